@@ -58,6 +58,10 @@ class Person(
     val pushTokens = mutableSetOf<String>()
     /** Onboarding: the custom to-dos that the registration leaves the person (the first app open's tour), until done. */
     val customActions = mutableListOf<ProfileUserActionResponse>()
+    /** Home (HomeRoutes): the early-life onboarding's steps on a new parent's home (send the kids their first money), until the app completes each. */
+    val onboarding = mutableListOf<me.greenlight.platform.core.data.user.actions.OnboardingUserActionResponse>()
+    /** Home (HomeRoutes): whether the person has seen the welcome to the app's bottom-tab home (a personalization trait). */
+    var experiencedAppRefresh = false
     /** Onboarding: the person's identity check (KYC): null until checked, then "partial" (KBA questions asked), "pass" or "fail". */
     var identityStatus: String? = null
     /** Learn (Level Up): what the person learned and earned (LearnRoutes). */
@@ -165,6 +169,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // Partners (issue 29, job 19): the affiliation codes of the partners through which the family holds its plan, none
     // until a partner's plan change page affiliates it.
     val affiliatedPartners = mutableListOf<String>()
+    /** Home (HomeRoutes): the partners whose promotion a parent verified (the partner's check of the parent's work email). */
+    val verifiedPromotions = mutableSetOf<String>()
     // Safety and location (issue 29, job 10): the places that the family gets alerts for, each with whose arrivals and
     // departures it tells about.
     val placeAlerts = mutableListOf<PlaceAlert>()

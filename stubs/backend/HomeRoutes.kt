@@ -24,22 +24,42 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.UUID
 import me.greenlight.dashboard.actions.DismissNotification
+import me.greenlight.dashboard.actions.OpenInvestModule
 import me.greenlight.dashboard.actions.OpenLevelUp
 import me.greenlight.dashboard.actions.OpenNotification
+import me.greenlight.dashboard.actions.OpenOnboardingScreen
 import me.greenlight.dashboard.actions.OpenParentSettings
 import me.greenlight.dashboard.actions.OpenParentWallet
 import me.greenlight.dashboard.actions.OpenRecentActivity
+import me.greenlight.dashboard.actions.OpenSaveModule
+import me.greenlight.dashboard.actions.OpenSpendModule
 import me.greenlight.dashboard.actions.OpenUserActionScreen
 import me.greenlight.dashboard.actions.SendMoneyToChild
 import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
+import me.greenlight.dashboard.actions.ShareChildPayLink
 import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
+import me.greenlight.dashboard.actions.WalletMoreOptions
 import me.greenlight.earn.actions.CheckUncheckChore
 import me.greenlight.earn.features.choresHub.data.StateUpdatePayload
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.funding.FundingAccountsResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
+import me.greenlight.platform.core.data.partners.PromotionVerification
+import me.greenlight.platform.core.data.personalization.RegisterTraits
+import me.greenlight.platform.core.data.personalization.Traits
+import me.greenlight.platform.core.data.personalization.UserTraitsResponse
+import me.greenlight.platform.core.data.partners.PromotionVerificationResponse
+import me.greenlight.platform.core.data.user.Gender
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.OnboardingUserActionResponse
+import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionOnboardingType
+import me.greenlight.platform.core.data.user.actions.UserActionProfileType
+import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
+import me.greenlight.platform.core.data.user.actions.UserActionRequest
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import me.greenlight.platform.core.data.user.actions.UserActionType
 import me.greenlight.platform.core.data.vendor.status.VendorStatus
 import me.greenlight.platform.riskdata.api.RiskDataRequest
@@ -65,6 +85,19 @@ private val SAFETY_ICONS = mapOf(
     SafetyFeature.FAMILY_LOCATION_SHARING to "ic-location",
     SafetyFeature.CRASH_DETECTION to "ic-crash-detection",
     SafetyFeature.DRIVING_REPORTS to "ic-crash-detection-car",
+)
+
+/**
+ * The partners whose promotion the family's parent verifies with a work email at the partner's domain, by affiliation code:
+ * the partner's name and its email domain. Until one is verified, the parent has a to-do that opens the verification.
+ */
+private val VERIFYING_PARTNERS = mapOf("GL4B_USB" to ("U.S. Bank" to "usbank.example"))
+
+/** The early-life onboarding's step that a new parent's home shows until the app completes it: send each kid money. */
+fun sendFirstMoneyStep(parent: Person) = OnboardingUserActionResponse(
+    parent.id, UserActionOnboardingType.SEND_MONEY_TO_KID, "${UserActionOnboardingType.SEND_MONEY_TO_KID.value}::${parent.id}",
+    "ic-money", 0, java.time.Instant.now().toString(), "Send your kids their first money", "Send money to each of your kids",
+    UserActionType.PROFILE_DASHBOARD.value, "{}", status = UserActionStatus.PENDING,
 )
 
 fun homeRoutes(families: Families): List<Route> {
@@ -93,6 +126,47 @@ fun homeRoutes(families: Families): List<Route> {
 
     fun action(type: String, model: SDUiAction) =
         families.gson.toJsonTree(model).asJsonObject.apply { addProperty("__typename", type) }
+
+    /**
+     * The parent's to-do for each partner promotion of the family that asks a verification and isn't verified yet; it is
+     * given once (the home and the to-dos list read it), and it goes when the promotion is verified.
+     */
+    fun promotionToDos(person: Person) {
+        if (person.user.role == Role.CHILD) return
+        val family = families.familyOf(person)
+        family.affiliatedPartners.filter { it in VERIFYING_PARTNERS && it !in family.verifiedPromotions }.forEach { code ->
+            val id = "${UserActionRFYAndNotificationType.TYPE_EMPLOYEE_VERIFICATION.value}::$code"
+            if (person.actions.any { it.resourceId == id }) return@forEach
+            val (partner, _) = VERIFYING_PARTNERS.getValue(code)
+            val nextBilling = java.util.Calendar.getInstance().apply { time = family.since }
+            while (!nextBilling.time.after(java.util.Date())) nextBilling.add(java.util.Calendar.MONTH, 1)
+            val payload = JsonObject().apply {
+                addProperty("title", "$partner work email")
+                addProperty("verificationType", "work_email")
+                addProperty("accountId", family.uid)
+                addProperty("partnerName", code)
+                addProperty("nextBillingDate", java.text.SimpleDateFormat("MMMM d, yyyy", Locale.US).format(nextBilling.time))
+            }
+            person.actions.add(0, UserActionResponse(
+                person.id, UserActionRFYAndNotificationType.TYPE_EMPLOYEE_VERIFICATION, id, "ic-star", 0, java.time.Instant.now().toString(),
+                "Verify your promotion", "Confirm your $partner work email to keep your plan's perks", UserActionType.PROFILE, payload.toString(),
+            ))
+        }
+    }
+
+    /**
+     * A child's to-do of his parent's early-life onboarding: the first money sent to him, done once a parent sent him money.
+     */
+    fun sendMoneyToKidStep(child: Person): ProfileUserActionResponse? {
+        val family = families.familyOf(child)
+        if (family.parents.none { parent -> parent.onboarding.any { it.name == UserActionOnboardingType.SEND_MONEY_TO_KID } }) return null
+        val sent = family.transfers.any { it.toId == child.id && family.parents.any { parent -> parent.id == it.fromId } }
+        return ProfileUserActionResponse(
+            child.id, UserActionProfileType.SEND_MONEY_TO_KID_PROFILE, "${UserActionProfileType.SEND_MONEY_TO_KID_PROFILE.value}::${child.id}",
+            "ic-money", 0, java.time.Instant.now().toString(), "Send ${child.user.firstName} money", "", UserActionType.PROFILE.value, "{}",
+            status = if (sent) UserActionStatus.COMPLETE else UserActionStatus.PENDING,
+        )
+    }
 
     /**
      * The Safety tab's page of a member (of the signed-in person without contextUserId): a card per safety feature, which
@@ -152,6 +226,51 @@ fun homeRoutes(families: Families): List<Route> {
                     "member-${child.id}", "familyCard", "name" to child.user.firstName, "amount" to money.format(child.balance),
                     "avatarUrl" to child.avatar.orEmpty(), "ctaText" to ctaText, "cta" to cta,
                 )
+                // What a child does from his own home: ask a parent for money, move money between his accounts, share his Pay
+                // Link once a parent has turned it on, open his accounts and investing, and play Level Up.
+                if (child === person) {
+                    val id = child.id
+                    components += component(
+                        "quick-actions", "quickActions", "action1CtaText" to "Request money", "action1Cta" to "request",
+                        "action1Icon" to "ic-money", "action2CtaText" to "Move money", "action2Cta" to "move", "action2Icon" to "ic-transfer",
+                    )
+                    actions += action("sendMoneyToChild", SendMoneyToChild("request", id))
+                    actions += action("deeplink", DeeplinkAction("move", "greenlightme://mm_spend_to_save"))
+                    if (family.payLinks[id] == true) {
+                        components += component(
+                            "pay-link", "productCardWithAction", "headline" to "Get paid with your Pay Link", "ctaText" to "Share Pay Link",
+                            "cta" to "share-pay-link",
+                        )
+                        val pronoun = when (child.user.gender) { Gender.MALE -> "his"; Gender.FEMALE -> "her"; else -> "their" }
+                        actions += action("shareChildPayLink", ShareChildPayLink(
+                            "share-pay-link", id, child.user.firstName.orEmpty(), "https://share.cards.example/paylink/${child.user.username}", pronoun,
+                        ))
+                    }
+                    val goals = family.savingsGoals.filter { it.childId == id }
+                    components += component("spend", "productCard", "headline" to "Spend", "title" to money.format(child.balance),
+                        "subtitle" to "To spend anywhere", "cta" to "open-spend")
+                    components += component("save", "productCard", "headline" to "Save", "title" to money.format(goals.sumOf { it.balance }),
+                        "subtitle" to if (goals.isEmpty()) "No savings goals yet" else goals.joinToString { it.name }, "cta" to "open-save")
+                    components += component("give", "productCard", "headline" to "Give",
+                        "title" to money.format(family.givingBalances[id] ?: java.math.BigDecimal.ZERO), "subtitle" to "To give to a cause", "cta" to "open-give")
+                    actions += action("openSpendModule", OpenSpendModule("open-spend"))
+                    actions += action("openSaveModule", OpenSaveModule("open-save"))
+                    // The give dashboard by its link: the child home's own give handler opens the legacy host's screen.
+                    actions += action("deeplink", DeeplinkAction("open-give", "greenlightme://give/dashboard?child_id=$id"))
+                    // Investing, for a child whose account is open on a plan that comes with it.
+                    if (child.investing.accountId != null && family.plan in listOf(FamilyPlanType.MAX, FamilyPlanType.INFINITY)) {
+                        components += component("invest", "productCard", "headline" to "Invest", "title" to "Your investments",
+                            "subtitle" to "${money.format(child.investing.cash)} to invest", "cta" to "open-invest")
+                        actions += action("openInvestModule", OpenInvestModule("open-invest", "DASHBOARD"))
+                    }
+                    val lessons = child.learning.completions.values.sortedByDescending { it.date }
+                    components += component(
+                        "level-up", "productCardWithAction", "headline" to "Your Level Up", "ctaText" to "Play Level Up", "cta" to "open-level-up",
+                    )
+                    actions += action("openLevelUp", OpenLevelUp(
+                        "open-level-up", id, "NONE", lessons.isEmpty(), lessons.size, lessons.firstOrNull()?.let { lessonTitles[it.lessonId] }.orEmpty(),
+                    ))
+                }
             } else {
                 components += component(
                     "welcome", "welcomeParent", "headline" to "Hi, ${user.firstName}",
@@ -159,12 +278,28 @@ fun homeRoutes(families: Families): List<Route> {
                 )
                 actions += action("viewAllNotifications", ViewAllNotifications("notifications"))
                 components += component(
-                    "wallet", "parentWallet", "title" to "Parent Wallet", "amount" to money.format(person.balance),
+                    "wallet", "parentWalletWithOptions", "title" to "Parent Wallet", "amount" to money.format(person.balance),
                     "primaryCtaText" to "Add money", "primaryCta" to "add-money", "contentCta" to "open-wallet",
+                    "optionsCta" to "wallet-options", "optionsCtaAccessibilityLabel" to "More wallet options",
                 )
                 actions += action("openParentSettings", OpenParentSettings("settings"))
                 actions += action("walletAddMoney", WalletAddMoneyAction("add-money"))
                 actions += action("openParentWallet", OpenParentWallet("open-wallet"))
+                actions += action("walletMoreOptions", WalletMoreOptions("wallet-options", listOf(
+                    WalletMoreOptions.Option("Add money", "ic-plus", WalletMoreOptions.Target.AddMoney),
+                    WalletMoreOptions.Option("Withdraw", "ic-bank", WalletMoreOptions.Target.Withdrawal),
+                    WalletMoreOptions.Option("Transaction history", "ic-clock", WalletMoreOptions.Target.TransactionHistory),
+                )))
+                // A new parent's early-life onboarding: a card per step still to do, which opens its screen.
+                person.onboarding.filter { it.status != UserActionStatus.COMPLETE }.forEach { step ->
+                    val id = step.resourceId
+                    components += component("elo-$id", "eloCard", "illustration" to "illustration_money", "title" to step.title, "cta" to "elo-$id")
+                    actions += action("openOnboardingScreen", OpenOnboardingScreen(
+                        "elo-$id", step.userId, step.name?.value, id, step.icon, step.priority, step.createdAt, step.title, step.description,
+                        step.type, step.payload, step.status?.value,
+                    ))
+                }
+                promotionToDos(person)
                 // The place of the parent's content cards, which the app fills from Braze (SDUiBrazeIntegration).
                 components += component("braze", "braze", "location" to "parentDashboard")
                 // A card per to-do and notification of the parent: its screen opens on a tap, and its dismiss completes it.
@@ -218,14 +353,30 @@ fun homeRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("v1/money-bff/sdui/experience/money")) { call, _ ->
             val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
-            val title = if (person.user.role == Role.CHILD) "Your money" else "Parent Wallet"
-            val components = mutableListOf(component("balance", "mainBalance", "title" to title, "balance" to money.format(person.balance)))
+            val family = families.familyOf(person)
+            // A child's money: his spend account, each savings goal and his giving (with its icon and its dashboard), and all of
+            // it together.
+            class Account(val name: String, val balance: java.math.BigDecimal, val icon: String, val link: String)
+            fun accounts(kid: Person) = listOf(Account("Spend", kid.balance, "ic-card", "spend/dashboard")) +
+                family.savingsGoals.filter { it.childId == kid.id }.map { Account(it.name, it.balance, "ic-piggy-bank", "savings") } +
+                Account("Give", family.givingBalances[kid.id] ?: java.math.BigDecimal.ZERO, "ic-heart", "give/dashboard")
+            val child = person.user.role == Role.CHILD
+            val title = if (child) "Your money" else "Parent Wallet"
+            val total = if (child) accounts(person).sumOf { it.balance } else person.balance
+            val components = mutableListOf(component("balance", "mainBalance", "title" to title, "balance" to money.format(total)))
             val actions = mutableListOf<JsonObject>()
-            // A tap on a child's account sends them money; the flow comes back to this tab with its result.
-            if (person.user.role != Role.CHILD) families.familyOf(person).children.forEach { kid ->
+            if (child) accounts(person).forEachIndexed { index, account ->
+                components += component("account-$index", "accountBalanceKidView", "title" to account.name, "balance" to money.format(account.balance),
+                    "leadingIcon" to account.icon, "cta" to "open-$index")
+                actions += action("deeplink", DeeplinkAction("open-$index", "greenlightme://${account.link}?child_id=${person.id}"))
+            }
+            // A tap on a child's account sends them money; the flow comes back to this tab with its result. Below the child's
+            // spend balance, what the child has in each of his accounts.
+            if (!child) family.children.forEach { kid ->
                 components += component(
                     "account-${kid.id}", "accountBalance", "icon" to "ic_dollar_sign_circle", "title" to kid.user.firstName,
                     "balanceTitle" to money.format(kid.balance), "cta" to "send-${kid.id}",
+                    "balanceSubTitle" to accounts(kid).filter { it.balance.signum() > 0 }.joinToString(" · ") { "${it.name} ${money.format(it.balance)}" },
                 )
                 actions += action("deeplink", DeeplinkAction(
                     "send-${kid.id}", "greenlightme://money-movement/send-money?child_id=${kid.id}&exit_route=accounts",
@@ -233,7 +384,6 @@ fun homeRoutes(families: Families): List<Route> {
             }
             // Plans (issue 23): the accounts hub's growth placement, the plans offered to a parent below the top plan until dismissed.
             val upsell = "upsell-accounts_hub"
-            val family = families.familyOf(person)
             if (person.user.role != Role.CHILD && family.plan != FamilyPlanType.values().last() && upsell !in family.dismissedUpsells) {
                 components += component(
                     upsell, "notificationBanner", "title" to "Upgrade", "subtitle" to "Get more with a bigger plan", "icon" to "ic-star",
@@ -343,9 +493,47 @@ fun homeRoutes(families: Families): List<Route> {
             val types = if (match.value == "notifications") setOf("notification")
             else call.query["types"]?.flatMap { it.split(',') }?.toSet()
             val members = families.familyOf(person).members.filter { it.id in ids }
+            members.forEach { promotionToDos(it) }
             val actions = members.flatMap { it.actions }.filter { types == null || it.type.value in types } +
-                members.flatMap { it.customActions }.filter { types == null || it.type in types }
+                members.flatMap { it.customActions + listOfNotNull(if (it.user.role == Role.CHILD) sendMoneyToKidStep(it) else null) }
+                    .filter { types == null || it.type in types } +
+                members.flatMap { it.onboarding }.filter { types == null || it.type in types }
             Reply(200, families.gson.toJson(actions))
+        },
+        // The app completes a step of the parent's early-life onboarding (its send-money step, once each kid has had money).
+        Route("PUT", Regex("user-action/(${UserActionOnboardingType.SEND_MONEY_TO_KID.value}::\\d+)")) { call, match ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val index = person.onboarding.indexOfFirst { it.resourceId == match.groupValues[1] }
+            if (index < 0) return@Route Reply(404, """{"message":"No such to-do"}""")
+            if (families.gson.fromJson(call.body, UserActionRequest::class.java)?.status == UserActionStatus.COMPLETE) {
+                person.onboarding[index] = person.onboarding[index].copy(status = UserActionStatus.COMPLETE)
+            }
+            reply(person.actions)
+        },
+        // A partner promotion verified: the work email must be at the partner's domain; then the to-do that asked for it goes.
+        Route("POST", Regex("partner-enablement-bff/v1/promotion-verification/verify-promotion")) { call, _ ->
+            val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val family = families.familyOf(person)
+            val request = families.gson.fromJson(call.body, PromotionVerification::class.java)
+            val (partner, domain) = VERIFYING_PARTNERS[request.partnerCode]?.takeIf { request.partnerCode in family.affiliatedPartners }
+                ?: return@Route Reply(404, """{"message":"No promotion to verify"}""")
+            if (request.facetType != "work_email" || !request.facetValue.trim().lowercase().matches(Regex("[^@\\s]+@${Regex.escape(domain)}"))) {
+                return@Route Reply(422, """{"message":"We couldn't verify this email with $partner"}""")
+            }
+            family.verifiedPromotions += request.partnerCode
+            person.actions.removeAll { it.resourceId == "${UserActionRFYAndNotificationType.TYPE_EMPLOYEE_VERIFICATION.value}::${request.partnerCode}" }
+            reply(PromotionVerificationResponse("Your $partner promotion is verified", "Your plan's perks stay on"))
+        },
+        // Personalization: the person's traits (whether they have seen the bottom-tab home's welcome), and the app telling
+        // that they have.
+        Route("GET", Regex("v1/personalization/personas/USER_ID(::|%3A%3A)[^/]+/traits")) { call, _ ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            reply(UserTraitsResponse(person.id, Traits(person.experiencedAppRefresh)))
+        },
+        Route("POST", Regex("v1/personalization/personas/USER_ID(::|%3A%3A)[^/]+/traits/add-batch")) { call, _ ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            person.experiencedAppRefresh = families.gson.fromJson(call.body, RegisterTraits::class.java).traits.experiencedAppRefresh == true
+            reply(UserTraitsResponse(person.id, Traits(person.experiencedAppRefresh)))
         },
         Route("GET", Regex("funding-accounts")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route Reply(401, """{"message":"Sign in again"}"""))

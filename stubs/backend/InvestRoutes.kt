@@ -528,6 +528,11 @@ fun investRoutes(families: Families): List<Route> {
                 if ((MoveFundsType.RULE.type in types || MoveFundsType.WALLET.type in types))
                     add(MoveFundsSource(owner.id.toString(), if (owner.user.role == Role.CHILD) "Spend" else "Parent Wallet", null,
                         if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance))
+                // A child's savings goals and giving, between which and his spending he moves money (home, issue 38).
+                if (MoveFundsType.RULE.type in types && owner.user.role == Role.CHILD) families.familyOf(owner).let { family ->
+                    family.savingsGoals.filter { it.childId == owner.id }.forEach { add(MoveFundsSource(it.id, it.name, null, MoveFundsType.RULE.type, it.balance)) }
+                    add(MoveFundsSource("give-${owner.id}", "Give", null, MoveFundsType.RULE.type, family.givingBalances[owner.id] ?: BigDecimal.ZERO))
+                }
             })
         },
         // A trade: a child's request waits for a parent's approval; a parent's own order waits for the broker. A buy needs
@@ -627,6 +632,30 @@ fun investRoutes(families: Families): List<Route> {
         Route("POST", Regex("movefunds")) { call, _ ->
             val person = call.person ?: return@Route refuse(401, "Sign in again")
             val move = families.gson.fromJson(call.body, MoveFundsBody::class.java)
+            // A child's money between his own accounts (spend, a savings goal, giving), moved at once (home, issue 38); more than
+            // the source holds is refused.
+            if (move.source.type == MoveFundsType.RULE.type && move.destination.type == MoveFundsType.RULE.type) {
+                val family = families.familyOf(person)
+                val child = family.children.firstOrNull { it.user.cardId == move.cardId && (person.user.role != Role.CHILD || it === person) }
+                    ?: return@Route refuse(404, "No such card in your family")
+                fun pot(id: String): Pair<() -> BigDecimal, (BigDecimal) -> Unit>? = when (id) {
+                    child.id.toString() -> Pair({ child.balance }, { value -> child.balance = value })
+                    "give-${child.id}" -> Pair({ family.givingBalances[child.id] ?: BigDecimal.ZERO }, { value -> family.givingBalances[child.id] = value })
+                    else -> family.savingsGoals.firstOrNull { it.id == id && it.childId == child.id }?.let { goal -> Pair({ goal.balance }, { value -> goal.balance = value }) }
+                }
+                val from = pot(move.source.id) ?: return@Route refuse(404, "No such account")
+                val to = pot(move.destination.id)?.takeIf { move.destination.id != move.source.id } ?: return@Route refuse(404, "No such account")
+                if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+                if (move.amount > from.first()) return@Route refuse(400, "There isn't that much money in ${move.source.title}")
+                // Out of savings or giving, a child asks a parent unless his spend flexibility is on (SpendRoutes).
+                if (person === child && move.source.id != child.id.toString() &&
+                    family.spendPreferences[child.id]?.get(me.greenlight.platform.core.data.spend.SPEND_FLEX_SETTING_NAME) != true
+                ) return@Route refuse(403, "Ask a parent to move money out of ${family.savingsGoals.firstOrNull { it.id == move.source.id }?.name ?: "Give"}")
+                from.second(from.first().subtract(move.amount))
+                to.second(to.first().add(move.amount))
+                moves += person to move
+                return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to ${move.destination.title}", moves.size.toString()))
+            }
             val owner = accountHolder(move.destination.id)?.takeIf { it === person && move.source.type == MoveFundsType.WALLET.type &&
                 move.destination.type == MoveFundsType.CASH_TO_INVEST.type } ?: return@Route refuse(404, "No such invest account")
             if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")

@@ -188,6 +188,8 @@ fun onboardingRoutes(families: Families): List<Route> {
                 // The initial amount comes from the bank linked during the registration, as a standard (pending) transfer.
                 val bank = family.achAccounts.firstOrNull { !it.isCanceled }
                 if (bank != null && initialAmounts.getValue(family).signum() > 0) family.walletLoads += WalletLoad(parent.id, bank.id, initialAmounts.getValue(family), true)
+                // The new parent's home shows the early-life onboarding's first step: send each kid money (HomeRoutes).
+                parent.onboarding += sendFirstMoneyStep(parent)
                 // The parent's first open of the app after registering shows the tour, once.
                 parent.customActions += ProfileUserActionResponse(
                     parent.id, UserActionProfileType.FIRST_APP_OPEN, "${UserActionProfileType.FIRST_APP_OPEN.value}::${parent.id}", "", 0,

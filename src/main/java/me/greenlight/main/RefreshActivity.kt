@@ -1425,6 +1425,7 @@ class RefreshActivity :
                     "deeplink_recent_activity",
                     "campaign",
                     "savings-goal",
+                    "mm_spend_to_save",
                     "cash-back-history",
                     "deeplink_child_invest_dashboard",
                     "p11",

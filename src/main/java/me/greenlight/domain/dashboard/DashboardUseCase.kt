@@ -7,6 +7,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import me.greenlight.R
 import me.greenlight.app.refresh.util.VendorsStatusManager
+import me.greenlight.common.extensions.formatToUSCurrency
 import me.greenlight.contentful.ContentfulRepository
 import me.greenlight.credit.CreditFeatureToggle
 import me.greenlight.credit.CreditApplicationRepository
@@ -35,6 +36,11 @@ import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.ext.safeZip
 import me.greenlight.platform.arch.legacy.UseCase
 import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.core.data.invest.hasCompletedInvestOnboarding
+import me.greenlight.platform.core.data.p2p.models.ChildPayLinkModel
+import me.greenlight.platform.core.data.user.actions.OnboardingUserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionOnboardingType
+import me.greenlight.platform.core.data.user.actions.UserActionProfileType
 import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
 import me.greenlight.platform.core.data.user.actions.UserActionRequest
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
@@ -48,6 +54,7 @@ import me.greenlight.platform.refresh.AppLaunchManager
 import me.greenlight.platform.refresh.biometric.DeviceAuthentication
 import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
+import me.greenlight.platform.refresh.optimizely.OptimizelyManager
 import me.greenlight.platform.refresh.plaid.PlaidRepository
 import me.greenlight.platform.refresh.repository.AccountManagementRepository
 import me.greenlight.platform.refresh.repository.CreditAccountRepository
@@ -56,8 +63,11 @@ import me.greenlight.platform.refresh.repository.OptimizelyRepository
 import me.greenlight.platform.refresh.repository.RulesRepository
 import me.greenlight.platform.refresh.repository.UserActionFeaturesRepository
 import me.greenlight.platform.refresh.repository.UserRepository
+import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 import me.greenlight.referrals.ReferralRepository
 import me.greenlight.safety.core.analytics.SafetyContext
+import me.greenlight.safety.core.analytics.SafetyReferrer
+import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.core.feature.SafetyFeatureStatusReporter
 import me.greenlight.safety.core.permission.funnel.FunnelStatus
 import me.greenlight.safety.core.preferences.SafetySharedPreferences
@@ -68,11 +78,11 @@ import me.greenlight.safety.familylocationsharing.preferences.FamilyLocationShar
 import me.greenlight.safety.familylocationsharing.repository.SafetyFamilyLocationSharingRepository
 import me.greenlight.safety.familylocationsharing.repository.SafetyFamilyLocationsRepository
 import me.greenlight.safety.familylocationsharing.repository.SafetyLocationRepository
+import me.greenlight.safety.unifiedactivation.analytics.ActivationReferrer
 import me.greenlight.social.SocialAnalytics
 import me.greenlight.social.SocialNavigationConstants
 import me.greenlight.social.domain.GetSocialProfileUseCase
 import me.greenlight.social.share.SocialShareSharedPreferences
-import org.json.JSONObject
 
 /**
  * Turns each DashboardAction into a stream of DashboardState. Repository failures are mapped to
@@ -165,7 +175,7 @@ class DashboardUseCase @Inject constructor(
                 saveEloResourceIds(action.userActions.map { (it.name?.value ?: "") to it.resourceId })
                 just(DashboardState.Noop)
             }
-            is DashboardAction.OpenOnboardingScreen -> just(DashboardState.Navigated)
+            is DashboardAction.OpenOnboardingScreen -> openOnboardingScreen(action.onboardingUserActionResponse)
             is DashboardAction.ToggleOnboarding -> toggleOnboarding(action)
             is DashboardAction.OnboardingAnimationCompleted -> completeOnboardingAnimation(action)
             is DashboardAction.CallSupport -> just(DashboardState.CallSupport)
@@ -223,19 +233,11 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.ClickP2PModulePaymentCarouselItem ->
                 just(DashboardState.P2PModulePaymentCarouselItemClicked(action.model, action.isChildFlow))
             is DashboardAction.ClickPaymentItem -> just(DashboardState.PaymentItemClicked(action.itemClicked, action.isFamilyPayOn))
-            is DashboardAction.ClickApprovePendingPaymentItem -> just(
-                DashboardState.PaymentSuccessRequestState(
-                    action.paymentId,
-                    DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.APPROVE,
-                    ""
-                )
+            is DashboardAction.ClickApprovePendingPaymentItem -> answerPendingPayment(
+                action.paymentId, DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.APPROVE
             )
-            is DashboardAction.ClickDeclinePendingPaymentItem -> just(
-                DashboardState.PaymentSuccessRequestState(
-                    action.paymentId,
-                    DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.DECLINE,
-                    ""
-                )
+            is DashboardAction.ClickDeclinePendingPaymentItem -> answerPendingPayment(
+                action.paymentId, DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.DECLINE
             )
             is DashboardAction.Noop -> just(DashboardState.Noop)
             is DashboardAction.NavigateToFCCFamilySpending -> just(DashboardState.NavigateToFCCFamilySpending(action.childId))
@@ -253,7 +255,7 @@ class DashboardUseCase @Inject constructor(
                 } else {
                     just(DashboardState.RequestPushNotificationPermission)
                 }
-            is DashboardAction.RegisterAppRefreshTrait -> just(DashboardState.Noop)
+            is DashboardAction.RegisterAppRefreshTrait -> personalizationUseCase.registerExperiencedAppRefreshTrait().map(NoopStateMapper::invoke)
             is DashboardAction.ClickShareProfileButton -> just(DashboardState.OpenShareWithFriend)
             is DashboardAction.ClickReferFriends -> just(DashboardState.OpenReferral)
             is DashboardAction.ClickContactSupport -> just(DashboardState.ContactSupportClicked)
@@ -284,7 +286,7 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.DismissSocialShare -> just(DashboardState.DismissSocialShare)
             is DashboardAction.SocialShareCardShown -> just(DashboardState.SocialShareCardShown)
             is DashboardAction.Navigated -> just(DashboardState.Navigated)
-            is DashboardAction.LogSegmentParentTabViewed -> just(DashboardState.Noop)
+            is DashboardAction.LogSegmentParentTabViewed -> logParentTabViewed()
             is DashboardAction.ClickSingleContentModule -> just(DashboardState.ClickSingleContentModule(action.singleContentModule))
             is DashboardAction.GrowthMarketingContentCardDismissed -> just(DashboardState.Noop)
             is DashboardAction.GrowthMarketingContentCardClick -> just(DashboardState.GrowthMarketingContentCardClicked(action.deeplink))
@@ -295,10 +297,15 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.AddFundingSourceFlyUpClicks.ClickLinkAccountButton ->
                 just(DashboardState.NotificationsState.FundingSources)
             is DashboardAction.StartChildInvestRiskProfileStatus -> startChildInvestRiskProfileStatus(action)
-            is DashboardAction.ShareChildPayLinkClick -> just(DashboardState.Noop)
+            is DashboardAction.ShareChildPayLinkClick -> Flowable.fromCallable<DashboardState> {
+                sharePayLinkUseCase(action.childName, action.hisHerTheir, action.childSocialProfileUrl)
+            }
             is DashboardAction.ClickParentInvest -> just(DashboardState.NavigateToParentInvestWelcome)
             is DashboardAction.ClickParentInvestPortfolio -> just(DashboardState.NavigateToInvestForParentsDashboard)
-            is DashboardAction.ChildInvestClick -> just(DashboardState.NavigateToChildInvestDashboardForChildren)
+            is DashboardAction.ChildInvestClick -> investRepository.nextRegStatus(familyManager.activeChild.id)
+                .toFlowable()
+                .map(NextRegistrationStepMapper::invoke)
+                .onErrorReturn(NextRegistrationStepErrorMapper::invoke)
             is DashboardAction.ClickRecentActivityModule ->
                 just(DashboardState.ClickRecentActivityModule(action.paymentRuleId, action.paymentCategory))
             is DashboardAction.CompleteUserAction -> completeUserAction(action)
@@ -314,15 +321,28 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.SendReferralRewardRequest -> sendReferralRewardRequest(action)
             is DashboardAction.ClickRewardRequestFlyUp -> just(DashboardState.NavigateToDeeplink(android.net.Uri.parse(action.deeplink)))
             is DashboardAction.CompleteFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.AppLaunchFlyUpViewed)
-            is DashboardAction.CompleteRewardFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.Noop)
+            is DashboardAction.CompleteRewardFlyUp -> userActionRepository.updateUserAction(
+                action.userActionResourceId, UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = false)
+            ).toFlowable().map<DashboardState>(DisableUserActionNoop::invoke).onErrorReturn(DisableUserActionErrorState::invoke)
             is DashboardAction.CompleteAuthUserFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.AuthUserFlyUpViewed)
             is DashboardAction.ClickRewardReceivedFlyUp -> just(DashboardState.NavigateToDeeplink(android.net.Uri.parse(action.deeplink)))
             is DashboardAction.InvestToggleStatus -> just(DashboardState.InvestToggleStatus)
             is DashboardAction.ClickViewDetailsPaymentSummaryItem -> just(DashboardState.PaymentSummaryViewDetailsClicked(action.model))
-            is DashboardAction.ClickDismissPaymentSummaryItem -> just(DashboardState.Noop)
+            is DashboardAction.ClickDismissPaymentSummaryItem -> Flowable.fromCallable<DashboardState> {
+                peerToPeerRepository.storeDismissedPayment(me.greenlight.p2p.DismissedPayment(action.model.paymentId, action.model.finalizedAt))
+                DashboardState.Noop
+            }
             is DashboardAction.ClickDeleteNotification -> dismissUserAction(DashboardAction.DismissUserAction(action.userAction))
             is DashboardAction.DeeplinkHandled -> just(DashboardState.DeeplinkHandled)
-            is DashboardAction.ClickActivateCardFlyUpAlreadyActivated -> just(DashboardState.Noop)
+            is DashboardAction.ClickActivateCardFlyUpAlreadyActivated -> Flowable.fromIterable(action.unactivatedCards)
+                .flatMapSingle { card ->
+                    userActionFeaturesRepository.updateUserAction(card.actionResourceId, UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = false))
+                        .map { card.actionResourceId }
+                }
+                .toList()
+                .toFlowable()
+                .flatMap(DismissActivateCardEmptyFlow::invoke)
+                .onErrorReturn(DismissActivateCardErrorState::invoke)
             is DashboardAction.ClickedNotification ->
                 just(DashboardState.NotificationsState.ClickedNotification(action.userActionResponse, action.isChildTab))
         }
@@ -408,14 +428,106 @@ class DashboardUseCase @Inject constructor(
         synchronized(eloResourceIds) { eloResourceIds.putAll(namesToIds) }
     }
 
+    /**
+     * Keeps the resource ids of the onboarding's steps; once the parent has sent each kid money, the onboarding's
+     * send-money steps still open are completed and the onboarding-completed screen opens.
+     */
     private fun preloadEloResourceIds(): Flowable<out DashboardState> =
         userActionFeaturesRepository.getOnboardingUserActions(familyManager.activeParent.id)
             .toFlowable()
-            .map<DashboardState> { userActions ->
+            .flatMap { userActions ->
                 saveEloResourceIds(userActions.map { (it.name?.value ?: "") to it.resourceId })
-                DashboardState.Noop
+                val sendMoney = userActions.filter { it.name == UserActionOnboardingType.SEND_MONEY_TO_KID && it.status != UserActionStatus.COMPLETE }
+                if (sendMoney.isEmpty()) just(DashboardState.Noop) else completeSendMoneyOnboarding(sendMoney)
             }
             .onErrorReturn(PreloadEloResourceIdsErrorHandler::invoke)
+
+    private fun completeSendMoneyOnboarding(steps: List<OnboardingUserActionResponse>): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getProfileUserActions(familyManager.activeParent.children.map { it.id })
+            .toFlowable()
+            .flatMap { kidsSteps ->
+                val sent = kidsSteps.filter { it.name == UserActionProfileType.SEND_MONEY_TO_KID_PROFILE }
+                if (sent.isEmpty() || sent.any { it.status != UserActionStatus.COMPLETE }) {
+                    just(DashboardState.Noop)
+                } else {
+                    val completions = steps.map { step ->
+                        userActionFeaturesRepository.updateUserAction(step.resourceId, UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = false))
+                            .toFlowable()
+                            .map<DashboardState> { DashboardState.Noop }
+                            .onErrorReturn(UserActionsCompletedErrorMapper::invoke)
+                    }
+                    Flowable.zip(completions, DashboardStatesIdentity::invoke).map(UserActionsCompletedMapper::invoke)
+                }
+            }
+            .onErrorReturn(UserActionsCompletedErrorMapper::invoke)
+
+    /**
+     * The screen of an early-life onboarding step (a card of the new parent's home); a step that a later screen
+     * dismisses keeps its resource id for it.
+     */
+    private fun openOnboardingScreen(step: OnboardingUserActionResponse): Flowable<out DashboardState> =
+        when (step.name) {
+            UserActionOnboardingType.SEND_MONEY_TO_KID -> just(DashboardState.OnboardingState.OpenSendMoneyToChildrenScreen)
+            UserActionOnboardingType.VERIFY_FUNDING_SOURCE -> fundingRepository.fundingAccounts()
+                .onErrorReturn(CheckFundingAccountsFallback::invoke)
+                .toFlowable()
+                .flatMap(VerifyAccountToState::invoke)
+                .onErrorReturn(VerifyAccountErrorState::invoke)
+            UserActionOnboardingType.CREATE_LOGIN_FOR_KID -> Flowable.fromCallable<DashboardState> {
+                setupLoginSharedPreferences.saveELOResourceIDForDismissal(step.resourceId)
+                DashboardState.OnboardingState.OpenFinishChildSetupScreen
+            }.onErrorReturn(CheckFinishChildSetupErrorMapper::invoke)
+            UserActionOnboardingType.SET_KID_PIN -> just(DashboardState.OnboardingState.OpenActivateCardScreen)
+            UserActionOnboardingType.INVEST_PROFILE_DASHBOARD -> just(DashboardState.NavigateToParentInvestWelcome)
+            UserActionOnboardingType.IDENTITY_THEFT_PROTECTION ->
+                just(DashboardState.OnboardingState.OpenIdentityTheftProtectionScreen(step.resourceId))
+            UserActionOnboardingType.CREATE_INVEST_PROFILE_ELO_DASHBOARD -> just(DashboardState.OnboardingState.InvestingForKids)
+            UserActionOnboardingType.ACTIVE_SOS, UserActionOnboardingType.TYPE_SAFETY_SOS -> {
+                safetySharedPreferences.saveSOSResourceIdForELODismissal(step.resourceId)
+                openSafetyFeature(SafetyFeature.SOS)
+            }
+            UserActionOnboardingType.CRASH_DETECTION, UserActionOnboardingType.TYPE_SAFETY_CRASH_DETECTION -> {
+                safetySharedPreferences.saveCrashDetectionResourceIdForELODismissal(step.resourceId)
+                openSafetyFeature(SafetyFeature.CRASH_DETECTION)
+            }
+            else -> just(DashboardState.Noop)
+        }
+
+    /**
+     * A safety feature from the home: its plan's offer where the plan lacks it, its setup until set up, the phone's
+     * permissions until granted, then the feature itself.
+     */
+    private fun openSafetyFeature(feature: SafetyFeature): Flowable<out DashboardState> {
+        safetyContext.referrer = SafetyReferrer.APP_DASHBOARD
+        val inPlan = if (feature == SafetyFeature.SOS) safetyFeatureToggle.isSOSEnabledForPlan() else safetyFeatureToggle.isCrashDetectionEnabledForPlan()
+        return just(
+            when {
+                !inPlan -> DashboardState.UserActionState.OpenPlanOptions
+                !safetyFeatureStatusReporter.isSetupCompleted(feature) ->
+                    DashboardState.OpenSafetyOnboarding(ActivationReferrer.DASHBOARD, feature, startedByElo = true)
+                !funnelStatus.isCompleteFor(feature) -> DashboardState.OpenPermissionsFunnel(ActivationReferrer.DASHBOARD, feature)
+                feature == SafetyFeature.SOS -> DashboardState.OpenSosTriggerFragment
+                else -> DashboardState.OpenCrashDetectionSettingsFragment
+            }
+        )
+    }
+
+    /**
+     * A partner's promotion that asks the parent to verify it (a to-do or a notification); its payload names what the
+     * verification screen shows and sends: the field's title, the verification type, the account, the partner and the
+     * date it is due by.
+     */
+    private fun openVerifyYourPromotion(userActionResponse: UserActionResponse): Flowable<out DashboardState> =
+        Flowable.fromCallable<DashboardState> {
+            val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+            DashboardState.UserActionState.OpenVerifyYourPromotion(
+                title = jsonObjectHelper.getString(payload, "title"),
+                verificationType = jsonObjectHelper.getString(payload, "verificationType"),
+                accountId = jsonObjectHelper.getString(payload, "accountId"),
+                partnerName = jsonObjectHelper.getString(payload, "partnerName"),
+                nextBillingDate = jsonObjectHelper.optString(payload, "nextBillingDate"),
+            )
+        }.onErrorReturn(CheckNotificationsErrorState::invoke)
 
     private fun toggleOnboarding(action: DashboardAction.ToggleOnboarding): Flowable<out DashboardState> =
         userActionFeaturesRepository.getOnboardingUserActions(familyManager.activeParent.id)
@@ -465,13 +577,107 @@ class DashboardUseCase @Inject constructor(
                     parentInvestPortfolio()
                 me.greenlight.domain.dashboard.model.DashboardMetaData.FAMILY_CASH_CARD_VIEW_TYPE -> startFamilyCashCard()
                 me.greenlight.domain.dashboard.model.DashboardMetaData.SUPPORT_VIEW_TYPE -> just(DashboardState.StartSupport)
-                me.greenlight.domain.dashboard.model.DashboardMetaData.PAYMENTS_VIEW_TYPE ->
-                    just(DashboardState.StartPaymentModule(ArrayList()))
+                me.greenlight.domain.dashboard.model.DashboardMetaData.PAYMENTS_VIEW_TYPE -> pendingPayments()
+                me.greenlight.domain.dashboard.model.DashboardMetaData.P2P_CAROUSEL_VIEW_TYPE ->
+                    peerToPeerRepository.getPendingPayments(familyManager.activeParent.children.map { it.id.toString() })
+                        .toFlowable()
+                        .map<DashboardState> {
+                            DashboardState.StartP2PModulePaymentCarousel(
+                                parentId, familyManager.activeParent.children.map { ChildPayLinkModel(it.id, it.firstName, it.cardId) }, false, System.currentTimeMillis()
+                            )
+                        }
+                        .onErrorReturn(P2pPendingPaymentsErrorMapper::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.CHILDREN_BALANCE_SUMMARY_VIEW_TYPE ->
+                    Flowable.fromIterable(familyManager.activeParent.children)
+                        .concatMapSingle { child -> rulesRepository.cardRulesSummary(child.cardId).firstOrError().map(ChildSummaryBalanceMapper(child)::invoke) }
+                        .toList()
+                        .toFlowable()
+                        .map(ChildrenBalanceSummaryStateMapper::invoke)
+                        .onErrorReturn(RulesErrorState::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.SAFETY_FAMILY_MAP_VIEW_TYPE -> safetyFamilyMap()
                 else -> Flowable.empty<DashboardState>()
             }
         }
         return Flowable.merge(loaders)
     }
+
+    /**
+     * A parent's answer to a pending Pay Link payment: approved or declined at the payments service, then its toast.
+     */
+    private fun answerPendingPayment(
+        paymentId: String,
+        answer: DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType,
+    ): Flowable<out DashboardState> {
+        val approve = answer == DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.APPROVE
+        return (if (approve) peerToPeerRepository.approvePeerToPeerPayment(paymentId) else peerToPeerRepository.declinePeerToPeerPayment(paymentId))
+            .toSingleDefault<DashboardState>(DashboardState.PaymentSuccessRequestState(paymentId, answer, ""))
+            .toFlowable()
+            .onErrorReturn { if (approve) DashboardState.PaymentFailedRequestState(getUserFriendlyApiError(it)) else DeclineRequestToastError(it) }
+    }
+
+    /**
+     * The payments waiting for the parent's review, less those the parent dismissed.
+     */
+    private fun pendingPayments(): Flowable<out DashboardState> {
+        val children = familyManager.activeParent.children
+        val dismissed = peerToPeerRepository.getDismissedPayments()
+        return peerToPeerRepository.getPendingPayments(children.map { it.id.toString() })
+            .map { response ->
+                DashboardState.StartPaymentModule(response.paymentSummaries.map { payment ->
+                    val child = children.firstOrNull { it.id.toString() == payment.participantId }
+                    DashboardDataModel.PaymentModuleDataModel.PaymentModel(
+                        payment.paymentId, payment.participantId, payment.amount, payment.otherParticipant.name, child?.firstName.orEmpty(),
+                        payment.otherParticipant.name, payment.totalAmount.formatToUSCurrency(), payment.comment, finalizedAt = payment.finalizedAt,
+                    )
+                }.filterNot { payment -> dismissed.any { DismissedPaymentFilter(it)(payment) } })
+            }
+            .onErrorReturn(PayLinkPendingPaymentsErrorMapper::invoke)
+            .toFlowable()
+            .map(StartPaymentModuleIdentity::invoke)
+    }
+
+    /**
+     * The family map widget: the family's shared locations with the phone's own, then each member's newer location as
+     * it comes; a failure keeps what the map showed.
+     */
+    private fun safetyFamilyMap(): Flowable<out DashboardState> =
+        Single.zip(
+            safetyLocationRepository.getCurrentLocation().map(LocationToResult::invoke).onErrorReturn { Result.failure(it) },
+            safetyFamilyLocationSharingRepository.reloadOverview(),
+            FamilyLocationsPairing::invoke,
+        )
+            .toFlowable()
+            .map(FamilyLocationsToState::invoke)
+            .flatMap { state ->
+                val current = kotlin.jvm.internal.Ref.ObjectRef<DashboardState.StartSafetyFamilyMapWidget>().apply { element = state }
+                val updates = state.familyLocations.orEmpty().map { member ->
+                    safetyFamilyLocationSharingRepository.pollForLatestFamilyMemberLocation(member.id)
+                        .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
+                        .filter(LocationChangedFilter(member)::invoke)
+                        .map(FamilyOverviewLocationUpdate(current, member, this)::invoke)
+                        .onErrorReturn(FamilyOverviewLocationErrorFallback(current)::invoke)
+                }
+                Flowable.concat(just(state), Flowable.merge(updates))
+                    .onErrorReturn(FamilyLocationsErrorFallback(state)::invoke)
+            }
+            .onErrorReturn(FamilyLocationsErrorNoop::invoke)
+
+    /**
+     * The parent's home tab viewed, told to analytics while the profile dashboard module is on and an onboarding step
+     * is still open.
+     */
+    private fun logParentTabViewed(): Flowable<out DashboardState> =
+        safeZip(
+            optimizelyRepository.getFeature(OptimizelyManager.Feature.LOLEK_ENABLE_PROFILE_DASHBOARD_MODULE),
+            userActionFeaturesRepository.getOnboardingUserActions(familyManager.activeParent.id),
+        )
+            .map(ParentTabViewedMapper::invoke)
+            .toFlowable()
+            .map<DashboardState> { viewed ->
+                if (viewed) analytics.logEvent(me.greenlight.platform.refresh.segment.SegmentEvent.PARENT_TAB_VIEWED.event)
+                DashboardState.Noop
+            }
+            .onErrorReturn { DashboardState.Noop }
 
     private fun parentInvestPortfolio(): Flowable<out DashboardState> =
         investRepository.investmentAccounts(familyManager.activeParent.id)
@@ -515,10 +721,15 @@ class DashboardUseCase @Inject constructor(
                 safeZip(
                     accountManagementRepository.getFamilyPartnership(),
                     Single.fromCallable { featureToggleProvider.provide(CreditFeatureToggle.creditParentDashboardTitle) }
-                ).map<DashboardState>(FamilyCashCardStateMapper(creditSummary, this)::invoke).toFlowable()
+                ).map<DashboardState>(FamilyCashCardStateMapper(creditSummary, this)::invoke)
+                    .onErrorReturn(FamilyCashCardStateErrorMapper::invoke)
+                    .toFlowable()
             }
             .onErrorReturn(FamilyCashCardErrorMapper::invoke)
 
+    /**
+     * The child's card, then the give module when the child's modules have one.
+     */
     private fun onCardSuccess(action: DashboardAction.OnCardSuccess): Flowable<out DashboardState> =
         Flowable.zip(
             userRepository.user().toFlowable(),
@@ -527,6 +738,15 @@ class DashboardUseCase @Inject constructor(
         )
             .map { pair -> ChildCardMapper(action).invoke(pair) ?: DashboardState.Noop }
             .onErrorReturn(ChildCardErrorState::invoke)
+            .concatWith(
+                if (me.greenlight.domain.dashboard.model.DashboardMetaData.GIVE_VIEW_TYPE !in action.modules) Flowable.empty()
+                else rulesRepository.cardRulesSummary(action.child.cardId)
+                    .flatMap { rules ->
+                        dashboardRepository.getDonations(action.child.cardId).toFlowable()
+                            .map<DashboardState>(StartGiveModuleMapper(action, rules.firstOrNull { it.type == "give" }, this)::invoke)
+                    }
+                    .onErrorReturn(StartGiveModuleErrorState::invoke)
+            )
 
     private fun onCardSuccessChildApp(action: DashboardAction.OnCardSuccessChildApp): Flowable<out DashboardState> =
         userRepository.user()
@@ -544,8 +764,14 @@ class DashboardUseCase @Inject constructor(
         val child = action.child
         val loaders = modules.map { module ->
             when (module) {
-                me.greenlight.domain.dashboard.model.DashboardMetaData.CHILD_MAIN_VIEW_TYPE ->
-                    onCardSuccess(DashboardAction.OnCardSuccess(modules, child, action.childIndex))
+                me.greenlight.domain.dashboard.model.DashboardMetaData.CHILD_MAIN_VIEW_TYPE -> Flowable.zip(
+                    userRepository.getAvatar(child.id).toFlowable(),
+                    userRepository.user().toFlowable(),
+                    getSocialProfileUseCase.getAndCreateSocialProfile(child.id).toFlowable(),
+                    ChildCardTriple::invoke,
+                )
+                    .flatMap(ChildCardModuleState(child, action.childIndex)::invoke)
+                    .onErrorReturn(ChildCardErrorState::invoke)
                 me.greenlight.domain.dashboard.model.DashboardMetaData.RECENT_ACTIVITY_VIEW_TYPE ->
                     dashboardRepository.getRecentActivity(child.cardId).toFlowable()
                         .map<DashboardState>(RecentActivityToState::invoke).onErrorReturn(RecentActivityErrorState::invoke)
@@ -595,6 +821,25 @@ class DashboardUseCase @Inject constructor(
                     .map<DashboardState>(ChildAppUserActionsState(child)::invoke).onErrorReturn(ChildAppUserActionsError::invoke),
                 p2PFamilyRepository.getFamilyDashboardInfo(child.id.toString()).toFlowable()
                     .map<DashboardState>(ChildAppP2pFamilyEntryState::invoke).onErrorReturn(ChildAppP2pFamilyError::invoke),
+                rulesRepository.cardRulesSummary(child.cardId)
+                    .map<DashboardState> { rules ->
+                        DashboardState.StartSaveModule(rules.filter { it.type == "save" }.sumOf { it.fullBalance ?: java.math.BigDecimal.ZERO }, rules)
+                    }
+                    .onErrorReturn(ChildAppRulesError::invoke),
+                contentfulRepository.fetchSingleContentModule(me.greenlight.platform.core.data.AppLocationType.DASHBOARD)
+                    .map<DashboardState>(ChildAppSingleContentState::invoke).onErrorReturn { DashboardState.Noop },
+                Flowable.fromCallable { featureToggleProvider.provide(CommonFeatureToggle.grexReferralProgram) }
+                    .map<DashboardState>(ChildReferralsToggleMapper::invoke).onErrorReturn(ChildReferralsErrorMapper::invoke),
+                // The child's Pay Link payments of the last month, in the payments carousel when there are any.
+                peerToPeerRepository.getPaymentSummary(child.id.toString(), "approved", java.time.LocalDate.now().minusMonths(1).toString())
+                    .toFlowable()
+                    .map<DashboardState> { summary ->
+                        if (summary.paymentSummaries.isEmpty()) DashboardState.Noop
+                        else DashboardState.StartP2PModulePaymentCarousel(
+                            familyManager.activeParent.id, listOf(ChildPayLinkModel(child.id, child.firstName, child.cardId)), true, System.currentTimeMillis()
+                        )
+                    }
+                    .onErrorReturn(ChildPaymentsSummaryErrorMapper::invoke),
             )
         )
 
@@ -627,14 +872,43 @@ class DashboardUseCase @Inject constructor(
     private fun checkParentAppLaunchNotices(): Flowable<out DashboardState> =
         appLaunchEventDataProvider.getUnactivatedCards()
             .toFlowable()
-            .map<DashboardState> { unactivatedCards ->
-                if (unactivatedCards.isEmpty()) DashboardState.AppLaunchNoticesChecked
-                else DashboardState.ShowActivateCardFlyUp(unactivatedCards)
+            .flatMap { unactivatedCards ->
+                if (unactivatedCards.isEmpty()) appRefreshWelcome() else just(DashboardState.ShowActivateCardFlyUp(unactivatedCards))
             }
-            .defaultIfEmpty(DashboardState.AppLaunchNoticesChecked)
+            .switchIfEmpty(appRefreshWelcome())
             .onErrorReturn(CheckParentAppLaunchNoticesErrorState::invoke)
 
+    /**
+     * The app refresh's welcome, for a parent whose traits don't say that they have seen it (no traits: nothing to show).
+     */
+    private fun appRefreshWelcome(): Flowable<DashboardState> =
+        personalizationUseCase.getUserTraits()
+            .toFlowable()
+            .map<DashboardState> { traits -> appRefreshWelcomeState(traits) }
+            .onErrorReturn { UserTraitsFallback(it)?.let(::appRefreshWelcomeState) ?: DashboardState.AppLaunchNoticesChecked }
+
+    private fun appRefreshWelcomeState(traits: me.greenlight.platform.core.data.personalization.UserTraitsResponse): DashboardState {
+        val events = mutableListOf<me.greenlight.platform.refresh.AppLaunchEvent>()
+        personalizationUseCase.addFlyUpInTheQueueIfApplicable(events, traits)
+        return if (events.isEmpty()) DashboardState.AppLaunchNoticesChecked else DashboardState.OpenAppRefreshWelcomeBrazeFlyUp
+    }
+
     private fun checkChildAppLaunchNotices(): Flowable<out DashboardState> =
+        optimizelyRepository.getFeature(OptimizelyManager.Feature.MARS_INSTANT_CARD_PROVISIONING)
+            .toFlowable()
+            .flatMap(
+                ShouldPresentIcpFlyUp(
+                    cardRepository.digitalCardEligibility(familyManager.activeChild.cardId)
+                        .map(IsDigitalCardEligibleMapper::invoke)
+                        .onErrorReturn(IsDigitalCardEligibleFallback::invoke)
+                        .toFlowable(),
+                    this
+                )::invoke
+            )
+            .onErrorReturn(ShouldPresentIcpFallback::invoke)
+            .flatMap { icp -> if (icp) just(DashboardState.ShowICPFlyUp) else checkGreenlightPayNotice() }
+
+    private fun checkGreenlightPayNotice(): Flowable<out DashboardState> =
         Flowable.fromCallable { featureToggleProvider.provide(CommonFeatureToggle.payLink) }
             .flatMap(ShouldShowGreenlightPayNotice(this)::invoke)
             .onErrorReturn(ShouldShowGreenlightPayFallback::invoke)
@@ -754,7 +1028,13 @@ class DashboardUseCase @Inject constructor(
             UserActionRFYAndNotificationType.TYPE_SET_ROUNDUP_ALWAYS -> just(DashboardState.UserActionState.OpenRoundupAlways)
             UserActionRFYAndNotificationType.TYPE_SEND_MONEY -> just(DashboardState.UserActionState.OpenSendMoney)
             UserActionRFYAndNotificationType.TYPE_SET_PARENT_PAID_INTEREST -> getGeneralSavings(-1)
-            UserActionRFYAndNotificationType.TYPE_COMPLETE_INVEST_PROFILE -> just(DashboardState.UserActionState.OpenInvestProfile)
+            UserActionRFYAndNotificationType.TYPE_COMPLETE_INVEST_PROFILE -> investRepository.onboardingStatus(familyManager.activeParent.id)
+                .toFlowable()
+                .map<DashboardState> { status ->
+                    val profile = DashboardState.UserActionState.OpenInvestProfile
+                    if (status.hasCompletedInvestOnboarding()) InvestProfileNavigation(profile) else profile
+                }
+                .onErrorReturn(InvestProfileErrorState::invoke)
             UserActionRFYAndNotificationType.TYPE_UPGRADE_YOUR_PLAN -> just(DashboardState.UserActionState.OpenPlanOptions)
             UserActionRFYAndNotificationType.TYPE_SET_SAVINGS_GOAL -> just(DashboardState.UserActionState.OpenSavingGoal)
             UserActionRFYAndNotificationType.TYPE_MANAGE_SPENDING_CONTROLS ->
@@ -762,13 +1042,60 @@ class DashboardUseCase @Inject constructor(
             UserActionRFYAndNotificationType.TYPE_SET_AUTOMATED_ALLOWANCE -> just(DashboardState.OpenAllowanceOnboarding)
             UserActionRFYAndNotificationType.TYPE_AUTO_FUND_WALLET -> just(DashboardState.UserActionState.OpenAutoFundWallet)
             UserActionRFYAndNotificationType.TYPE_ADD_PARENT -> just(DashboardState.UserActionState.OpenAddParent)
-            else -> just(DashboardState.Noop)
+            UserActionRFYAndNotificationType.TYPE_EMPLOYEE_VERIFICATION -> openVerifyYourPromotion(userActionResponse)
+            UserActionRFYAndNotificationType.TYPE_VERIFY_EMAIL -> just(DashboardState.NotificationsState.NavigateToVerifyEmail(userActionResponse.userId))
+            UserActionRFYAndNotificationType.TYPE_STOCK_REWARD_PROFILE_NEEDED -> just(DashboardState.NotificationsState.RegisterKidInvestProfile)
+            UserActionRFYAndNotificationType.TYPE_CREDIT_APPLICATION_PENDING,
+            UserActionRFYAndNotificationType.TYPE_CREDIT_APPLICATION_REJECTED,
+            UserActionRFYAndNotificationType.TYPE_CREDIT_APPLICATION_APPROVED,
+            UserActionRFYAndNotificationType.TYPE_CREDIT_FAMILY_VIEW_TURNED_ON -> just(DashboardState.NotificationsState.OpenCredit)
+            UserActionRFYAndNotificationType.TYPE_SET_KID_PIN -> Flowable.fromCallable<DashboardState> {
+                DashboardState.NotificationsState.NavigateToDebitPinChangeForm(
+                    jsonObjectHelper.optString(jsonObjectHelper.getJsonObject(userActionResponse.payload), "cardId")
+                )
+            }
+            UserActionRFYAndNotificationType.TYPE_RECURRING_INVESTMENT -> Flowable.fromCallable<DashboardState> {
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                DashboardState.NotificationsState.OpenEtfFundsRecurringInvest(
+                    jsonObjectHelper.getString(payload, "symbol"), jsonObjectHelper.getInt(payload, "childId")
+                )
+            }
+            UserActionRFYAndNotificationType.TYPE_APPROVE_REFERRAL_REQUEST -> Flowable.fromCallable<DashboardState> {
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                DashboardState.UserActionState.OpenTeenReferralRewardApproval(
+                    jsonObjectHelper.getInt(payload, "referralRewardId"),
+                    payload.optInt("amount").takeIf { payload.has("amount") },
+                    jsonObjectHelper.getInt(payload, "childId"),
+                )
+            }
+            // The first investment's notification is done once read; it opens the kids' investing.
+            UserActionRFYAndNotificationType.TYPE_MAKE_FIRST_INVESTMENT -> userRepository.completeUserAction(userActionResponse.resourceId)
+                .toFlowable()
+                .map<DashboardState> { InvestProfileNavigation(DashboardState.Noop) }
+                .onErrorReturn(FirstInvestmentNotificationErrorMapper::invoke)
+            UserActionRFYAndNotificationType.TYPE_AUTH_REQUIRED_BANK_ACCOUNT -> Flowable.defer {
+                val accountId = userActionResponse.resourceId.substringAfter("::").toInt()
+                plaidRepository.getLinkToken(accountId)
+                    .toFlowable()
+                    .map<DashboardState> { DashboardState.NotificationsState.ReverifyFunding(it.plaidLinkToken, accountId) }
+            }
+            UserActionRFYAndNotificationType.TYPE_ADD_FUNDS_TO_CASH_TO_INVEST_PARENT_DASHBOARD ->
+                just(DashboardState.UserActionState.OpenChildMoveMoneyAsParent)
+            UserActionRFYAndNotificationType.TYPE_ADD_FUNDS_TO_CASH_TO_INVEST_CHILD_DASHBOARD ->
+                just(DashboardState.UserActionState.OpenChildMoveMoneyAsChild)
+            // A to-do that the app has no screen of its own for is told by its Contentful story, if it has one.
+            else -> contentfulRepository.fetchStory(userActionResponse.name?.value.orEmpty())
+                .flatMap(UserActionStoryRouter(just(DashboardState.Noop))::invoke)
+                .onErrorReturn { DashboardState.Noop }
         }
 
     /**
      * Opens the screen of a notification; payload values are read from the notification's JSON.
      */
     private fun checkNotifications(userActionResponse: UserActionResponse): Flowable<out DashboardState> =
+        Flowable.defer<DashboardState> { notificationState(userActionResponse) }.onErrorReturn(CheckNotificationsErrorState::invoke)
+
+    private fun notificationState(userActionResponse: UserActionResponse): Flowable<out DashboardState> =
         when (userActionResponse.name) {
             UserActionRFYAndNotificationType.TYPE_NEEDS_FUNDING_SOURCE -> just(DashboardState.NotificationsState.FundingSources)
             UserActionRFYAndNotificationType.TYPE_REQUEST_ADD_MONEY,
@@ -784,31 +1111,32 @@ class DashboardUseCase @Inject constructor(
                 just(DashboardState.NotificationsState.OpenAutoFunding(userActionResponse))
             UserActionRFYAndNotificationType.TYPE_ACTIVATE_CARD -> just(DashboardState.NotificationsState.OpenActiveCard(userActionResponse))
             UserActionRFYAndNotificationType.TYPE_MAKE_REFERRAL -> just(DashboardState.OpenReferral)
+            UserActionRFYAndNotificationType.TYPE_EMPLOYEE_VERIFICATION -> openVerifyYourPromotion(userActionResponse)
             UserActionRFYAndNotificationType.TYPE_REQUEST_INVEST_TRANSFER ->
                 just(DashboardState.NotificationsState.OpenInvestTransferRequest(userActionResponse))
             UserActionRFYAndNotificationType.REQUEST_INVEST_TRADE -> Flowable.defer {
-                val payload = JSONObject(userActionResponse.payload)
-                val cardId = payload.getInt("cardId")
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                val cardId = jsonObjectHelper.getInt(payload, "cardId")
                 investRepository.pendingOrderDetailsResult(cardId)
                     .toFlowable()
                     .flatMap(OpenEtfFundsMapper(payload.optString("investTradeRequestId", null), cardId)::invoke)
             }.onErrorReturn(CheckNotificationsPendingOrdersErrorMapper::invoke)
             UserActionRFYAndNotificationType.TYPE_PENDING_GIFT -> Flowable.defer {
-                val payload = JSONObject(userActionResponse.payload)
-                giftRepository.pendingGift(payload.getInt("remoteServiceId"))
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                giftRepository.pendingGift(jsonObjectHelper.getInt(payload, "remoteServiceId"))
                     .toFlowable()
                     .flatMap(OpenPendingGiftMapper::invoke)
             }.onErrorReturn(CheckNotificationsGiftErrorMapper::invoke)
             UserActionRFYAndNotificationType.TYPE_VERIFY_ACH -> Flowable.defer {
-                val payload = JSONObject(userActionResponse.payload)
-                val accountId = payload.getInt("achFundingAccountId")
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                val accountId = jsonObjectHelper.getInt(payload, "achFundingAccountId")
                 fundingRepository.getPendingFundingAccounts()
                     .toFlowable()
                     .flatMap { VerifyAchAccountMapper(accountId).invoke(it) ?: just(DashboardState.Noop) }
             }.onErrorReturn(VerifyAchAccountErrorState::invoke)
             UserActionRFYAndNotificationType.TYPE_VERIFY_DEBIT -> Flowable.defer {
-                val payload = JSONObject(userActionResponse.payload)
-                val accountId = payload.getInt("instantFundingAccountId")
+                val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
+                val accountId = jsonObjectHelper.getInt(payload, "instantFundingAccountId")
                 fundingRepository.getPendingFundingAccounts()
                     .toFlowable()
                     .flatMap { CheckNotificationsPendingVerificationMapper(accountId).invoke(it) ?: just(DashboardState.Noop) }

@@ -28,7 +28,7 @@ class ReferralDashboardFromSettingsTest {
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val host = AppHost().launch().installApp("com.example.messages", Intent.ACTION_SEND, "text/plain")
         try {
-            host.click("Cd open settings").click("Refer a friend")
+            host.click("Open settings").click("Refer a friend")
             val texts = host.texts()
             // Jamie's reward is earned (the tracker shows his initial), Chris has signed up, Morgan hasn't yet.
             for (text in listOf("Give $50, get $50", "J", "Chris", "Pending $50", "Morgan", "Remind")) {

@@ -877,7 +877,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
             }
             is DashboardState.RequestMoneyClicked -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                val uri = "greenlightme://money-movementrequest-transfer".toUri()
+                val uri = "greenlightme://money-movement/request-transfer".toUri()
                 tryNavigate(uri) {
                     openFragment("ParentFamilyMemberFragment", fragment = NavigateMoveMoneyChild(this@ChildHomeFragmentSDUi))
                 }
@@ -1535,12 +1535,15 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         } else {
             FirstTimeExperienceFlow.None(childName = activeChild.firstName)
         }
-        LearnSDK.open(
-            fragmentManager = parentFragmentManager,
-            containerId = R.id.frameLayout_refresh_container,
-            firstTimeUserExperience = flow,
-            deeplinkData = deeplinkData
-        )
+        // In the bottom-nav app Level Up is the learn tab; the legacy host opens it in its own container.
+        tryNavigate("greenlightme://learn".toUri()) {
+            LearnSDK.open(
+                fragmentManager = parentFragmentManager,
+                containerId = R.id.frameLayout_refresh_container,
+                firstTimeUserExperience = flow,
+                deeplinkData = deeplinkData
+            )
+        }
     }
 
     private fun handleSharePayLinkQRCodeClicked(state: DashboardState.SharePayLinkQRCodeClicked) {

@@ -2168,8 +2168,15 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             }
             is DashboardState.UserActionState.OpenVerifyYourPromotion -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                // This opens directly through the legacy controller with no deep link attempt.
-                findLegacyNavigationController().openFragment("VerifyYourPromotionFragment", fragment = ParentPromotionVerificationFragmentFactory(state))
+                // The verification's screens navigate through the legacy controller: from the bottom-nav home they
+                // open in it through the partners' link.
+                val verifyDeepLink = Uri.parse("greenlightme://partner-enablement/verify-promotion").buildUpon()
+                    .appendQueryParameter("title", state.title).appendQueryParameter("account_id", state.accountId)
+                    .appendQueryParameter("partner", state.partnerName).appendQueryParameter("type", state.verificationType)
+                    .appendQueryParameter("next_billing_date", state.nextBillingDate).build()
+                tryNavigate(verifyDeepLink) {
+                    openFragment("VerifyYourPromotionFragment", fragment = ParentPromotionVerificationFragmentFactory(state))
+                }
             }
             is DashboardState.OpenAppRefreshWelcomeBrazeFlyUp -> {
                 // This state registers the app refresh trait instead of recording a

@@ -1,9 +1,12 @@
 package me.greenlight.domain.dashboard.child
 
+import android.content.Intent
 import backend.Backend
+import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +20,36 @@ class ChildHomeFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Alex's home is his own server-driven dashboard with his balance, and his money tab shows the same`() {
+    fun `Alex's home is his own server-driven dashboard, from which he asks Pat for money, moves his money and shares his Pay Link`() {
+        val family = backend.families.families.single()
+        val alex = backend.families.personWithCredentials("alexrivera")!!
+        // Pat has turned on Alex's Pay Link (in his settings).
+        family.payLinks[alex.id] = true
         val host = AppHost().launch().signIn("alexrivera", "Alex-Pass-9")
         try {
             val home = host.texts()
-            assertTrue(home.toString(), listOf("Hi, Alex", "$18.25", "See activity").all { it in home })
+            assertTrue(home.toString(), listOf("Hi, Alex", "$18.25", "See activity", "Request money", "Move money").all { it in home })
             assertTrue(home.toString(), listOf("Parent Wallet", "Hi, Sam", "Family").none { it in home })
+
+            host.click("Request money").click("$15").click("Request")
+            assertTrue(host.seen.toString(), host.seen.any { "You asked Pat for $15.00" in it })
+            assertEquals(BigDecimal("15"), family.moneyRequests.last().amount.stripTrailingZeros())
+
+            // His own money from spend to giving, at once; out of giving again he must ask a parent, and nothing moves.
+            host.click("Move money").click("From...").click("Spend").click("To...").click("Give").click("$10").click("Move money")
+            assertEquals(listOf(BigDecimal("8.25"), BigDecimal("10.00")), listOf(alex.balance, family.givingBalances[alex.id]!!.setScale(2)))
+            host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Move money")
+            assertTrue(host.seen.toString(), host.seen.any { "Ask a parent to move money out of Give" in it })
+            assertEquals(BigDecimal("8.25"), alex.balance)
+
+            host.back().scrollTo("Share Pay Link").click("Share Pay Link")
+            assertTrue(host.texts().toString(), "Scan to pay with Pay Link" in host.texts())
+            host.click("Share Pay Link")
+            val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+            assertEquals("Pay me with my Pay Link: https://share.cards.example/paylink/alexrivera", text)
+
             host.click("Accounts")
-            assertTrue(host.texts().toString(), "Your money" in host.texts() && "$18.25" in host.texts())
+            assertTrue(host.texts().toString(), listOf("Your money", "$18.25", "Spend", "$8.25", "Give", "$10.00").all { it in host.texts() })
         } finally {
             host.close()
         }

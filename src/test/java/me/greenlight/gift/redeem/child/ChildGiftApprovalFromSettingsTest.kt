@@ -34,7 +34,7 @@ class ChildGiftApprovalFromSettingsTest {
             assertEquals(BigDecimal("18.25"), alex.balance)
 
             host.back().scrollTo("Sign out").click("Sign out")
-            host.signIn("patrivera", "Parent-Pass-1").click("Cd open settings").scrollTo("Redeem a gift").click("Redeem a gift")
+            host.signIn("patrivera", "Parent-Pass-1").click("Open settings").scrollTo("Redeem a gift").click("Redeem a gift")
                 .click("Cash gift").click("\$25 Spend gift for Alex")
             assertTrue(host.texts().toString(), listOf("From Grandma Rose", "Alex", "Send to their account").all { it in host.texts() })
             host.click("Send to their account")

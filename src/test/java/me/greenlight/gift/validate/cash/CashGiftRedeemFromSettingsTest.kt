@@ -24,7 +24,7 @@ class CashGiftRedeemFromSettingsTest {
         val host = AppHost().launch()
         val sam = backend.families.personWithCredentials("samrivera")!!
         try {
-            host.signIn("patrivera", "Parent-Pass-1").click("Cd open settings").scrollTo("Redeem a gift").click("Redeem a gift")
+            host.signIn("patrivera", "Parent-Pass-1").click("Open settings").scrollTo("Redeem a gift").click("Redeem a gift")
                 .click("Cash gift").type("Gift code", "GIFT99").click("Redeem")
             assertTrue(host.texts().toString(), "We couldn't find a gift with that code. Check the code and try again." in host.texts())
 

@@ -23,7 +23,7 @@ class SubscriptionGiftFromSettingsTest {
         val host = AppHost().launch()
         val family = { backend.families.families.single() }
         try {
-            host.signIn("patrivera", "Parent-Pass-1").click("Cd open settings").scrollTo("Redeem a gift").click("Redeem a gift")
+            host.signIn("patrivera", "Parent-Pass-1").click("Open settings").scrollTo("Redeem a gift").click("Redeem a gift")
                 .type("Subscription code", "PLAN-YEAR-0000").click("Redeem")
             assertTrue(host.texts().toString(), "This subscription code isn't valid or was used already" in host.texts())
             assertEquals(BigDecimal.ZERO, family().prepaidCredit)

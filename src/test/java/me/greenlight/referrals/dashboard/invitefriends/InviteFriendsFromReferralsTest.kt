@@ -27,7 +27,7 @@ class InviteFriendsFromReferralsTest {
             .contacts(Triple("Dana", "Lee", "555-010-4444"), Triple("Sam", "Rivera", "(555) 010-5678"), Triple("Morgan", "Cruz", "5550109999"))
             .installApp("com.example.sms", Intent.ACTION_SENDTO, scheme = "sms")
         try {
-            host.click("Cd open settings").click("Refer a friend").click("Invite friends")
+            host.click("Open settings").click("Refer a friend").click("Invite friends")
                 .click("Find friends in your contacts").answerPermissions(allow = true)
             val texts = host.texts()
             assertEquals(texts.toString(), listOf("Dana Lee", "(555) 010-4444", "Invite for $50", "Sam Rivera", "Already uses Greenlight"),

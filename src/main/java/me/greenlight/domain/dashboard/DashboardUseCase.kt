@@ -15,6 +15,7 @@ import me.greenlight.data.repository.DashboardRepository
 import me.greenlight.data.repository.InvestRepository
 import me.greenlight.debit.v1.CardRepository
 import me.greenlight.domain.dashboard.growth.marketing.GrowthMarketingUseCase
+import me.greenlight.domain.growth.marketing.contentcard.ContentCardLocation
 import me.greenlight.domain.dashboard.onboarding.child.info.SetupLoginPreferences
 import me.greenlight.domain.dashboard.onboarding.elo.EloUseCase
 import me.greenlight.domain.dashboard.util.AppLaunchEventDataProvider
@@ -249,8 +250,9 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.ClickSos -> just(DashboardState.OpenSosTriggerFragment)
             is DashboardAction.ClickSafetyWidget -> just(DashboardState.OpenSafetyHub)
             is DashboardAction.StartSafetyFamilyMap -> just(DashboardState.OpenSafetyFamilyMap())
+            // Notifications are a permission to ask for from Android 13 (API 33) on.
             is DashboardAction.CheckPushNotificationPermission ->
-                if (notificationManagerCompat.areNotificationsEnabled()) {
+                if (buildProvider.versionSdkInt < android.os.Build.VERSION_CODES.TIRAMISU || notificationManagerCompat.areNotificationsEnabled()) {
                     just(DashboardState.Noop)
                 } else {
                     just(DashboardState.RequestPushNotificationPermission)
@@ -263,11 +265,22 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.ClickParentSettings -> just(DashboardState.ClickParentSettings)
             is DashboardAction.ClickChildAppSettings -> just(DashboardState.ChildAppSettingsClicked)
             is DashboardAction.ClickChildSettingsButton -> clickChildSettings()
-            is DashboardAction.AddChildAsFCCAuthUser -> just(DashboardState.Noop)
+            is DashboardAction.AddChildAsFCCAuthUser -> Flowable.fromCallable<DashboardState> {
+                val child = familyManager.activeParent.children.first { it.id == action.childId }
+                DashboardState.NavigateToFCCAddAuthUser(
+                    me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUserData(
+                        glUserId = child.id, firstName = child.firstName, lastName = child.lastName,
+                        userRole = me.greenlight.platform.core.data.credit.account.CreditRole.AUTHORIZED_CHILD,
+                        imageUrl = child.imageUrl, dob = child.dob?.toString().orEmpty(),
+                    )
+                )
+            }.onErrorReturn { DashboardState.Error(it) }
             is DashboardAction.ClickFamilyCashCardApplyNow -> just(DashboardState.NavigateToFamilyCashCardApplyNow)
             is DashboardAction.ClickFamilyCashCardApproved -> just(DashboardState.NavigateToFamilyCashCardApproved)
             is DashboardAction.ClickFamilyCashCardPending -> just(DashboardState.NavigateToFamilyCashCardPending)
+            // An accepted card that is already activated goes to the credit home.
             is DashboardAction.ClickFamilyCashCardAccepted -> just(DashboardState.NavigateToFamilyCashCardAccepted)
+                .map { accepted -> if (action.isCardActivated) NavigateToCreditHomeMapper(accepted) else accepted }
             is DashboardAction.ClickFamilyCashCardApplyNowPreScreened -> just(DashboardState.NavigateToFamilyCashCardApplyNowPreScreen)
             is DashboardAction.ClickFamilyCashCardRetry -> startFamilyCashCard()
             is DashboardAction.ClickChildSummarySendMoney -> just(DashboardState.ChildSendMoneyClicked(action.childId))
@@ -312,7 +325,16 @@ class DashboardUseCase @Inject constructor(
             is DashboardAction.DismissUserAction -> dismissUserAction(action)
             is DashboardAction.ClickUserActions -> checkUserActions(action.userActionResponse)
             is DashboardAction.ClickNotifications -> checkNotifications(action.userActionResponse)
-            is DashboardAction.ClickLearnMoreRewardFlyUp -> just(DashboardState.Noop)
+            // The plan details behind a savings reward's fly-up: the family's plan, its fee, and whether this parent may change it.
+            is DashboardAction.ClickLearnMoreRewardFlyUp -> Single.zip(
+                accountManagementRepository.getCurrentFamilyPricingPlan(),
+                accountManagementRepository.getPricingPlans(),
+            ) { current, plans ->
+                DashboardState.RewardFlyUpLearMoreClicked(
+                    current, plans.firstOrNull { it.familyPlan == current.currentPricingPlan }?.fee?.formatToUSCurrency().orEmpty(),
+                    settings.getUserRole() == me.greenlight.platform.core.data.user.Role.PARENT,
+                ) as DashboardState
+            }.toFlowable().onErrorReturn(OpenPlanDetailsErrorState::invoke)
             is DashboardAction.DismissRewardFlyUp -> just(DashboardState.Noop)
             is DashboardAction.ShowTeenReferralFlyUp -> showTeenReferralFlyUp(action)
             is DashboardAction.ShowTeenReferralRewardRequestFlyUp -> showTeenReferralRewardRequestFlyUp(action)
@@ -571,8 +593,16 @@ class DashboardUseCase @Inject constructor(
                     userActionFeaturesRepository.getUserActions(parentId, UserActionType.PROFILE_DASHBOARD).toFlowable()
                         .map<DashboardState>(UserActionsStateMapper::invoke).onErrorReturn(UserActionsErrorMapper::invoke)
                 me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_SETTINGS_VIEW_TYPE -> startParentSettings()
+                // The parent's invest module: her portfolio once she has an invest account, its welcome before.
                 me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_INVEST_MODULE_VIEW_TYPE ->
-                    just(DashboardState.StartParentInvestWelcomeModule(investingForParentsWidgetTitle))
+                    investRepository.investmentAccounts(parentId)
+                        .flatMap<DashboardState> { accounts ->
+                            accounts.investmentAccountList.firstOrNull()?.id
+                                ?.let { investRepository.portfolioDetails(it).map(InvestPortfolioDetailsMapper(this)::invoke) }
+                                ?: Single.just(DashboardState.StartParentInvestWelcomeModule(investingForParentsWidgetTitle))
+                        }
+                        .toFlowable()
+                        .onErrorReturn(InvestPortfolioDetailsErrorMapper(this)::invoke)
                 me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_INVEST_PORTFOLIO_VIEW_TYPE ->
                     parentInvestPortfolio()
                 me.greenlight.domain.dashboard.model.DashboardMetaData.FAMILY_CASH_CARD_VIEW_TYPE -> startFamilyCashCard()
@@ -595,6 +625,18 @@ class DashboardUseCase @Inject constructor(
                         .map(ChildrenBalanceSummaryStateMapper::invoke)
                         .onErrorReturn(RulesErrorState::invoke)
                 me.greenlight.domain.dashboard.model.DashboardMetaData.SAFETY_FAMILY_MAP_VIEW_TYPE -> safetyFamilyMap()
+                // The onboarding's carousel, from Braze when the carousel's flavor is Braze's.
+                me.greenlight.domain.dashboard.model.DashboardMetaData.BRAZE_ELO_CAROUSEL_VIEW_TYPE -> eloUseCase.getCarouselFlavor()
+                    .filter(BrazeEloCarouselFilter())
+                    .flatMapSingleElement { eloUseCase.getBrazeEloCarouselData() }
+                    .toFlowable()
+                    .map<DashboardState>(BrazeEloCarouselMapper::invoke)
+                    .onErrorReturn(EloCarouselErrorMapper())
+                me.greenlight.domain.dashboard.model.DashboardMetaData.BRAZE_SINGLE_CONTENT_CARD_VIEW_TYPE ->
+                    growthMarketingUseCase.getCampaigns(ContentCardLocation.PARENT_DASHBOARD)
+                        .toFlowable()
+                        .map<DashboardState>(BrazeSingleContentCardMapper(ContentCardLocation.PARENT_DASHBOARD)::invoke)
+                        .onErrorReturn { DashboardState.Noop }
                 else -> Flowable.empty<DashboardState>()
             }
         }
@@ -728,7 +770,8 @@ class DashboardUseCase @Inject constructor(
             .onErrorReturn(FamilyCashCardErrorMapper::invoke)
 
     /**
-     * The child's card, then the give module when the child's modules have one.
+     * The child's card, then the child's investing, and the give module and recent activity when the child's modules
+     * have them.
      */
     private fun onCardSuccess(action: DashboardAction.OnCardSuccess): Flowable<out DashboardState> =
         Flowable.zip(
@@ -738,6 +781,15 @@ class DashboardUseCase @Inject constructor(
         )
             .map { pair -> ChildCardMapper(action).invoke(pair) ?: DashboardState.Noop }
             .onErrorReturn(ChildCardErrorState::invoke)
+            .concatWith(
+                investRepository.nextRegStatus(action.child.id).toFlowable()
+                    .map(InvestStepToModuleState::invoke).onErrorReturn(InvestErrorState::invoke)
+            )
+            .concatWith(
+                if (me.greenlight.domain.dashboard.model.DashboardMetaData.RECENT_ACTIVITY_VIEW_TYPE !in action.modules) Flowable.empty()
+                else dashboardRepository.getRecentActivity(action.child.cardId).toFlowable()
+                    .map<DashboardState>(ChildRecentActivityState::invoke).onErrorReturn(ChildRecentActivityError::invoke)
+            )
             .concatWith(
                 if (me.greenlight.domain.dashboard.model.DashboardMetaData.GIVE_VIEW_TYPE !in action.modules) Flowable.empty()
                 else rulesRepository.cardRulesSummary(action.child.cardId)
@@ -781,6 +833,17 @@ class DashboardUseCase @Inject constructor(
                         .map<DashboardState>(NotificationsStateMapper::invoke).onErrorReturn(NotificationsErrorMapper::invoke)
                 me.greenlight.domain.dashboard.model.DashboardMetaData.CHILD_DASHBOARD_SHARE_BUTTON_VIEW_TYPE ->
                     updateSocialProfileStatus(child.id)
+                // The child's chores and jobs: what is due, and whether they are set up.
+                me.greenlight.domain.dashboard.model.DashboardMetaData.TASKS_VIEW_TYPE ->
+                    choresRepository.getTaskSummary(child.id.toString())
+                        .toFlowable()
+                        .map<DashboardState> { summary ->
+                            DashboardState.StartTasksModule(
+                                resourceProvider.getString(R.string.chores_title), true, summary,
+                                !summary.choresStatus.hasCompletedSetup && !summary.jobsStatus.hasCompletedSetup
+                            )
+                        }
+                        .onErrorReturn { DashboardState.Error(it) }
                 else -> Flowable.empty<DashboardState>()
             }
         }

@@ -4,13 +4,17 @@
  * parent's notifications behind its button), the parent's wallet, a card per to-do and notification of the parent, and
  * one card per child with the child's balance (a child sees their own card), then the parent's Level Up card, with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
- * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
- * shows the signed-in person's balance and, for a parent, each child's account, which sends the child money; the chores tab's experience shows a
+ * that child; a child's own home also has his request and move money, his Pay Link once a parent turned it on, his spend,
+ * save and give, his investing where the plan has it, and his Level Up. The parent's wallet has more options (add money,
+ * withdraw, history); a new parent has the early-life onboarding's card (send each kid money) until the app completes it,
+ * and a parent whose family's partner asks a verification of its promotion has a to-do for it. Component types that the
+ * app says it doesn't support are left out. The accounts tab's money experience
+ * shows the signed-in person's money by account and, for a parent, each child's account, which sends the child money; the chores tab's experience shows a
  * child's allowance and lists the child's chores and paid jobs with a checkbox that sets each done or not (the parent adds
  * and opens them there); the Safety tab's page of a member shows a card per
  * safety feature from the member's safety profile. The home's other reads: the people's
- * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
- * service, which is kept.
+ * user actions and notifications, the family's funding accounts, the vendors' status, the person's personalization traits,
+ * and the device data for the risk service, which is kept; a partner promotion's verification.
  */
 package backend
 

@@ -7,6 +7,7 @@ import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificatio
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ class NotificationFeedFromHomeTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `the home's notifications button opens Pat's notifications, without her to-dos`() {
+    fun `the home's notifications button opens Pat's notifications, without her to-dos, and so does the notification hub's link`() {
         // A notification that came in for Pat after the seed.
         backend.families.personWithCredentials("patrivera")!!.actions += UserActionResponse(
             1001, UserActionRFYAndNotificationType.TYPE_NEGATIVE_WALLET_BALANCE, "note-1001-2", "ic-wallet", 1,
@@ -31,6 +32,13 @@ class NotificationFeedFromHomeTest {
             val feed = host.texts()
             assertTrue(feed.toString(), "Add a funding source" in feed && "Your wallet is below zero" in feed)
             assertTrue(feed.toString(), "Add a co-parent" !in feed)
+
+            // The notification hub's link lists the same notifications, newest first.
+            host.launch("greenlightme://notification_hub")
+            val hub = host.texts()
+            assertEquals(hub.toString(), listOf("Your wallet is below zero", "Add a funding source"),
+                hub.filter { it in setOf("Your wallet is below zero", "Add a funding source", "Add a co-parent") })
+            assertTrue(hub.toString(), "Notifications" in hub)
         } finally {
             host.close()
         }

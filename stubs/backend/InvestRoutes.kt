@@ -48,6 +48,7 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 import me.greenlight.platform.core.data.movefunds.MoveFundsBody
 import me.greenlight.platform.core.data.movefunds.MoveFundsMessageResponse
 import me.greenlight.platform.core.data.movefunds.MoveFundsFundingRequestResponse
+import me.greenlight.platform.core.data.movefunds.MoveFundsTag
 import me.greenlight.platform.core.data.movefunds.MoveFundsType
 import me.greenlight.platform.core.data.invest.InvestAnswersRequest
 import me.greenlight.platform.core.data.invest.InvestComplianceQuestionsResponse
@@ -525,9 +526,14 @@ fun investRoutes(families: Families): List<Route> {
                     add(MoveFundsSource(symbol, instrument(symbol)?.title ?: symbol, symbol, MoveFundsType.INVEST_ASSET_TICKER.type,
                         holding.shares.multiply(instrument(symbol)?.price ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)))
                 }
-                if ((MoveFundsType.RULE.type in types || MoveFundsType.WALLET.type in types))
+                // A parent asking about a child's card moves money from her own wallet, to the child's spend account.
+                val parentForChild = person.user.role != Role.CHILD && owner !== person
+                if (parentForChild && MoveFundsType.WALLET.type in types)
+                    add(MoveFundsSource(person.id.toString(), "Parent Wallet", null, MoveFundsType.WALLET.type, person.balance))
+                if (if (parentForChild) MoveFundsType.RULE.type in types else (MoveFundsType.RULE.type in types || MoveFundsType.WALLET.type in types))
                     add(MoveFundsSource(owner.id.toString(), if (owner.user.role == Role.CHILD) "Spend" else "Parent Wallet", null,
-                        if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance))
+                        if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance,
+                        listOfNotNull(MoveFundsTag.SPEND_ANYWHERE.value.takeIf { owner.user.role == Role.CHILD })))
             })
         },
         // A trade: a child's request waits for a parent's approval; a parent's own order waits for the broker. A buy needs
@@ -627,7 +633,10 @@ fun investRoutes(families: Families): List<Route> {
         Route("POST", Regex("movefunds")) { call, _ ->
             val person = call.person ?: return@Route refuse(401, "Sign in again")
             val move = families.gson.fromJson(call.body, MoveFundsBody::class.java)
-            val owner = accountHolder(move.destination.id)?.takeIf { it === person && move.source.type == MoveFundsType.WALLET.type &&
+            // Or a parent's wallet to a child's spend account (the move-money screen that a declined purchase's push opens).
+            val child = families.familyOf(person).children.firstOrNull { it.id.toString() == move.destination.id }?.takeIf {
+                person.user.role != Role.CHILD && move.source.type == MoveFundsType.WALLET.type && move.destination.type == MoveFundsType.RULE.type }
+            val owner = if (child != null) person else accountHolder(move.destination.id)?.takeIf { it === person && move.source.type == MoveFundsType.WALLET.type &&
                 move.destination.type == MoveFundsType.CASH_TO_INVEST.type } ?: return@Route refuse(404, "No such invest account")
             if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
             if (move.amount > person.balance) return@Route Reply(400, families.gson.toJson(mapOf("code" to "ERR_BALANCE_NSF",
@@ -635,9 +644,13 @@ fun investRoutes(families: Families): List<Route> {
                     "load_amount" to move.amount.toDouble(), "allowed_load_amount" to person.balance.toDouble(),
                     "nsf_message" to "Your wallet has only \$${person.balance.setScale(2, RoundingMode.HALF_EVEN)}"))))
             person.balance = person.balance.subtract(move.amount)
-            owner.investing.cash = owner.investing.cash.add(move.amount)
+            if (child != null) {
+                child.balance = child.balance.add(move.amount)
+                families.familyOf(person).transfers += Transfer(person.id, child.id, move.amount, null, null)
+            } else owner.investing.cash = owner.investing.cash.add(move.amount)
             moves += person to move
-            reply(MoveFundsMessageResponse("\$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} moved to your cash to invest", moves.size.toString()))
+            reply(MoveFundsMessageResponse("\$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} moved to " +
+                (child?.let { "${it.user.firstName}'s Spend" } ?: "your cash to invest"), moves.size.toString()))
         },
         // A move's state: the stand-in moves the money at once, so each is fulfilled.
         Route("GET", Regex("movefunds/(\\d+)")) { call, match ->

@@ -5,7 +5,8 @@
  * the amount from the wallet to the child when the wallet holds it, and is rejected otherwise. Add money: the family's
  * verified bank accounts (FundingRoutes keeps them) load the parent's wallet; an amount within the bank's instant limit
  * lands at once, a larger one (up to its standard limit) is offered instant funds from a debit card first and otherwise
- * arrives as a standard transfer, kept pending in Family.walletLoads. A send may carry a note and a picture: the
+ * arrives as a standard transfer, kept pending in Family.walletLoads; a verified debit card of the family loads it at once,
+ * up to the card's limit. A send may carry a note and a picture: the
  * picture goes up to a signed address of this stand-in (share.cards.example/comment-images/{uuid}), which then serves it.
  * A child asks a parent for money (request-transfer, with a note): the request waits in Family.moneyRequests and the
  * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
@@ -54,6 +55,7 @@ import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.p2p.Metadata
 import me.greenlight.platform.core.data.p2p.Participant
 import me.greenlight.platform.core.data.p2p.ParticipantRole
@@ -98,11 +100,24 @@ fun moneyRoutes(families: Families): List<Route> {
     val instantLimit = BigDecimal("100.00")
     val standardLimit = BigDecimal("1000.00")
     val minimumLoad = BigDecimal("5.00")
+    val cardLimit = BigDecimal("500.00")
 
     /** The family's bank accounts that this parent may load from (a private one only by the parent who added it). */
     fun banks(parent: Person) = families.familyOf(parent).let { family ->
         family.achAccounts.filter { !it.isCanceled && (it.createdById == parent.id || it.id !in family.privateSources) }
     }
+
+    /** The family's verified debit cards that this parent may load from at once (a private one only by the parent who added it). */
+    fun cards(parent: Person) = families.familyOf(parent).let { family ->
+        family.debitAccounts.filter { !it.isCanceled && !it.isPending && !it.isExpired && (it.createdById == parent.id || it.id !in family.privateSources) }
+    }
+
+    fun cardAccount(card: DebitAccountInfo) = json.encodeToJsonElement(AccountDTO.CardAccount.serializer(), AccountDTO.CardAccount(
+        id = "card-${card.id}", name = "${card.type} debit card", type = "CARD_ACCOUNT", image = ImageDTO.Icon("card"), shortTitle = card.type,
+        isEligible = true, isSelectable = true, subtitle = "•••• ${card.numberMask}", status = "Verified", instantFundsLimit = usd(cardLimit),
+        goodFundsLimit = usd(cardLimit), cardAccountNetwork = card.type, minimumLoadLimit = usd(minimumLoad),
+        minLoadLimitErrorMessage = "Add at least ${money.format(minimumLoad)}",
+    ))
 
     fun bankAccount(bank: AchAccountInfo) = AccountDTO.BankAccount(
         id = "bank-${bank.id}", name = bank.bankName, type = "BANK_ACCOUNT", image = ImageDTO.Icon("bank"), shortTitle = bank.bankName,
@@ -182,7 +197,8 @@ fun moneyRoutes(families: Families): List<Route> {
             )
             val body = json.encodeToJsonElement(AddMoneyDTO.Detail.serializer(), detail).jsonObject + mapOf(
                 "source" to JsonObject(mapOf("sections" to JsonArray(listOf(section("Bank accounts",
-                    *banks.map { json.encodeToJsonElement(AccountDTO.BankAccount.serializer(), bankAccount(it)) }.toTypedArray())))),
+                    *banks.map { json.encodeToJsonElement(AccountDTO.BankAccount.serializer(), bankAccount(it)) }.toTypedArray())) +
+                    listOfNotNull(cards(parent).takeIf { it.isNotEmpty() }?.let { section("Debit cards", *it.map(::cardAccount).toTypedArray()) }))),
                 ),
                 "destination" to JsonObject(mapOf("sections" to JsonArray(listOf(
                     section("To", json.encodeToJsonElement(AccountDTO.PrepaidParentAccount.serializer(), source)),
@@ -194,7 +210,7 @@ fun moneyRoutes(families: Families): List<Route> {
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val amount = call.query["amount"]?.firstOrNull()?.toBigDecimalOrNull()
                 ?: return@Route Reply(400, """{"message":"No amount"}""")
-            val cards = families.familyOf(parent).debitAccounts.filter { !it.isCanceled && !it.isPending && !it.isExpired }
+            val cards = cards(parent)
             val funds = InstantFunds(
                 title = "Get ${money.format(amount)} right away?",
                 message = if (cards.isEmpty()) "Add a debit card to make this money available now, or wait 3 business days for your bank."
@@ -202,14 +218,28 @@ fun moneyRoutes(families: Families): List<Route> {
                 primaryCtaText = if (cards.isEmpty()) "Add a debit card" else "Use my debit card", secondaryCtaText = "Wait for my bank",
                 parentWalletFinancialInstrumentId = wallet(parent).id, items = emptyList(),
             )
-            Reply(200, json.encodeToString(InstantFundsResponse.serializer(), InstantFundsResponse.Success(funds)))
+            // Each card in its own kind's JSON, as the add-money screen's sources are.
+            val body = json.encodeToJsonElement(InstantFundsResponse.serializer(), InstantFundsResponse.Success(funds)).jsonObject
+            Reply(200, JsonObject(body + ("instant_funds" to JsonObject(body.getValue("instant_funds").jsonObject +
+                ("items" to JsonArray(cards.map(::cardAccount)))))).toString())
         },
         Route("POST", Regex("v1/money-movement-bff/add-money")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val request = json.decodeFromString(AddMoneyDTO.SubmitRequest.serializer(), call.body)
             val bank = banks(parent).firstOrNull { "bank-${it.id}" == request.source.id }
+            val card = cards(parent).firstOrNull { "card-${it.id}" == request.source.id }
             val amount = request.amount.value
             when {
+                // A verified debit card loads the wallet at once, up to the card's limit.
+                card != null && request.destination.id == wallet(parent).id -> when {
+                    amount < minimumLoad -> replyMoney(FulfillmentResponse.Rejected("Add at least ${money.format(minimumLoad)}"))
+                    amount > cardLimit -> replyMoney(FulfillmentResponse.Rejected("You can add up to ${money.format(cardLimit)} from a debit card at a time"))
+                    else -> {
+                        parent.balance += amount
+                        families.familyOf(parent).walletLoads += WalletLoad(parent.id, card.id, amount, pending = false)
+                        replyMoney(FulfillmentResponse.Completed("You added ${money.format(amount)} from your ${card.type} debit card"))
+                    }
+                }
                 bank == null || bank.isPending || request.destination.id != wallet(parent).id ->
                     replyMoney(FulfillmentResponse.Rejected("That account can't add money to your wallet"))
                 bank.loginRequired -> replyMoney(FulfillmentResponse.Rejected("Reconnect ${bank.bankName} before you add money from it"))

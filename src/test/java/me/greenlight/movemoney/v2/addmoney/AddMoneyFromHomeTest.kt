@@ -19,7 +19,7 @@ class AddMoneyFromHomeTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat adds fifty dollars from her bank at once, and two hundred fifty as a standard transfer after the instant offer`() {
+    fun `Pat adds fifty dollars from her bank at once, two hundred fifty as a standard transfer after the instant offer, and one hundred thirty right away from her debit card`() {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Add money")
@@ -39,6 +39,14 @@ class AddMoneyFromHomeTest {
             assertTrue(host.seen.toString(), host.seen.any { "$250.00 from First Community Bank arrives in 3 business days" in it })
             assertEquals(BigDecimal("200.00"), pat.balance)
             assertEquals(listOf(false, true), backend.families.families.single().walletLoads.map { it.pending })
+
+            // $130 right away from her Visa debit card, which the instant offer lists.
+            host.click("Add money").click("Other").click("1").click("3").click("0").click("Done").click("Add to wallet")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Get $130.00 right away?", "Visa debit card", "•••• 4242")))
+            host.click("Use my debit card")
+            assertTrue(host.seen.toString(), host.seen.any { "You added $130.00 from your Visa debit card" in it })
+            assertEquals(BigDecimal("330.00"), pat.balance)
+            assertEquals(502, backend.families.families.single().walletLoads.last().bankId)
         } finally {
             host.close()
         }

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (Backend.kt): funding and transaction history and transaction details
  * (activities-bff/v1/gl-app/…), in the app's own models, from the family's money movements: the loads of a parent's
- * wallet from a bank (Family.walletLoads; pending until they arrive) and the money sent within the family
+ * wallet from a bank (Family.walletLoads; pending until they arrive), its withdrawals to a bank (Family.withdrawals) and the money sent within the family
  * (Family.transfers, with the sender's note and picture). A parent's history is her wallet's; a child's is the child's
  * spend account's, narrowed by the filter that the app picks (all, money in, money out). The transaction history's
  * upsell badge offers a parent whose family isn't on the top plan the plan options.
@@ -49,10 +49,17 @@ fun activityRoutes(families: Families): List<Route> {
         val family = families.familyOf(person)
         fun name(id: Int) = family.members.firstOrNull { it.id == id }?.user?.firstName.orEmpty()
         val loads = family.walletLoads.withIndex().filter { it.value.parentId == person.id }.map { (index, load) ->
-            val bank = family.achAccounts.firstOrNull { it.id == load.bankId }?.bankName ?: "your bank"
+            val bank = family.achAccounts.firstOrNull { it.id == load.bankId }?.bankName
+                ?: family.debitAccounts.firstOrNull { it.id == load.bankId }?.let { "your ${it.type} debit card" } ?: "your bank"
             entry("load-$index", "DEPOSIT", "Added from $bank", if (load.pending) "Arrives in 3 business days" else "Wallet",
                 load.amount, true, if (load.pending) TransactionInfo.Status.Pending else TransactionInfo.Status.Posted,
                 listOf("From" to bank, "To" to "Parent Wallet"), null, null, person.user.firstName.orEmpty())
+        }
+        val withdrawals = family.withdrawals.withIndex().filter { it.value.parentId == person.id }.map { (index, withdrawal) ->
+            val bank = family.achAccounts.firstOrNull { it.id == withdrawal.bankId }?.bankName ?: "your bank"
+            entry("withdrawal-$index", "WITHDRAWAL", "Withdrawn to $bank", if (withdrawal.pending) "Arrives in 3 business days" else "Wallet",
+                withdrawal.amount, false, if (withdrawal.pending) TransactionInfo.Status.Pending else TransactionInfo.Status.Posted,
+                listOf("From" to "Parent Wallet", "To" to bank), null, null, person.user.firstName.orEmpty())
         }
         val sends = family.transfers.withIndex().filter { person.id == it.value.fromId || person.id == it.value.toId }.map { (index, send) ->
             val moneyIn = send.toId == person.id
@@ -62,7 +69,7 @@ fun activityRoutes(families: Families): List<Route> {
                 listOf("From" to name(send.fromId), "To" to name(send.toId)),
                 send.note, send.imageUuid?.let { "https://share.cards.example/comment-images/$it" }, name(send.fromId))
         }
-        return (loads + sends).reversed()
+        return (loads + withdrawals + sends).reversed()
     }
 
     /** The caller, or the child of the caller's family that the query's user_id names (a child only sees their own). */

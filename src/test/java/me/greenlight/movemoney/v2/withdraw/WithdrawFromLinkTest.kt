@@ -19,7 +19,7 @@ class WithdrawFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat can't type more than her wallet's $150, and withdraws $20 to her bank`() {
+    fun `Pat can't type more than her wallet's $150, and withdraws $20 to her bank, which her wallet's history shows`() {
         val pat = backend.families.personWithCredentials("patrivera")!!
         val host = AppHost().launch()
         try {
@@ -35,6 +35,11 @@ class WithdrawFromLinkTest {
             assertTrue(host.seen.toString(), host.seen.any { "$20.00 is on its way to First Community Bank" in it })
             assertEquals(BigDecimal("130.00"), pat.balance)
             assertEquals(listOf(BigDecimal("20")), backend.families.families.single().withdrawals.map { it.amount })
+
+            // The withdrawal on its way stands in her wallet's history.
+            host.launch("greenlightme://overdraft")
+            assertEquals(host.texts().toString(), listOf("Pending", "Withdrawn to First Community Bank", "Arrives in 3 business days", "-$20.00"),
+                host.texts().dropWhile { it != "Pending" }.filter { it != "💸" }.take(4))
         } finally {
             host.close()
         }

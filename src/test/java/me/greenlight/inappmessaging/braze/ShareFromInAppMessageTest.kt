@@ -6,6 +6,8 @@ import android.os.Bundle
 import backend.Backend
 import com.braze.models.inappmessage.InAppMessageHtml
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.braze.ui.inappmessage.IInAppMessageViewWrapper
+import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.inappmessaging.braze.BrazeCustomUrlActionListener.Companion.ARG_SHARE_IMAGE
@@ -13,42 +15,58 @@ import me.greenlight.inappmessaging.braze.BrazeCustomUrlActionListener.Companion
 import me.greenlight.inappmessaging.braze.BrazeCustomUrlActionListener.Companion.ARG_SHARE_MESSAGE
 import me.greenlight.inappmessaging.braze.BrazeCustomUrlActionListener.Companion.ARG_SHARE_SUBJECT
 import me.greenlight.inappmessaging.braze.BrazeCustomUrlActionListener.Companion.SHARE_BUTTON_PLACEHOLDER_URL
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ShareFromInAppMessageTest {
 
-    private val backend = Backend.seeded().startHttps()
+    companion object {
+        /** Up before the app starts, as on a phone: Segment reads its project's settings (its Braze destination) then. */
+        private lateinit var backend: Backend
 
-    @After
-    fun stopServer() = backend.stop()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            backend = Backend.seeded().startHttps()
+        }
 
-    /** The in-app message's page: a tap on its share button hands the app the button's link, as the messaging SDK does. */
-    private fun AppHost.tapShare(extras: Map<String, String>): AppHost {
-        val message = InAppMessageHtml().apply { this.extras = extras }
-        BrazeInAppMessageManager.getInstance().htmlInAppMessageActionListener.onOtherUrlAction(message, SHARE_BUTTON_PLACEHOLDER_URL, Bundle())
-        return settle()
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = backend.stop()
     }
 
     @Test
-    fun `the share button of an in-app message shares its words, link and image through the share sheet`() {
+    fun `Pat's in-app message from Braze shares its words, link and image through the share sheet`() {
         val host = AppHost().installApp("com.example.messages", Intent.ACTION_SEND, "image/jpeg").launch()
             .signIn("patrivera", "Parent-Pass-1")
         try {
-            val share = mapOf(
-                ARG_SHARE_SUBJECT to "Join us", ARG_SHARE_MESSAGE to "Our family's money app:",
-                ARG_SHARE_LINK to "https://share.cards.example/pat", ARG_SHARE_IMAGE to "https://share.cards.example/share-images/family-money.svg",
-            )
+            // Braze's in-app message for Pat comes as her session opens: its page loads in a web view (pages aren't loaded
+            // here, so the page's part is done through its WebViewClient, as a device's web view does), then it shows.
+            val manager = BrazeInAppMessageManager.getInstance()
+            val wrapper = BrazeInAppMessageManager::class.java.getDeclaredField("inAppMessageViewWrapper").apply { isAccessible = true }
+            repeat(3) { if (wrapper.get(manager) == null) host.settle(3) }
+            val page = ((wrapper.get(manager) as IInAppMessageViewWrapper).inAppMessageView as InAppMessageHtmlBaseView).messageWebView!!
+            val html = shadowOf(page).lastLoadDataWithBaseURL?.data.orEmpty()
+            assertTrue(html, "Tell a friend" in html)
+            shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadDataWithBaseURL.baseUrl)
+            host.settle()
+            assertTrue(page.isShown)
+
             // A campaign without its referral link opens no share sheet.
-            host.tapShare(share - ARG_SHARE_LINK)
+            val incomplete = InAppMessageHtml().apply { extras = mapOf(ARG_SHARE_SUBJECT to "Join us", ARG_SHARE_MESSAGE to "Our family's money app:") }
+            manager.htmlInAppMessageActionListener.onOtherUrlAction(incomplete, SHARE_BUTTON_PLACEHOLDER_URL, Bundle())
+            host.settle()
             assertTrue(host.sent.toString(), host.sent.isEmpty())
 
-            host.tapShare(share)
+            // The page's share button goes to the app's share address.
+            host.pageGoesTo(SHARE_BUTTON_PLACEHOLDER_URL)
             val sheet = host.sent.single { it.action == Intent.ACTION_CHOOSER }
             @Suppress("DEPRECATION") val sent = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("Our family's money app: https://share.cards.example/pat", sent.getStringExtra(Intent.EXTRA_TEXT))

@@ -38,7 +38,8 @@ class DirectDepositFromLinkTest {
             assertTrue(host.seen.toString(), host.seen.any { "Sam's account number copied" in it })
 
             host.click("Form for an employer")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Direct deposit form", "Download")))
+            assertEquals(host.texts().toString(), listOf("Direct deposit form", "Download the form", "Fill in your child's name and address",
+                "Give it to your child's employer", "Download"), host.texts().dropWhile { it != "Direct deposit form" }.filter { it != "Optional: fill it in and hand it to the employer" })
 
             // The form is fetched from the stand-in, rendered, and handed to the share sheet as a PDF.
             host.click("Download")

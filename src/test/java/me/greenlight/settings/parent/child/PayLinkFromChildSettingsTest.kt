@@ -23,7 +23,7 @@ class PayLinkFromChildSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat turns on Sam's Pay Link in his settings and shares it`() {
+    fun `Pat turns on Sam's Pay Link in his settings and shares it, and its QR code's sheet shares it too`() {
         val family = backend.families.families.single()
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch()
@@ -44,6 +44,13 @@ class PayLinkFromChildSettingsTest {
             host.click("Share Pay Link")
             val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
             assertTrue(text, text!!.contains("https://share.cards.example/paylink/samrivera"))
+
+            // His pay link's QR code, from its link: the sheet's share button shares the same link.
+            host.launch("greenlightme://paylink-qr?user_id=1002")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pay Link", "Can't scan the code?", "Share Pay Link")))
+            host.click("Share Pay Link")
+            val shared = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+            assertTrue(shared, shared!!.contains("https://share.cards.example/paylink/samrivera") && host.sent.size == 2)
         } finally {
             host.close()
         }

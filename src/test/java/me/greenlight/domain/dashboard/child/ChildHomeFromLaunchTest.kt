@@ -36,14 +36,14 @@ class ChildHomeFromLaunchTest {
             assertEquals(BigDecimal("15"), family.moneyRequests.last().amount.stripTrailingZeros())
 
             // His own money from spend to giving, at once; out of giving again he must ask a parent, and nothing moves.
-            host.click("Move money").click("From...").click("Spend").click("To...").click("Give").click("$10").click("Move money")
+            host.click("Move money").click("From...").click("Spend").click("To...").click("Give").click("$10").click("Request money")
             assertEquals(listOf(BigDecimal("8.25"), BigDecimal("10.00")), listOf(alex.balance, family.givingBalances[alex.id]!!.setScale(2)))
-            host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Move money")
+            host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Request money")
             assertTrue(host.seen.toString(), host.seen.any { "Ask a parent to move money out of Give" in it })
             assertEquals(BigDecimal("8.25"), alex.balance)
 
             host.back().scrollTo("Share Pay Link").click("Share Pay Link")
-            assertTrue(host.texts().toString(), "Scan to pay with Pay Link" in host.texts())
+            assertTrue(host.texts().toString(), "Pay Link" in host.texts())
             host.click("Share Pay Link")
             val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
             assertEquals("Pay me with my Pay Link: https://share.cards.example/paylink/alexrivera", text)

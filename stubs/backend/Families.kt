@@ -414,6 +414,8 @@ class Families(val families: MutableList<Family>) {
         val frequency: TaskFrequencyResponse,
         /** A paid job's reward (Earn). */
         val amount: BigDecimal?,
+        /** The days a weekly chore comes back on. */
+        @SerializedName("days_of_week") val daysOfWeek: List<TaskDayOfWeekResponse>?,
     )
     private class SeedMember(
         val password: String,
@@ -457,7 +459,7 @@ class Families(val families: MutableList<Family>) {
                         }
                     }
                 }).apply {
-                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false).apply { amount = it.amount } }
+                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false).apply { amount = it.amount; daysOfWeek = it.daysOfWeek.orEmpty() } }
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
                     family.allowances?.let { allowances += it }

@@ -19,7 +19,7 @@ class ChoreCreateFromChoresTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent adds a chore of her own and one from the recent chores, renames one and deletes it`() {
+    fun `a parent adds a chore of her own and one from the recent chores, renames one and deletes it, makes one every other week and adds a weekly one`() {
         val host = AppHost().launch()
         val chores = backend.families.families.single().chores
         fun samsChores() = chores.filter { it.childId == 1002 }.map { it.title }
@@ -40,6 +40,17 @@ class ChoreCreateFromChoresTest {
 
             host.scrollTo("Water the garden").click("Water the garden").click("Delete chore").click("Delete")
             assertEquals(listOf("Make the bed", "Walk the dog", "Walk the dog"), samsChores())
+
+            // Sam's weekly chore shows its days and is made every other Friday; a new weekly chore needs its day.
+            host.scrollTo("Make the bed").click("Make the bed")
+            assertTrue(host.texts().toString(), "Due every Monday and Thursday" in host.texts())
+            host.click("How often").click("Every other week").click("F").click("Done").click("Choose a start date").click("OK").click("Done")
+            chores.single { it.title == "Make the bed" }.run { assertEquals("BIWEEKLY [FRIDAY]", "$frequency $daysOfWeek") }
+            host.scrollTo("Add a chore").click("Add a chore").click("Add your own chore").type("Chore name", "Take out the trash")
+                .click("How often").click("Weekly").click("Done")
+            assertTrue(host.texts().toString(), "Every other week" in host.texts())
+            host.click("W").click("Done").click("Choose a start date").click("OK").click("Done")
+            chores.single { it.title == "Take out the trash" }.run { assertEquals("WEEKLY [WEDNESDAY]", "$frequency $daysOfWeek") }
         } finally {
             host.close()
         }

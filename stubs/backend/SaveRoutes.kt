@@ -14,6 +14,7 @@ import java.math.RoundingMode
 import java.util.UUID
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.destinations.EditSavingGoalScreenDestination
+import me.greenlight.ssg.destinations.SaveGoalDetailsScreenDestination
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
 import me.greenlight.ssg.save.boosts.BoostDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
@@ -93,7 +94,7 @@ fun saveRoutes(families: Families): List<Route> {
                 val progress = if (goal.target.signum() == 0) 0 else goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt()
                 components += sduiComponent("goal-${goal.id}", "savingsGoalBalanceWithProgress", "icon" to "ic-piggy-bank",
                     "title" to goal.name, "balance" to "${usd.format(goal.balance)} of ${usd.format(goal.target)}",
-                    "progress" to progress.coerceAtMost(100), "swipeCtaText" to "Delete", "swipeCta" to "delete-${goal.id}",
+                    "progress" to progress.coerceAtMost(100), "cta" to "open-${goal.id}", "swipeCtaText" to "Delete", "swipeCta" to "delete-${goal.id}",
                     "deleteCategoryDialog" to mapOf("title" to "Delete ${goal.name}?",
                         "description" to "The ${usd.format(goal.balance)} saved goes back to ${child.user.firstName}'s spend account",
                         "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete goal"))
@@ -101,7 +102,8 @@ fun saveRoutes(families: Families): List<Route> {
             val deletes = goals.map { goal ->
                 sduiComponent("delete-${goal.id}", "deleteSavingGoal", "savingGoalId" to goal.id)
             }
-            sduiScreen(families, "save_dashboard", components, mapOf("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"), deletes)
+            val opens = goals.associate { "open-${it.id}" to routeLink(SaveGoalDetailsScreenDestination(child.id.toString(), it.id)) }
+            sduiScreen(families, "save_dashboard", components, opens + ("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"), deletes)
         },
         Route("GET", Regex("v1/give-bff/dashboard-info")) { call, _ ->
             val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown

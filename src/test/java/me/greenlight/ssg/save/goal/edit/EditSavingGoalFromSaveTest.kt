@@ -19,7 +19,7 @@ class EditSavingGoalFromSaveTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat raises the target of a new goal from its details, after a target over the form's limit`() {
+    fun `Pat raises the target of a new goal from its details, after a target over the form's limit, and renames a goal opened from the dashboard`() {
         val goals = backend.families.familyOf(backend.families.personWithCredentials("patrivera")!!).savingsGoals
         val host = AppHost().launch()
         try {
@@ -34,6 +34,13 @@ class EditSavingGoalFromSaveTest {
             host.type("Target amount", "120").click("Save changes")
             assertEquals(0, BigDecimal("120").compareTo(goals.last().target))
             assertTrue(host.texts().toString(), listOf("Concert tickets", "\$0.00", "\$120.00").all { it in host.texts() })
+
+            // A goal that was on the dashboard already opens from its row too.
+            host.back().click("New bike")
+            assertTrue(host.texts().toString(), listOf("17%", "\$35.00", "\$200.00").all { it in host.texts() })
+            host.tapTagged("glui:test-tag:top-nav-bar:end-icon").type("Goal name", "Road bike").click("Save changes")
+            assertEquals("Road bike", goals.first().name)
+            assertTrue(host.texts().toString(), "Road bike" in host.texts())
         } finally {
             host.close()
         }

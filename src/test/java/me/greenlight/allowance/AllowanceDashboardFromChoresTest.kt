@@ -24,7 +24,7 @@ class AllowanceDashboardFromChoresTest {
         val allowance = { backend.families.families.single().allowances.getValue(1003) }
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Weekly on Friday")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend", "Allowance is on")))
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend", "Allowance is on", "Connect to chores")))
             host.click("Chores")
             assertTrue(host.texts().toString(), "Feed the cat" in host.texts())
 

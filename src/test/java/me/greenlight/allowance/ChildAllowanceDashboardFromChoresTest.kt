@@ -22,7 +22,8 @@ class ChildAllowanceDashboardFromChoresTest {
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Chores").click("Weekly on Friday").settle()
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend")))
-            assertTrue(host.texts().toString(), "Allowance is on" !in host.texts())
+            // The parent's controls (pausing, connecting to chores, the settings) aren't on a child's dashboard.
+            assertTrue(host.texts().toString(), listOf("Allowance is on", "Connect to chores").none { it in host.texts() })
         } finally {
             host.close()
         }

@@ -36,7 +36,8 @@ class JobCreateFromChoresTest {
             assertTrue(host.scrollTo("\$9.50").texts().toString(), "\$9.50" in host.texts())
 
             host.scrollTo("Rake the leaves").click("Rake the leaves").click("Delete job")
-            host.click(host.texts().last { it.startsWith("Delete") && it != "Delete job" })
+            assertTrue(host.texts().toString(), listOf("Delete this job?", "Rake the leaves will be deleted.").all { it in host.texts() })
+            host.click("Delete")
             assertTrue(alexsNewJobs().isEmpty())
         } finally {
             host.close()

@@ -27,12 +27,12 @@ class AddApproverFromFamilySettingsTest {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
             .click(app.getString(R.string.cd_open_settings)).click("Family").click("Add a parent")
         try {
-            host.click("Send invite")
+            // Send invite waits for the permission, which waits for a whole mobile number; the names are still checked.
+            host.type("Their mobile number", "5550107777").click("I have their permission to add them to our family account").click("Send invite")
             assertTrue(host.texts().toString(), "Enter a first name" in host.texts() && "Enter a last name" in host.texts())
             assertEquals(3, family.members.size)
 
-            host.type("Their first name", "Jordan").type("Their last name", "Lee").type("Their mobile number", "5550107777")
-                .click("I have their permission to add them to our family account").click("Send invite")
+            host.type("Their first name", "Jordan").type("Their last name", "Lee").click("Send invite")
             assertTrue(host.texts().toString(), "Add Jordan to your family?" in host.texts())
             host.click("OK")
             assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && "Pat Rivera" in host.texts())

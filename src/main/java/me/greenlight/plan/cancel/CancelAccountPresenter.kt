@@ -35,9 +35,9 @@ class CancelAccountPresenter(
                 )
             }
 
-        // observeOn moves state delivery to the io scheduler before renderFromState runs.
+        // The model is read as it is (it holds its latest value), so a state that comes before an io thread could hand
+        // it over is not dropped by renderWithState.
         model.model()
-            .observeOn(schedulers.io())
             .let { renderWithState(flowable = it) { state, model -> view.renderFromState(state, model) } }
 
         actions(view.events())

@@ -24,7 +24,7 @@ class CancelAccountFromPlansTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun `a parent takes the free months to stay, then closes the account from the plan's page`() {
+    fun `a parent turns down the free months, then takes them from the confirmation, then closes the account from the plan's page`() {
         val family = backend.families.families.single()
         val host = AppHost().launch()
         fun closeAccountFromPlan() = host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
@@ -33,10 +33,14 @@ class CancelAccountFromPlansTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1")
             closeAccountFromPlan()
-            // Going on without a reason does nothing; the fee as the reason offers free months, which the parent takes.
+            // Going on without a reason does nothing; kids who outgrew it offer free months, which the parent turns down, then
+            // takes from the confirmation (with its buttons, and no words of a family credit card, which she hasn't).
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.plan_cancel_account_reasons_title) in host.texts())
-            host.click("Too expensive").click(text(R.string.continue_button_text)).click(text(R.string.plan_free_months_start_for_free))
+            host.click("My kids outgrew Greenlight").click(text(R.string.continue_button_text)).click(text(R.string.plan_no_thanks_close_account))
+            assertTrue(host.texts().toString(), text(R.string.plan_cancel_my_account) in host.texts() &&
+                text(R.string.credit_cancel_gl_account_with_fcc_warning_info_bullet_1) !in host.texts())
+            host.click(text(R.string.plan_free_months_start_for_free))
             assertTrue(host.texts().toString(), text(R.string.plan_save_account_title) in host.texts())
             assertEquals(3 to null, family.freeMonths to family.closed)
 

@@ -50,33 +50,44 @@ class ParentRegistrationFromLaunchTest {
             assertEquals(listOf(robin), family.members)
             host.submitPage("first_name=Kim&last_name=Lee&dob=2014-05-01")
             host.submitPage("legal_first_name=Robin&legal_last_name=Lee&dob=1985-03-02&street_address=1+Main+St&city=Springfield&state=IL&postal_code=62701&ssn_last4=1234")
-            host.submitPage("plan=infinity")
+            host.submitPage("plan=core")
             host.submitPage("initial_amount=0")
             // The stand-in takes no payment: the order's charge is unpaid, and the family's plan is set by the test.
             assertTrue(host.submitPage("").contains("couldn&#39;t charge"))
             assertEquals(FamilyPlanType.UNKNOWN, family.plan)
-            family.plan = FamilyPlanType.INFINITY
+            family.plan = FamilyPlanType.CORE
             pageCalls(host.submitPage(""), "registrationComplete")
             assertEquals(listOf("Kim"), family.members.filter { it.user.role == Role.CHILD }.map { it.user.firstName })
             assertEquals(NextRegisterStep.COMPLETE, robin.user.nextRegisterStep)
 
-            // Registration complete: notifications, then the tour of the plan's features, which ends in the app's tabs.
-            assertTrue(host.texts().toString(), app.getString(R.string.onboarding_registration_complete_message, "$14.99") in host.texts())
+            // Registration complete: notifications, then the tour of the Core plan's features, which ends in the app's tabs.
+            assertTrue(host.texts().toString(), app.getString(R.string.onboarding_registration_complete_message, "$4.99") in host.texts())
             host.click(text(R.string.onboarding_registration_confirmation_enable_notifications_title)).answerPermissions(true)
             assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_begin_title) in host.texts())
             host.click(text(R.string.continue_button_text))
-            assertTrue(host.texts().toString(), text(R.string.infinity_plan_short_name) in host.texts())
+            assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_features_title) in host.texts())
             host.click(text(R.string.continue_button_text)).settle()
             assertTrue(host.texts().toString(), "Home" in host.texts())
             assertTrue(robin.customActions.isEmpty())
 
-            // Finishing the kid's setup (a link that the app handles): Kim gets a login of her own; a taken username is refused.
+            // Finishing the kid's setup (a link that the app handles): Kim is invited by a text to her phone to create her login,
+            // after a number too short.
+            val kim = family.children.single()
+            host.launch("greenlightme://child-setup").click(text(R.string.next))
+                .click(text(R.string.setup_kid_login_invite_to_create_login_title))
+                .type(text(R.string.settings_add_parent_phone_hint), "555010")
+            assertTrue(host.texts().toString(), text(R.string.settings_enable_app_error_phone_invalid) in host.texts())
+            host.type(text(R.string.settings_add_parent_phone_hint), "5550106666").click(text(R.string.next))
+            assertTrue(host.texts().toString(), text(R.string.settings_invite_child_title) in host.texts())
+            assertEquals("5550106666", kim.user.phoneNumber)
+            assertTrue(backend.families.outbox.any { it.to == "5550106666" && it.link!!.endsWith("/invite/child/${kim.id}") })
+
+            // Or she gets a login of her own; a taken username is refused.
             host.launch("greenlightme://child-setup").click(text(R.string.next))
                 .click(text(R.string.setup_kid_login_create_their_login_title))
                 .type(text(R.string.username), "samrivera").type(text(R.string.password), "Kim-Pass-12")
             assertTrue(host.texts().toString(), text(R.string.settings_enable_app_username_invalid) in host.texts())
-            val kim = family.children.single()
             assertEquals(null, kim.user.username)
             host.type(text(R.string.username), "kimlee14").click(text(R.string.next))
             assertEquals("kimlee14" to "Kim-Pass-12", kim.user.username to kim.password)

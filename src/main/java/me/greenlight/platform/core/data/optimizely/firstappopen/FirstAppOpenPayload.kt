@@ -18,11 +18,11 @@ data class FirstAppOpenPayload(
 ) : Serializable {
 
     /**
-     * Null plans and plans without a branch give null, not an empty list.
+     * Null plans and plans without a branch give null, not an empty list. Core is the standard plan.
      */
     fun getScreenListByPlan(plan: FamilyPlanType?): List<String>? =
         when(plan) {
-            FamilyPlanType.STANDARD -> standard
+            FamilyPlanType.STANDARD, FamilyPlanType.CORE -> standard
             FamilyPlanType.MAX -> max
             FamilyPlanType.INFINITY -> infinity
             else -> null

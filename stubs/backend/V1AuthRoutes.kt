@@ -117,7 +117,9 @@ fun v1AuthRoutes(families: Families): List<Route> {
             when {
                 request == null || !request.granted -> error(401, "invalid_access_token", "Start signing in again")
                 person == null -> error(401, "invalid_credentials", "That sign-in didn't match")
-                else -> reply(LoginResponse(families.userView(person), families.signIn(person, request.deviceUuid).first))
+                // Without the birthday: the app reads this answer both as the sign-in's user (a LocalDate birthday) and as the
+                // renewal's (a Date birthday), which no one form of it satisfies; the user's own record carries it.
+                else -> reply(LoginResponse(families.userView(person).copy(dob = null), families.signIn(person, request.deviceUuid).first))
             }
         },
         Route("PUT", Regex("auth")) { call, _ ->

@@ -7,7 +7,6 @@ import me.greenlight.R
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.user.legacy.Address
 import org.junit.After
-import org.threeten.bp.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,8 +23,8 @@ class DeactivatedAccountFromSignInTest {
         families.families.single().apply {
             closed = "fee" to ""
             members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
-            // Her birthday and home address on record, the address one of the places that the stand-in's Places search knows.
-            members.first().apply { user = user.copy(address = Address(null, "12 Elm Street", null, "Springfield", "IL", null, null, "62701", "US", null, null), dob = LocalDate.of(1985, 4, 12)) }
+            // Her home address on record (her birthday is seeded), the address one of the places that the stand-in's Places search knows.
+            members.first().apply { user = user.copy(address = Address(null, "12 Elm Street", null, "Springfield", "IL", null, null, "62701", "US", null, null)) }
         }
     }
 

@@ -25,8 +25,6 @@ class PartnerAffiliationFromLinkTest {
 
     @Test
     fun `a partner's affiliation link opens the partner's plan change page, whose error shows, whose affiliation leads home and holds the family's plan`() {
-        // The partner plan change is an experiment that the family is in: the toggles come with the signed-in start.
-        backend.toggles.optimizely["tenureduser_partnership_plan_change"] = OptimizelyFeatureResponse(true, "on", emptyMap())
         // The family is out of the SDUI plans page's experiment: its plans are the plan options, which know of partners.
         backend.toggles.optimizely["upgrades_sduiPlansPage"] = OptimizelyFeatureResponse(false, "off", emptyMap())
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()

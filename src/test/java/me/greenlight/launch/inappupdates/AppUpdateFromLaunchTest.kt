@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppTestRunner::class)
 class AppUpdateFromLaunchTest {
 
-    private val backend = Backend.seeded().startHttps().apply { toggles.unleash["android-core.InAppUpdates"] = true }
+    private val backend = Backend.seeded().startHttps()
 
     @After
     fun stopServer() = backend.stop()

@@ -120,8 +120,9 @@ fun safetyRoutes(families: Families): List<Route> {
         profiles[profiles.indexOf(old)] = new.copy(updatedAt = Instant.now().toString())
     }
 
-    /** The member as the safety service shows one: the app's user model, read from the legacy one. */
-    fun safetyUser(person: Person): User = families.gson.fromJson(families.gson.toJsonTree(person.user), User::class.java)
+    /** The member as the safety service shows one: the app's user model, read from the legacy one (less the birthday, a LocalDate there, a Date here). */
+    fun safetyUser(person: Person): User =
+        families.gson.fromJson(families.gson.toJsonTree(person.user).asJsonObject.apply { remove("dob") }, User::class.java)
 
     /** JSON Patch `replace`/`add` of one value at a path such as /products/sos or /onboarding/sos/completedAt. */
     fun JsonObject.patch(path: String, value: JsonElement) {

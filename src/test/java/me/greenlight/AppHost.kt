@@ -265,7 +265,7 @@ class AppHost {
         val showing = { root: View -> views(root).any(shows) || composeNodes(root).any { text in it.texts() } }
         // As a person does, wait a moment for a control that isn't there yet (a screen still loading on a busy machine).
         repeat(3) { if (windows().none(showing)) settle(3) }
-        val root = windows().last(showing)
+        val root = windows().lastOrNull(showing) ?: throw NoSuchElementException("no \"$text\" among ${texts()}")
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap()
             return settle()

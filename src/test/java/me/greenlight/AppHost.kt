@@ -121,6 +121,11 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // What a frame's draw pass does, which Robolectric doesn't run: Compose lays out what changed inside its view.
             if (controllers.isNotEmpty()) windows().forEach { root ->
+                // A frame's traversal lays out a window whose views asked for it (Robolectric at times leaves one undone).
+                if (root.isLayoutRequested && root.width > 0) {
+                    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+                    root.layout(root.left, root.top, root.right, root.bottom)
+                }
                 views(root).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
                 collect(root, seen)
             }

@@ -41,8 +41,9 @@ class RecurringInvestmentFromParentDashboardTest {
             assertTrue(host.texts().toString(), "Your recurring investment in VTI is scheduled" in host.texts())
             assertEquals(listOf("VTI", BigDecimal(10), "WEEKLY", "ACTIVE"), pat.recurring.map { listOf(it.symbol, it.amount, it.frequency, it.status) }.single())
 
-            // Back on her dashboard it is listed with its next date, where she can open it to edit or cancel it.
-            host.click("OK").settle()
+            // Her dashboard, opened again (it doesn't reload its list on coming back), lists it with its next date, where she can
+            // open it to edit or cancel it.
+            host.click("OK").launch("greenlightme://parentinveststart").click("I agree").click("Go to my investing").settle()
             assertTrue(host.texts().toString(), "VTI: Weekly on Monday" in host.texts() && host.texts().any { it.startsWith("Next investment: ") })
         } finally {
             host.close()

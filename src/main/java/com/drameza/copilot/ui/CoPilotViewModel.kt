@@ -64,7 +64,7 @@ class CoPilotViewModel @Inject constructor(
 
   fun addMessage() {
     chatLog.add(Chat(messageText.value, ChatRole.USER.value))
-    _chatState.value = ChatState.ChatUpdate(chatLog, TypingState.NoTyping)
+    _chatState.value = ChatState.ChatUpdate(chatLog.toList(), TypingState.NoTyping)
 
     // viewModelScope dispatches immediately, so on the main thread the query is built from the
     // current text before it is cleared below.
@@ -75,7 +75,7 @@ class CoPilotViewModel @Inject constructor(
 
   @VisibleForTesting
   internal fun getCoPilotTalk(): Job = viewModelScope.launch {
-    _chatState.emit(ChatState.ChatUpdate(chatLog, TypingState.AssistantTyping))
+    _chatState.emit(ChatState.ChatUpdate(chatLog.toList(), TypingState.AssistantTyping))
 
     try {
       val query = CoPilotQuery(
@@ -93,7 +93,7 @@ class CoPilotViewModel @Inject constructor(
         chatLog.add(response.chat.last())
       }
 
-      _chatState.emit(ChatState.ChatUpdate(chatLog, TypingState.NoTyping))
+      _chatState.emit(ChatState.ChatUpdate(chatLog.toList(), TypingState.NoTyping))
 
     } catch (error: Exception) {
       GLLog.d("CoPilotViewModel", "Error getting CoPilotTalk: ${error.message}")
@@ -103,9 +103,9 @@ class CoPilotViewModel @Inject constructor(
   fun updateValue() {
     // Whitespace-only input counts as not typing.
     if (messageText.value.isNotBlank())
-      _chatState.value = ChatState.ChatUpdate(chatLog, TypingState.UserTyping)
+      _chatState.value = ChatState.ChatUpdate(chatLog.toList(), TypingState.UserTyping)
     else
-      _chatState.value = ChatState.ChatUpdate(chatLog, TypingState.NoTyping)
+      _chatState.value = ChatState.ChatUpdate(chatLog.toList(), TypingState.NoTyping)
 
 
   }

@@ -268,8 +268,13 @@ class AppHost {
     fun click(text: String): AppHost {
         val shows = { view: View -> view is TextView && view.text?.toString() == text || view.isShown && view.contentDescription?.toString() == text }
         val showing = { root: View -> views(root).any(shows) || composeNodes(root).any { text in it.texts() } }
-        // As a person does, wait a moment for a control that isn't there yet (a screen still loading on a busy machine).
-        repeat(3) { if (windows().none(showing)) settle(3) }
+        val enabled = { root: View ->
+            composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
+                generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.let { SemanticsProperties.Disabled !in it.config }
+            } ?: views(root).firstOrNull(shows)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled } ?: true
+        }
+        // As a person does, wait a moment for a control that isn't there yet or not yet enabled (a screen still loading on a busy machine).
+        repeat(3) { if (windows().none { showing(it) && enabled(it) }) settle(3) }
         val root = windows().lastOrNull(showing) ?: throw NoSuchElementException("no \"$text\" among ${texts()}")
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap()

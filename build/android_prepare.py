@@ -16,7 +16,7 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
 8. writes target/hosts-N, the hosts file of each surefire fork, which runs the backend stand-in on its own address.
 Steps 3-5 are skipped when their inputs did not change since the last run.
 
-usage: android_prepare.py PROJECT_DIR
+usage: android_prepare.py PROJECT_DIR [N: the third number of the tests' loopback addresses, 1 unless given]
 """
 import glob, hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -334,6 +334,7 @@ def trim_component_holder(staged):
 
 def main():
     project = os.path.abspath(sys.argv[1])
+    net = sys.argv[2] if len(sys.argv) > 2 else '1'
     target = os.path.join(project, 'target')
     classes = os.path.join(target, 'classes')
     test_classes = os.path.join(target, 'test-classes')
@@ -386,7 +387,7 @@ def main():
     # surefire's forks (the pom's forkCount) each run the backend stand-in on their own loopback address: a hosts file each
     hosts = open(os.path.join(project, 'stubs', 'backend', 'hosts')).read()
     for n in (1, 2):
-        open(os.path.join(target, 'hosts-%d' % n), 'w').write(hosts.replace('\n127.0.0.1 ', '\n127.0.1.%d ' % n))
+        open(os.path.join(target, 'hosts-%d' % n), 'w').write(hosts.replace('\n127.0.0.1 ', '\n127.0.%s.%d ' % (net, n)))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'

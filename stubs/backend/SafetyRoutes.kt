@@ -2,7 +2,7 @@
  * Part of the backend stand-in (Backend.kt): the safety service (v1/safety/…) in the app's own models. Each family
  * member's safety profile (products, onboarding, devices) is created, read and patched as the app asks (the log-out
  * path marks the device's products through it); each member's safety settings get their defaults at setup and are
- * read and patched; the family's emergency events are raised, listed (the SOS check after sign-in) and cancelled.
+ * read and patched (crash detection set up on a member's phone turns their drive features on); the family's emergency events are raised, listed (the SOS check after sign-in) and cancelled.
  * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet
  * (or, when all of them are set up but reported off by the member's phone, as turned off, with the permissions funnel);
  * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
@@ -364,6 +364,12 @@ fun safetyRoutes(families: Families): List<Route> {
                 }
             }
             replace(profile, families.gson.fromJson(tree, SafetyProfileDto::class.java))
+            // Crash detection set up on the member's phone turns on their drive features (the settings' Crash detection
+            // on this phone), unless they turned them off.
+            val member = families.familyOf(call.person!!).members.firstOrNull { it.id.toString() == profile.userId }
+            if (member != null && families.safetyStates(member)[SafetyFeature.CRASH_DETECTION] == "active" && settings[member]?.driveFeaturesEnabled == null) {
+                settings[member] = (settings[member] ?: defaultSettings(member)).copy(driveFeaturesEnabled = true)
+            }
             empty()
         },
         Route("PUT", Regex("v1/safety/profiles/([^/]+)/devices/([^/]+)")) { call, match ->

@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final String GOOGLE_MAPS_API_KEY = "";
   public static final String GOOGLE_PLACES_API_KEY = "YOUR_GOOGLE_PLACES_API_KEY";
   public static final String RADAR_API_KEY = "";
-  public static final String ZENDRIVE_SDK_KEY = "";
+  public static final String ZENDRIVE_SDK_KEY = "YOUR_ZENDRIVE_SDK_KEY";
   public static final String DRIVING_INSIGHTS_DB_ENCRYPTION_KEY = "driving-insights";
   public static final String PROVISIONING_API_VERSION = "1";
   public static final String WEB_REG_URL = "https://app2.service.example/registration";

@@ -47,6 +47,10 @@ class CrashDetectionFromSafetyTabTest {
             host.click("Done")
             val products = backend.families.safetyProfiles.single { it.userId == "1001" }.products
             assertEquals("active", products?.crashDetection?.state)
+            // The SDK took the app's key: no update asked for, and the safety settings have it on (its licence card shows).
+            assertTrue(host.seen.toString(), host.seen.none { "Update the app" in it })
+            host.click("Safety").tapTagged("safetyHub:settings-button").click("Driving safety")
+            assertTrue(host.texts().toString(), "Crash detection on this phone" in host.texts() && "I have a driver's license" in host.texts())
 
             // The SDK hands the app a potential crash, then the crash itself.
             val crash = AccidentInfo().apply {

@@ -16,8 +16,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The device's PDF renderer, which Robolectric lacks (its native PDF library): it reads the document's pages and their
- * sizes (points, MediaBox) from the file, and a page renders as a blank white sheet of its size. Registered with
- * `@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])` by the tests that open a PDF.
+ * sizes (points, MediaBox) from the file, and a page renders as a blank white sheet of its size. Registered for every
+ * run, with its page, in `robolectric.properties`.
  */
 @Implements(PdfRenderer::class)
 class ShadowPdfRenderer {

@@ -3,17 +3,14 @@ package me.greenlight.credit
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
-import me.greenlight.ShadowPdfRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class CreditApplyFromLinkTest {
 
     private val backend = Backend.seeded().startHttps()

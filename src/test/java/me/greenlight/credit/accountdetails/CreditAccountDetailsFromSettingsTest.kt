@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
-import me.greenlight.ShadowPdfRenderer
 import me.greenlight.credit.dtc.R
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
@@ -13,10 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class CreditAccountDetailsFromSettingsTest {
 
     private val backend = Backend.seeded().startHttps()

@@ -4,17 +4,14 @@ import android.view.ViewGroup
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
-import me.greenlight.ShadowPdfRenderer
 import me.greenlight.credit.dtc.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class CreditStatementsFromHomeTest {
 
     private val backend = Backend.seeded().startHttps()

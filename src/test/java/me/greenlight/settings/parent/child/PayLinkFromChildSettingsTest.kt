@@ -40,6 +40,7 @@ class PayLinkFromChildSettingsTest {
             assertTrue(host.seen.toString(), host.seen.any { "Pay Link turned on" in it })
             assertEquals(mapOf(1002 to true), family.payLinks)
             assertTrue(share().isEnabled)
+            assertFalse(host.texts().toString(), "Off" in host.texts())
 
             host.click("Share Pay Link")
             val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)

@@ -4,7 +4,7 @@
  * parent's notifications behind its button), the parent's wallet, a card per to-do and notification of the parent, and
  * one card per child with the child's balance (a child sees their own card), then the parent's Level Up card, with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
- * that child; a child's own home also has his request and move money, his Pay Link once a parent turned it on, his spend,
+ * that child; a child's own home also has his settings behind its header, his request and move money, his Pay Link once a parent turned it on, his spend,
  * save and give, his investing where the plan has it, and his Level Up. The parent's wallet has more options (add money,
  * withdraw, history); a new parent has the early-life onboarding's card (send each kid money) until the app completes it,
  * and a parent whose family's partner asks a verification of its promotion has a to-do for it. Component types that the
@@ -28,6 +28,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import java.util.UUID
 import me.greenlight.dashboard.actions.DismissNotification
+import me.greenlight.dashboard.actions.OpenChildSettings
 import me.greenlight.dashboard.actions.OpenInvestModule
 import me.greenlight.dashboard.actions.OpenLevelUp
 import me.greenlight.dashboard.actions.OpenNotification
@@ -218,7 +219,10 @@ fun homeRoutes(families: Families): List<Route> {
                 components += component(
                     "welcome", "welcomeKid", "headline" to "Hi, ${child.user.firstName}", "firstName" to child.user.firstName,
                     "lastName" to child.user.lastName, "avatarUrl" to child.avatar,
+                    // A child's own header opens his settings.
+                    "settingsCta" to if (child === person) "child-settings" else null,
                 )
+                if (child === person) actions += action("openChildSettings", OpenChildSettings("child-settings"))
                 val (ctaText, cta) = if (child === person) {
                     actions += action("openRecentActivity", OpenRecentActivity("activity"))
                     "See activity" to "activity"

@@ -5,11 +5,13 @@ import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class ChildHomeFromLaunchTest {
@@ -20,7 +22,7 @@ class ChildHomeFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Alex's home is his own server-driven dashboard, from which he asks Pat for money, moves his money and shares his Pay Link`() {
+    fun `Alex's home is his own server-driven dashboard, from which he asks Pat for money, moves his money, shares his Pay Link and opens his settings`() {
         val family = backend.families.families.first()
         val alex = backend.families.personWithCredentials("alexrivera")!!
         // Pat has turned on Alex's Pay Link (in his settings).
@@ -30,6 +32,11 @@ class ChildHomeFromLaunchTest {
             val home = host.texts()
             assertTrue(home.toString(), listOf("Hi, Alex", "$18.25", "See activity", "Request money", "Move money").all { it in home })
             assertTrue(home.toString(), listOf("Parent Wallet", "Hi, Sam", "Family").none { it in home })
+
+            // His settings from his home's header.
+            host.click(RuntimeEnvironment.getApplication().getString(R.string.cd_open_child_settings))
+            assertTrue(host.texts().toString(), listOf("Signed in as alexrivera", "Sign out").all { it in host.texts() })
+            host.back()
 
             host.click("Request money").click("$15").click("Request")
             assertTrue(host.seen.toString(), host.seen.any { "You asked Pat for $15.00" in it })

@@ -135,6 +135,8 @@ class AppHost {
             else if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
+                // A start that clears the task (a sign-out's) ends every activity in it, as Android does.
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
                 val below = controllers.last().takeIf { it !in stopped }?.pause()
                 controllers += Robolectric.buildActivity(type, next).setup().also { startIntents[it] = next }
@@ -245,6 +247,7 @@ class AppHost {
 
     /** The top activity's window and the dialogs opened over it, the top one last. */
     private fun windows(): List<View> {
+        if (controllers.isEmpty()) return emptyList() // the app has left the screen
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>

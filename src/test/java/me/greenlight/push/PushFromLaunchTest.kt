@@ -22,7 +22,7 @@ class PushFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child`() {
+    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, whose page then shows it`() {
         val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
         try {
             assertEquals(setOf("device-token-1"), backend.families.personWithCredentials("patrivera")!!.pushTokens)
@@ -45,6 +45,9 @@ class PushFromLaunchTest {
             val pat = backend.families.personWithCredentials("patrivera")!!
             val alex = backend.families.personWithCredentials("alexrivera")!!
             assertEquals(listOf(BigDecimal("137.60"), BigDecimal("30.65")), listOf(pat.balance, alex.balance))
+            // Back home, his page shows what he has now.
+            host.click("Alex")
+            assertTrue(host.texts().toString(), "Hi, Alex" in host.texts() && "$30.65" in host.texts())
         } finally {
             host.close()
         }

@@ -5,6 +5,7 @@ import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class LogOutFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat logs out from her settings and the app opens on the welcome screen, then and at the next start`() {
+    fun `Pat logs out from her settings and the app opens on the welcome screen, Alex signs in after her, and neither Back nor the next start shows her home`() {
         val app = RuntimeEnvironment.getApplication()
         val openSignIn = app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary)
         var host = AppHost().launch()
@@ -35,10 +36,15 @@ class LogOutFromSettingsTest {
 
             host.click(app.getString(android.R.string.ok))
             assertTrue(host.texts().toString(), openSignIn in host.texts())
+            // Alex signs in on the same phone: Back from his home leaves the app, none of Pat's screens kept below it.
+            host.signIn("alexrivera", "Alex-Pass-9")
+            assertTrue(host.texts().toString(), "Hi, Alex" in host.texts())
+            host.back()
+            assertEquals(emptyList<String>(), host.texts())
             host.close()
 
             host = AppHost().launch()
-            assertTrue(host.texts().toString(), openSignIn in host.texts())
+            assertTrue(host.texts().toString(), "Hi, Alex" in host.texts())
             assertFalse(host.texts().toString(), "Hi, Pat" in host.texts())
         } finally {
             host.close()

@@ -1,10 +1,12 @@
 package me.greenlight.earn.features.jobs
 
+import android.view.View
 import backend.Backend
 import backend.Chore
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class JobPayFromChoresTest {
@@ -33,7 +36,10 @@ class JobPayFromChoresTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Alex").scrollTo("Wash the car")
             assertTrue(host.texts().toString(), "Done: waiting for payment" in host.texts())
-            host.click("Wash the car").click("Pay \$5.00").click("Pay now")
+            host.click("Wash the car")
+            // The job's sheet is as wide as the phone, its pay button too.
+            assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.button_payJobReward).width > 0)
+            host.click("Pay \$5.00").click("Pay now")
             assertTrue(job.paid)
             assertEquals(0, BigDecimal("145.00").compareTo(pat.balance))
             assertEquals(0, BigDecimal("23.25").compareTo(alex.balance))

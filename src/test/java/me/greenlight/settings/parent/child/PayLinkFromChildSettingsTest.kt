@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.child
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import backend.Backend
 import me.greenlight.AppHost
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class PayLinkFromChildSettingsTest {
@@ -48,6 +50,9 @@ class PayLinkFromChildSettingsTest {
             // His pay link's QR code, from its link: the sheet's share button shares the same link.
             host.launch("greenlightme://paylink-qr?user_id=1002")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pay Link", "Can't scan the code?", "Share Pay Link")))
+            // The sheet is as wide as the phone: its title and its button have room.
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(listOf(R.id.textView_paylinkQrCode_title, R.id.button_paylinkQrCode_share).all { sheet.findViewById<View>(it).width > 0 })
             host.click("Share Pay Link")
             val shared = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
             assertTrue(shared, shared!!.contains("https://share.cards.example/paylink/samrivera") && host.sent.size == 2)

@@ -1,10 +1,12 @@
 package me.greenlight.domain.dashboard.child
 
 import android.content.Intent
+import android.view.View
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +38,11 @@ class ChildHomeFromLaunchTest {
             assertEquals(BigDecimal("15"), family.moneyRequests.last().amount.stripTrailingZeros())
 
             // His own money from spend to giving, at once; out of giving again he must ask a parent, and nothing moves.
-            host.click("Move money").click("From...").click("Spend").click("To...").click("Give").click("$10").click("Request money")
+            host.click("Move money")
+            // The screen shows where the money comes from, where it goes and the amounts to choose.
+            val moves = listOf(R.id.listSelectionView_moveMoney_source, R.id.listSelectionView_destination, R.id.cannedAmountsView_MoveMoney)
+            assertTrue(moves.all { host.activity.findViewById<View>(it).run { isShown && width > 0 } })
+            host.click("From...").click("Spend").click("To...").click("Give").click("$10").click("Request money")
             assertEquals(listOf(BigDecimal("8.25"), BigDecimal("10.00")), listOf(alex.balance, family.givingBalances[alex.id]!!.setScale(2)))
             host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Request money")
             assertTrue(host.seen.toString(), host.seen.any { "Ask a parent to move money out of Give" in it })

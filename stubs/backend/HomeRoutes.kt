@@ -375,12 +375,13 @@ fun homeRoutes(families: Families): List<Route> {
                 actions += action("deeplink", DeeplinkAction("open-$index", "greenlightme://${account.link}?child_id=${person.id}"))
             }
             // A tap on a child's account sends them money; the flow comes back to this tab with its result. Below the child's
-            // spend balance, what the child has in each of his accounts.
+            // spend balance, what the child has in each of his accounts, one a line (on one line, the split took the row's
+            // width and left the child's name a letter a line).
             if (!child) family.children.forEach { kid ->
                 components += component(
                     "account-${kid.id}", "accountBalance", "icon" to "ic_dollar_sign_circle", "title" to kid.user.firstName,
                     "balanceTitle" to money.format(kid.balance), "cta" to "send-${kid.id}",
-                    "balanceSubTitle" to accounts(kid).filter { it.balance.signum() > 0 }.joinToString(" · ") { "${it.name} ${money.format(it.balance)}" },
+                    "balanceSubTitle" to accounts(kid).filter { it.balance.signum() > 0 }.joinToString("\n") { "${it.name} ${money.format(it.balance)}" },
                 )
                 actions += action("deeplink", DeeplinkAction(
                     "send-${kid.id}", "greenlightme://money-movement/send-money?child_id=${kid.id}&exit_route=accounts",

@@ -25,7 +25,7 @@ class AccountsHubFromHomeTest {
             host.click("Accounts")
             assertTrue(host.texts().toString(), listOf("Parent Wallet", "$150.00", "Sam", "$42.50", "Alex", "$18.25").all { it in host.texts() })
             // Each child's money by account: Sam's spending, his bike goal and his giving.
-            assertTrue(host.texts().toString(), "Spend $42.50 · New bike $35.00 · Give $8.00" in host.texts())
+            assertTrue(host.texts().toString(), "Spend $42.50\nNew bike $35.00\nGive $8.00" in host.texts())
 
             host.click("Alex").click("$10").click("Send")
             assertEquals(BigDecimal("140.00"), backend.families.personWithCredentials("patrivera")!!.balance)

@@ -3,6 +3,7 @@ package me.greenlight.onboarding.webreg
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -67,6 +68,10 @@ class ParentRegistrationFromLaunchTest {
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_begin_title) in host.texts())
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_features_title) in host.texts())
+            // The Core plan's four features show their pictures.
+            val features = listOf(R.id.imageView_standard_firstFeature, R.id.imageView_standard_secondFeature,
+                R.id.imageView_standard_thirdFeature, R.id.imageView_standard_fourthFeature)
+            assertTrue(features.all { host.activity.findViewById<View>(it).run { isShown && width > 0 && height > 0 } })
             host.click(text(R.string.continue_button_text)).settle()
             assertTrue(host.texts().toString(), "Home" in host.texts())
             assertTrue(robin.customActions.isEmpty())

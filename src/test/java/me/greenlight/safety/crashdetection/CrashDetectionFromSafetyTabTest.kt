@@ -9,6 +9,7 @@ import com.zendrive.sdk.AccidentInfo
 import com.zendrive.sdk.ZendriveBroadcastReceiver
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.safety.crashdetection.receiver.CrashDetectionReceiver
 import org.junit.After
@@ -36,7 +37,10 @@ class CrashDetectionFromSafetyTabTest {
         val app = RuntimeEnvironment.getApplication()
         try {
             host.click("Safety").click("You").click("Crash detection")
-            repeat(3) { host.click("Next") }
+            repeat(2) { host.click("Next") }
+            // The real-time alerts page says what its alerts are.
+            assertTrue(host.texts().toString(), app.getString(R.string.real_time_alerts_description) in host.texts())
+            host.click("Next")
             host.click("Turn on")
             repeat(8) { if ("Open settings" !in host.texts()) host.click("Allow").answerPermissions(allow = true) }
             // In the phone's settings, Pat lets the app run in the background.

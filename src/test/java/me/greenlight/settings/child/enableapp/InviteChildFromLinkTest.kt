@@ -1,6 +1,7 @@
 package me.greenlight.settings.child.enableapp
 
 import android.content.Intent
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -40,7 +41,9 @@ class InviteChildFromLinkTest {
             // From Alex's settings, the invitation to the app goes out through the phone's own messaging app, with the link to get it.
             host.installApp("com.example.messages", Intent.ACTION_SEND, "text/plain")
                 .click(RuntimeEnvironment.getApplication().getString(R.string.cd_open_settings)).click("Family").click("Alex Rivera")
-                .click("Invite them to the app").click("Send an invitation")
+                .click("Invite them to the app")
+            assertTrue(host.activity.findViewById<View>(R.id.imageView_inviteChildQrCode_qrcode).run { isShown && width > 0 })
+            host.click("Send an invitation")
             val shared = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
             assertTrue(shared.toString(), shared!!.endsWith("https://greenlight.example/get-the-app"))
         } finally {

@@ -304,6 +304,12 @@ fun homeRoutes(families: Families): List<Route> {
                     ))
                 }
                 promotionToDos(person)
+                // The family's credit card, for a family with an account: its balance, opening the credit home by its link.
+                family.creditAccount?.let { account ->
+                    components += component("credit", "productCard", "headline" to "Family Cash Card", "title" to money.format(account.currentBalance ?: 0.0),
+                        "subtitle" to "Card ending in ${family.creditCard?.lastFour.orEmpty()}", "cta" to "open-credit")
+                    actions += action("deeplink", DeeplinkAction("open-credit", "greenlightme://credit-home"))
+                }
                 // The place of the parent's content cards, which the app fills from Braze (SDUiBrazeIntegration).
                 components += component("braze", "braze", "location" to "parentDashboard")
                 // A card per to-do and notification of the parent: its screen opens on a tap, and its dismiss completes it.

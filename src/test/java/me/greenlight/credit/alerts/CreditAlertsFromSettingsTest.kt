@@ -23,7 +23,10 @@ class CreditAlertsFromSettingsTest {
         val family = backend.families.families.single { it.uid == "family-2" }
         val host = AppHost().launch()
         try {
-            host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home").click("Card settings").click("Alerts and notifications")
+            host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home").click("Card settings")
+            // No autopay yet: its setup button, and no sentence of a next autopay.
+            assertTrue(host.texts().toString(), "Set up autopay" in host.texts() && host.texts().none { it.startsWith("Your next autopay") })
+            host.click("Alerts and notifications")
             assertTrue(host.texts().toString(), "Purchases" in host.texts() && "Statements" in host.texts())
             host.toggle("Statements")
             assertEquals(false, family.creditAlerts!!.statementAlert)

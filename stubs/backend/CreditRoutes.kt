@@ -68,6 +68,7 @@ fun creditRoutes(families: Families): List<Route> {
     val terms = JsonParser.parseString(File(Backend.dataDir, "credit.json").readText()).asJsonObject
     val documents = terms["documents"].asJsonArray.map { it.asJsonObject }
     val cards = gson.fromJson(terms["cards"], Array<CreditCardProductDTO>::class.java).toList()
+    val rewardTiers = gson.fromJson(terms["rewardTiers"], Array<me.greenlight.platform.core.data.credit.rewards.CreditTierDTO>::class.java).toList()
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
 
     /** A refusal whose message the app shows (the credit screens show the message of a refused POST). */
@@ -580,12 +581,17 @@ fun creditRoutes(families: Families): List<Route> {
             family.creditAccount ?: return@Route refused(404, "The family has no credit account")
             val balance = rewardBalance(family)
             val accruals = family.creditRewards.filter { it.type == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.REWARD_ACCRUAL }
+            // The cycle's (this month's) net purchases place the account in its cash back tier, below the next one (credit.json).
+            val month = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date())
+            val spent = family.creditTransactions.filter { it.type != me.greenlight.platform.core.data.credit.transactions.TransactionType.PAYMENT && it.timestamp.orEmpty().startsWith(month) }
+                .sumOf { if (it.impact == me.greenlight.platform.core.data.credit.transactions.Impact.DEBIT) it.amount ?: 0.0 else -(it.amount ?: 0.0) }
+            val tier = rewardTiers.indexOfLast { (it.floor ?: 0.0) <= spent }.coerceAtLeast(0)
             Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.rewards.CreditRewardsSummaryResponseDTO(
                 if (family.creditAutoInvestSymbol != null) me.greenlight.platform.core.data.credit.rewards.CreditAutoRedemptionStatus.ENABLED else me.greenlight.platform.core.data.credit.rewards.CreditAutoRedemptionStatus.DISABLED,
-                balance, balance, accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.INITIATED }.sumOf { it.amount ?: 0.0 },
+                spent, balance, accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.INITIATED }.sumOf { it.amount ?: 0.0 },
                 accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED }.sumOf { it.amount ?: 0.0 },
                 family.creditRewards.filter { it !in accruals }.sumOf { it.amount ?: 0.0 },
-                me.greenlight.platform.core.data.credit.rewards.CreditTierDTO(0.0, null, REWARD_PERCENTAGE), null, null, rewardCycleClose(), MINIMUM_REDEMPTION,
+                rewardTiers[tier], rewardTiers.getOrNull(tier + 1), null, rewardCycleClose(), MINIMUM_REDEMPTION,
                 if (balance < MINIMUM_REDEMPTION) me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.MINIMUM_NOT_MET else me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.OK,
             )))
         },
@@ -649,8 +655,7 @@ fun creditRoutes(families: Families): List<Route> {
     )
 }
 
-/** The card's cash back: the share of each purchase that it earns (percent), and the least that can be redeemed at once. */
-private const val REWARD_PERCENTAGE = 1.0
+/** The least cash back that can be redeemed at once. */
 private const val MINIMUM_REDEMPTION = 1.0
 
 /** A one-page PDF that shows [lines], as the issuer's documents and statements (and the direct deposit form) are delivered. */

@@ -26,9 +26,13 @@ class CreditCashRewardsFromHomeTest {
         val lena = family.members.single { it.user.id == 901 }
         val host = AppHost().launch()
         try {
-            host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home")
+            // Her home places the family's card, which opens the credit home.
+            host.signIn("lenaortiz", "Lena-Pass-4").click("Family Cash Card")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Available to redeem", "$7.08", "Earned this month", "$0.63")))
-            host.click("$7.08").click("Redeem").click("Add to my wallet").type("Add cash back to your wallet", "2000")
+            // Her few purchases this month keep her in the first tier (credit.json): the next one's rate and where it starts.
+            host.click("$7.08")
+            assertTrue(host.texts().toString(), "Earn 2% cash back once you spend $1,000.00" in host.texts())
+            host.click("Redeem").click("Add to my wallet").type("Add cash back to your wallet", "2000")
             assertTrue(host.texts().toString(), "Enter an amount up to $7.08" in host.texts())
             host.type("Add cash back to your wallet", "500").click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Review your redemption", "$5.00", "Your Greenlight wallet")))

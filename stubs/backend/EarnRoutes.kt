@@ -24,6 +24,7 @@ import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreModel
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreResponse
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoresSection
 import me.greenlight.earn.extensions.ReuseTaskFrequency
+import me.greenlight.earn.extensions.ShortTaskDayOfWeek
 import me.greenlight.platform.core.data.chores.ChoresPartialSummaryResponse
 import me.greenlight.platform.core.data.jobs.v1.PayJobPayload
 import me.greenlight.platform.core.data.jobs.v1.PayJobResponse
@@ -214,12 +215,13 @@ fun earnRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("v1/chores-bff/chores/suggestions(/all)?")) { call, match ->
             val person = call.person ?: return@Route unauthorized
-            // The family's chores, newest first, each name once (the first three unless all are asked for).
+            // The family's chores, newest first, each name once (the first three unless all are asked for), with the days they come back on.
             val recent = families.familyOf(person).chores.filter { it.amount == null }.asReversed().distinctBy { it.title.lowercase() }
             val shown = if (match.groupValues[1].isEmpty()) recent.take(3) else recent
             reply(ReuseChoreResponse(listOf(ReuseChoresSection("Recent chores", shown.map { chore ->
                 ReuseChoreModel(chore.title, chore.description.ifEmpty { null },
                     ReuseTaskFrequency.values().firstOrNull { it.name.equals(chore.frequency.name, ignoreCase = true) },
+                    chore.daysOfWeek.map { ShortTaskDayOfWeek.values()[it.ordinal] }.ifEmpty { null }, chore.daysOfMonth.ifEmpty { null },
                     formattedFrequency = chore.frequency.name.lowercase().replaceFirstChar { it.uppercase() })
             }, shown.size < recent.size))))
         },

@@ -51,6 +51,10 @@ class ChoreCreateFromChoresTest {
             assertTrue(host.texts().toString(), "Every other week" in host.texts())
             host.click("W").click("Done").click("Choose a start date").click("OK").click("Done")
             chores.single { it.title == "Take out the trash" }.run { assertEquals("WEEKLY [WEDNESDAY]", "$frequency $daysOfWeek") }
+
+            // Back on the chores to add, the weekly chore reused from the recent chores comes with its day.
+            host.click("Take out the trash")
+            assertTrue(host.texts().toString(), "Due every Wednesday" in host.texts())
         } finally {
             host.close()
         }

@@ -36,6 +36,12 @@ class ParentInvestForThemselvesFromLinkTest {
             host.click("I agree")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Our recommendation", "Your best option: Aggressive investments", "Ticker: ARKK")))
             assertEquals(listOf(true, "inv-1001"), listOf(pat.termsAccepted, pat.accountId))
+
+            // Her profile updated from the recommendation: its two risk questions again, each answer letting her on.
+            host.click("Update my investor profile").click("In 3 to 10 years").click("Next")
+            host.click("Wait and see").click("Next")
+            assertTrue(host.texts().toString(), "Our recommendation" in host.texts())
+            assertEquals("Moderate", pat.riskProfile)
         } finally {
             host.close()
         }

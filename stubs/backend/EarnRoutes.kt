@@ -24,7 +24,9 @@ import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreModel
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreResponse
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoresSection
 import me.greenlight.earn.extensions.ReuseTaskFrequency
+import me.greenlight.platform.core.data.chores.ChoreActualResponse
 import me.greenlight.platform.core.data.chores.ChoresPartialSummaryResponse
+import me.greenlight.platform.core.data.chores.UpdatedChoreChildOneTime
 import me.greenlight.platform.core.data.jobs.v1.PayJobPayload
 import me.greenlight.platform.core.data.jobs.v1.PayJobResponse
 import me.greenlight.platform.core.data.rules.AllowanceAllocation
@@ -211,6 +213,19 @@ fun earnRoutes(families: Families): List<Route> {
             chore.done = families.gson.fromJson(call.body, TaskStateUpdatePayload::class.java).state != TaskStateResponse.SCHEDULED
             val parent = family.parents.first()
             reply(if (chore.amount != null) families.jobResponse(chore, parent) else families.choreResponse(chore, parent))
+        },
+        // A chore's push's Mark as done (issue 43): the chore of that number ("chore-{id}") marked done on the day given, a
+        // weekly chore's (child-actual) or a one-time chore's, by a parent or the child himself.
+        Route("PATCH", Regex("chores/child-(actual|onetime)/(\\d+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val chore = families.familyOf(person).chores.firstOrNull { it.id == "chore-${match.groupValues[2]}" && it.amount == null &&
+                (person.user.role != Role.CHILD || it.childId == person.id) &&
+                (it.frequency == TaskFrequencyResponse.ONCE) == (match.groupValues[1] == "onetime") }
+                ?: return@Route error(404, "ERR_NOT_FOUND", "No such chore")
+            val day = call.form["date_complete"] ?: return@Route error(400, "ERR_INVALID_DATE", "Which day was it done?")
+            chore.done = true
+            if (match.groupValues[1] == "onetime") reply(UpdatedChoreChildOneTime(1))
+            else reply(ChoreActualResponse(chore.title, chore.description, match.groupValues[2].toLong(), chore.childId, day, dateComplete = day))
         },
         Route("GET", Regex("v1/chores-bff/chores/suggestions(/all)?")) { call, match ->
             val person = call.person ?: return@Route unauthorized

@@ -686,10 +686,11 @@ fun investRoutes(families: Families): List<Route> {
             reply(MoveFundsMessageResponse("\$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} moved to " +
                 (child?.let { "${it.user.firstName}'s Spend" } ?: "your cash to invest"), moves.size.toString()))
         },
-        // A move's state: the stand-in moves the money at once, so each is fulfilled.
+        // A move's state: the stand-in moves the money at once, so each is fulfilled. A child's request for money waiting
+        // for the parent is one too (MoneyRoutes, issue 43).
         Route("GET", Regex("movefunds/(\\d+)")) { call, match ->
             val move = moves.getOrNull(match.groupValues[1].toInt() - 1)?.takeIf { it.first === call.person }?.second
-                ?: return@Route refuse(404, "No such funding request")
+                ?: return@Route families.fundingRequest(call.person, match.groupValues[1].toInt())?.let(::reply) ?: refuse(404, "No such funding request")
             reply(MoveFundsFundingRequestResponse(MoveFundsFundingRequestResponse.MoveFundsState.FULFILLED.value, move.amount, move.source, move.destination, emptyList()))
         },
     )

@@ -12,6 +12,9 @@
  * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
  * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child. The
  * request screen's QR code (scan-qr) is the child's pay link, by the child's username, for others to pay the child.
+ * The same request is the funding request (movefunds/{id}) that a push's Approve and Decline buttons answer (issue 43):
+ * a parent reads it, approves it (PUT: the amount moves from the parent's wallet to the child, when the wallet holds it)
+ * or declines it (DELETE: nothing moves); either ends it.
  * Move money: a parent moves a child's money between the child's spend account and the child's savings goals and giving
  * account (Family.savingsGoals and givingBalances, which SaveRoutes keeps), into the rule of the link (direction "in")
  * or out of it; a move that the source doesn't hold is rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
@@ -56,6 +59,12 @@ import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
+import me.greenlight.platform.core.data.movefunds.CancelMoveFundsRequest
+import me.greenlight.platform.core.data.movefunds.MoveFundsFundingRequestBody
+import me.greenlight.platform.core.data.movefunds.MoveFundsFundingRequestResponse
+import me.greenlight.platform.core.data.movefunds.MoveFundsMessageResponse
+import me.greenlight.platform.core.data.movefunds.MoveFundsSource
+import me.greenlight.platform.core.data.movefunds.MoveFundsType
 import me.greenlight.platform.core.data.p2p.Metadata
 import me.greenlight.platform.core.data.p2p.Participant
 import me.greenlight.platform.core.data.p2p.ParticipantRole
@@ -368,6 +377,35 @@ fun moneyRoutes(families: Families): List<Route> {
                 }
             }
         },
+        // A push's Approve and Decline (issue 43): the pending request as a funding request (GET in InvestRoutes, with the
+        // moves), approved with the amount that the parent sends, or declined.
+        Route("PUT", Regex("movefunds/(\\d+)")) { call, match ->
+            val (parent, asked) = pendingRequest(call, match) ?: return@Route Reply(404, """{"message":"No such request"}""")
+            val body = families.gson.fromJson(call.body, MoveFundsFundingRequestBody::class.java)
+            val child = families.familyOf(parent).members.single { it.id == asked.childId }
+            when {
+                body.cardId != (child.user.cardId ?: child.id) -> Reply(400, """{"message":"That card didn't ask"}""")
+                body.amount.signum() <= 0 -> Reply(400, """{"message":"Enter an amount"}""")
+                body.amount > parent.balance -> Reply(400, """{"message":"Your wallet has only ${money.format(parent.balance)}"}""")
+                else -> {
+                    parent.balance -= body.amount
+                    child.balance += body.amount
+                    asked.status = "APPROVED"
+                    parent.actions.removeAll { it.resourceId == "request-${asked.id}" }
+                    families.familyOf(parent).transfers += Transfer(parent.id, child.id, body.amount, null, null)
+                    Reply(200, families.gson.toJson(MoveFundsMessageResponse("You sent ${money.format(body.amount)} to ${child.user.firstName}", asked.id.toString())))
+                }
+            }
+        },
+        Route("DELETE", Regex("movefunds/(\\d+)")) { call, match ->
+            val (parent, asked) = pendingRequest(call, match) ?: return@Route Reply(404, """{"message":"No such request"}""")
+            val cancel = families.gson.fromJson(call.body, CancelMoveFundsRequest::class.java)
+            asked.status = "DECLINED"
+            asked.answer = cancel.message
+            parent.actions.removeAll { it.resourceId == "request-${asked.id}" }
+            val name = families.familyOf(parent).members.single { it.id == asked.childId }.user.firstName
+            Reply(200, families.gson.toJson(MoveFundsMessageResponse("You declined $name's request", asked.id.toString())))
+        },
         Route("GET", Regex("v1/money-movement-bff/scan-qr")) { call, _ ->
             val child = call.person?.takeIf { it.user.role == Role.CHILD } ?: return@Route unauthorized
             Reply(200, json.encodeToString(ScanQRCodeDTO.ScanQRCodeResponse.serializer(), ScanQRCodeDTO.ScanQRCodeResponse(
@@ -580,4 +618,14 @@ fun moneyRoutes(families: Families): List<Route> {
             Reply(200, "")
         },
     )
+}
+
+/** A child's request that waits for [parent] (of the same family) as a funding request: from the parent's wallet to the child. */
+fun Families.fundingRequest(parent: Person?, id: Int): MoveFundsFundingRequestResponse? {
+    if (parent == null || parent.user.role == Role.CHILD) return null
+    val asked = familyOf(parent).moneyRequests.firstOrNull { it.id == id && it.status == "PENDING" } ?: return null
+    val child = familyOf(parent).members.single { it.id == asked.childId }
+    return MoveFundsFundingRequestResponse(MoveFundsFundingRequestResponse.MoveFundsState.REQUESTED.value, asked.amount,
+        MoveFundsSource(parent.id.toString(), "Parent Wallet", null, MoveFundsType.WALLET.type, parent.balance),
+        MoveFundsSource(child.id.toString(), "${child.user.firstName}'s Spend", null, MoveFundsType.RULE.type, child.balance), emptyList())
 }

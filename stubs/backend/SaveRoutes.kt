@@ -12,6 +12,10 @@ package backend
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.UUID
+import me.greenlight.platform.core.data.savings.DestinationRule
+import me.greenlight.platform.core.data.savings.MoveFundsTransferRequest
+import me.greenlight.platform.core.data.savings.MoveFundsTransferResponse
+import me.greenlight.platform.core.data.savings.SourceRule
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.destinations.EditSavingGoalScreenDestination
 import me.greenlight.ssg.destinations.SaveGoalDetailsScreenDestination
@@ -262,6 +266,22 @@ fun saveRoutes(families: Families): List<Route> {
             if (request.isAutoFundingEnabled) family.interestAutoFunded += child.id else family.interestAutoFunded -= child.id
             Reply(200, ssgJson.encodeToString(SaveInterestRateDTO.Response.serializer(),
                 SaveInterestRateDTO.Response(rate.toPlainString(), "ACTIVE", "PARENT_PAID_INTEREST", request.isAutoFundingEnabled)))
+        },
+        // A round-up's push's Yes (issue 43): the change of a purchase moved from the child's spend (its id in movefunds/sources,
+        // the child's) to the savings goal of that number ("goal-{id}"), when the spend holds it.
+        Route("POST", Regex("movefunds/roundup")) { call, _ ->
+            val request = families.gson.fromJson(call.body, MoveFundsTransferRequest::class.java)
+            val person = call.person ?: return@Route unknown
+            val child = families.familyOf(person).children.firstOrNull {
+                it.user.cardId == request.cardId && it.id == request.sourceId && (person.user.role != Role.CHILD || it === person)
+            } ?: return@Route unknown
+            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == "goal-${request.destinationId}" && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such savings goal"}""")
+            if (request.amount.signum() <= 0 || request.amount > child.balance) return@Route Reply(400, """{"message":"Not enough in spend to round up"}""")
+            child.balance -= request.amount
+            goal.balance += request.amount
+            Reply(200, families.gson.toJson(MoveFundsTransferResponse(request.amount, DestinationRule(request.destinationId, goal.name, goal.balance),
+                listOf(SourceRule(request.sourceId, "Spend", child.balance, request.amount)))))
         },
         // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
         Route("GET", Regex("savings/roundup-settings")) { call, _ ->

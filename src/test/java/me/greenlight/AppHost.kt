@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -465,6 +467,31 @@ class AppHost {
         shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
             .contentIntent.send()
         return settle(5)
+    }
+
+    /**
+     * A person's tap on the button [button] of the notification titled [title]: its broadcast reaches the app's receiver
+     * that it names, and the work that the receiver queues runs in the app's job service as the device's job scheduler
+     * runs it (the service created, the work handled on a thread of its own, the service ended). Robolectric's job
+     * scheduler keeps the job but not its work, which is the broadcast that the receiver queued.
+     */
+    fun tapNotificationAction(title: String, button: String): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val action = shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+            .actions.first { it.title.toString() == button }
+        val intent = shadowOf(action.actionIntent).savedIntent
+        (Class.forName(intent.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, Intent(intent))
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        scheduler.allPendingJobs.filter { it.service.packageName == app.packageName }.forEach { job ->
+            scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<Service>).create()
+            val work = service.get().javaClass.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            Thread { work.invoke(service.get(), Intent(intent)) }.apply { start() }.join()
+            service.destroy()
+        }
+        return settle(3)
     }
 
     /** A person sliding the slide-to-confirm control that shows [text] from its start to its end, and letting go. */

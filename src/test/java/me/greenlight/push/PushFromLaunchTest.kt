@@ -49,4 +49,52 @@ class PushFromLaunchTest {
             host.close()
         }
     }
+
+    @Test
+    fun `a push's own buttons, Pat approves Alex's money request and declines Sam's, marks Alex's chore done and takes Sam's round-up`() {
+        val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
+        try {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            val family = backend.families.families.first()
+            val (pat, sam, alex) = listOf("patrivera", "samrivera", "alexrivera").map { backend.families.personWithCredentials(it)!! }
+            fun shown(title: String) = shadowOf(manager).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == title }
+            fun cents(vararg amounts: BigDecimal) = amounts.map { it.setScale(2) }
+
+            // Alex's request for $12.00 (702, as his Request money leaves it), approved from its push: the money moves.
+            val (patBefore, alexBefore) = pat.balance to alex.balance
+            host.push(mapOf("type" to "request_move_money", "funding_request_id" to "702", "card_id" to "5003",
+                "title" to "Alex asks for \$12.00", "message" to "Pizza with friends"))
+                .tapNotificationAction("Alex asks for \$12.00", "Approve")
+            assertEquals(cents(patBefore - BigDecimal("12.00"), alexBefore + BigDecimal("12.00")), cents(pat.balance, alex.balance))
+            assertEquals("APPROVED", family.moneyRequests.single { it.id == 702 }.status)
+            assertTrue(!shown("Alex asks for \$12.00"))
+
+            // Sam's request for $175.00 (701), declined: nothing moves, and it waits no more (neither on Pat's to-dos).
+            host.push(mapOf("type" to "request_move_money", "funding_request_id" to "701", "card_id" to "5002",
+                "title" to "Sam asks for \$175.00", "message" to "Concert tickets"))
+                .tapNotificationAction("Sam asks for \$175.00", "Decline")
+            assertEquals(cents(patBefore - BigDecimal("12.00"), alexBefore + BigDecimal("12.00")), cents(pat.balance, alex.balance))
+            assertEquals("DECLINED", family.moneyRequests.single { it.id == 701 }.status)
+            assertTrue(pat.actions.none { it.resourceId == "request-701" } && !shown("Sam asks for \$175.00"))
+
+            // Sam's purchase rounded up: Yes moves its 75 cents from his spend to his New bike goal (goal-1).
+            val goal = family.savingsGoals.single { it.id == "goal-1" }
+            val (samBefore, goalBefore) = sam.balance to goal.balance
+            host.push(mapOf("type" to "alert_roundup_feature", "category" to "VIEW_SPENDING_PARENT_ROUNDUP", "card_id" to "5002",
+                "sourceId" to "1002", "destinationId" to "1", "roundupAmount" to "0.75", "requestId" to "roundup-1",
+                "title" to "Round up Sam's purchase?", "message" to "Save \$0.75 for New bike"))
+                .tapNotificationAction("Round up Sam's purchase?", "Yes")
+            assertEquals(cents(samBefore - BigDecimal("0.75"), goalBefore + BigDecimal("0.75")), cents(sam.balance, goal.balance))
+
+            // Alex's weekly chore (chore-3) marked done from its push, as the chores tab then shows.
+            host.push(mapOf("type" to "weekly-chores-assigned", "chore_id" to "3", "chore_type" to "standard",
+                "title" to "Feed the cat", "message" to "Alex's chore for today"))
+                .tapNotificationAction("Feed the cat", "Mark as done")
+            assertEquals(true, family.chores.single { it.id == "chore-3" }.done)
+            host.click("Chores").scrollTo("Feed the cat")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Feed the cat", "1 of 1 done")))
+        } finally {
+            host.close()
+        }
+    }
 }

@@ -31,6 +31,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.app.JobIntentService
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -483,7 +484,8 @@ class AppHost {
         val intent = shadowOf(action.actionIntent).savedIntent
         (Class.forName(intent.component!!.className).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, Intent(intent))
         val scheduler = app.getSystemService(JobScheduler::class.java)
-        scheduler.allPendingJobs.filter { it.service.packageName == app.packageName }.forEach { job ->
+        val jobs = scheduler.allPendingJobs.filter { JobIntentService::class.java.isAssignableFrom(Class.forName(it.service.className)) }
+        jobs.forEach { job ->
             scheduler.cancel(job.id)
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(job.service.className) as Class<Service>).create()

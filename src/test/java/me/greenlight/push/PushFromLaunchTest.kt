@@ -22,7 +22,7 @@ class PushFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child`() {
+    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, and its own buttons approve or decline a money request, take a round-up and mark a chore done`() {
         val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
         try {
             assertEquals(setOf("device-token-1"), backend.families.personWithCredentials("patrivera")!!.pushTokens)
@@ -45,22 +45,13 @@ class PushFromLaunchTest {
             val pat = backend.families.personWithCredentials("patrivera")!!
             val alex = backend.families.personWithCredentials("alexrivera")!!
             assertEquals(listOf(BigDecimal("137.60"), BigDecimal("30.65")), listOf(pat.balance, alex.balance))
-        } finally {
-            host.close()
-        }
-    }
 
-    @Test
-    fun `a push's own buttons, Pat approves Alex's money request and declines Sam's, marks Alex's chore done and takes Sam's round-up`() {
-        val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
-        try {
-            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
             val family = backend.families.families.first()
-            val (pat, sam, alex) = listOf("patrivera", "samrivera", "alexrivera").map { backend.families.personWithCredentials(it)!! }
+            val sam = backend.families.personWithCredentials("samrivera")!!
             fun shown(title: String) = shadowOf(manager).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == title }
             fun cents(vararg amounts: BigDecimal) = amounts.map { it.setScale(2) }
 
-            // Alex's request for $12.00 (702, as his Request money leaves it), approved from its push: the money moves.
+            // A push's own buttons (issue 43). Alex's request for $12.00 (702, as his Request money leaves it), approved from its push: the money moves.
             val (patBefore, alexBefore) = pat.balance to alex.balance
             host.push(mapOf("type" to "request_move_money", "funding_request_id" to "702", "card_id" to "5003",
                 "title" to "Alex asks for \$12.00", "message" to "Pizza with friends"))

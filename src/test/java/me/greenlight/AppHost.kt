@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -262,6 +263,14 @@ class AppHost {
             }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** The pairs of texts on the top window that are drawn over each other (views of a layout that pile up). */
+    fun overlaps(): List<Pair<String, String>> {
+        val boxes = views(activity.window.decorView).filter { it is TextView && it.isShown && !it.text.isNullOrBlank() && it.width > 0 && it.height > 0 }
+            .map { view -> (view as TextView).text.toString() to IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+            .toList()
+        return boxes.flatMapIndexed { i, a -> boxes.drop(i + 1).filter { Rect.intersects(a.second, it.second) }.map { a.first to it.first } }
     }
 
     /** A person's tap on the control that shows [text] or is labelled so for a screen reader (a Compose node, or a View and its clickable parent). */

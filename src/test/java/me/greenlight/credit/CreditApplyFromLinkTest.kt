@@ -38,7 +38,8 @@ class CreditApplyFromLinkTest {
             host.type("ZIP code", "62701").click("Next")
             assertEquals("62701", family.creditApplication!!.mailingAddress!!.postalCode)
 
-            // Amounts are typed in cents, as the currency fields take them.
+            // Amounts are typed in cents, as the currency fields take them; the housing step says which amount.
+            assertTrue(host.texts().toString(), "Only put the amount you pay each month." in host.texts())
             host.type("Monthly housing cost", "120000").click("Next")
             host.click("Select an option").click("Employed").type("Yearly income", "8500000").click("Next")
             val application = family.creditApplication!!

@@ -40,7 +40,11 @@ class CreditAutoPaySetUpFromLinkTest {
             assertFalse(host.activity.findViewById<Button>(R.id.button_confirmPayment).isEnabled)
             host.click("Pay from").click("First Community Bank")
             assertTrue(host.texts().toString(), "Pay minimum payment due" in host.texts() && "Pay from First Community Bank" in host.texts())
-            host.click("Continue").click("Confirm autopay")
+            host.click("Continue")
+            // The review lists the amount, the date and the bank, one under another.
+            assertTrue(host.texts().toString(), listOf("Payment amount", "Payment date", "First Community Bank").all { it in host.texts() })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click("Confirm autopay")
             assertTrue(host.texts().toString(), "Autopay is on" in host.texts())
             assertEquals("minimum_due", family.creditAutoPay!!.paymentType)
             assertEquals(family.achAccounts.single { it.bankName == "First Community Bank" }.id, family.creditAutoPay!!.fundingSourceId)

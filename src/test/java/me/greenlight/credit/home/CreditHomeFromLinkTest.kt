@@ -1,11 +1,15 @@
 package me.greenlight.credit.home
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.credit.dtc.R
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +33,16 @@ class CreditHomeFromLinkTest {
             assertTrue(host.texts().toString(), "Something went wrong" in host.texts())
             host.click("Try again").click("Try again").click("Try again")
             assertTrue(host.texts().toString(), "We can't show a Family Cash Card account for you right now." in host.texts())
+            // The message alone, its action under it and no loading placeholders of the account behind it.
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            assertFalse(host.activity.findViewById<View>(R.id.layout_creditCard_component).isShown)
             host.click("Return home")
             assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
 
             // The family's account as an accepted offer opens it, with a statement balance left to pay.
             family.creditAccount = gson.fromJson(
                 """{"status":"active","currentBalance":120.5,"availableCredit":4879.5,"apr":19.99,"creditLimit":5000,"remainingMinPaymentDue":25,
-                   "remainingStatementBalance":120.5,"features":{"payments":true,"statements":true,"transactions":true}}""",
+                   "remainingStatementBalance":120.5,"cardHeader":"Current balance","features":{"payments":true,"statements":true,"transactions":true}}""",
                 CreditAccountSummaryResponseDTO::class.java,
             )
             family.creditCard = gson.fromJson(
@@ -44,9 +51,10 @@ class CreditHomeFromLinkTest {
             )
             host.launch("greenlightme://credit-home")
             val texts = host.texts()
-            assertTrue(texts.toString(), "$120.50" in texts && "Card ending in 1001" in texts && "Your card is on the way" in texts)
+            assertTrue(texts.toString(), "Current balance" in texts && "$120.50" in texts && "Card ending in 1001" in texts && "Your card is on the way" in texts)
             assertTrue(texts.toString(), "Minimum payment: $25.00" in texts && texts.any { it.startsWith("Payment due ") } && "No statements yet" in texts)
             assertTrue(texts.toString(), "Something went wrong" !in texts)
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
         } finally {
             host.close()
         }

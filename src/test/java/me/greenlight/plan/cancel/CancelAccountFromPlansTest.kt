@@ -33,11 +33,15 @@ class CancelAccountFromPlansTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1")
             closeAccountFromPlan()
-            // Going on without a reason does nothing; kids who outgrew it offer free months, which the parent turns down, then
-            // takes from the confirmation (with its buttons, and no words of a family credit card, which she hasn't).
+            // Going on without a reason does nothing; security issues offer support (its words and both its buttons), which
+            // the parent turns down, then she takes the free months from the confirmation (with its buttons, and no words of a
+            // family credit card, which she hasn't).
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.plan_cancel_account_reasons_title) in host.texts())
-            host.click("My kids outgrew Greenlight").click(text(R.string.continue_button_text)).click(text(R.string.plan_no_thanks_close_account))
+            host.click("Security issues").click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), listOf("Your safety is our top priority", "Contact support", text(R.string.plan_no_thanks_close_account))
+                .all { it in host.texts() } && host.texts().none { it.startsWith("Plan ") })
+            host.click(text(R.string.plan_no_thanks_close_account))
             assertTrue(host.texts().toString(), text(R.string.plan_cancel_my_account) in host.texts() &&
                 text(R.string.credit_cancel_gl_account_with_fcc_warning_info_bullet_1) !in host.texts())
             host.click(text(R.string.plan_free_months_start_for_free))

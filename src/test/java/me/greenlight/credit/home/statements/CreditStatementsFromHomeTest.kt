@@ -28,11 +28,15 @@ class CreditStatementsFromHomeTest {
         val host = AppHost().launch()
         try {
             host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home")
+            // Her balance under its label, and her minimum payment apart from its due date.
+            assertTrue(host.texts().toString(), "Current balance" in host.texts() && "Minimum payment: $35.00" in host.texts())
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.scrollTo("Last statement 11/25/2026").click("Last statement 11/25/2026")
             assertTrue(host.texts().toString(), "Statement balance $182.55" in host.texts())
             host.click("Oct 26, 2026 - Nov 25, 2026")
             val texts = host.texts()
             assertTrue(texts.toString(), "Minimum payment due" in texts && "$35.00" in texts && "Tuesday, December 22nd" in texts)
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             // The statement's PDF from the stand-in, one page, shown in the app's PDF viewer with its share button.
             host.scrollTo("See statement PDF").click("See statement PDF")
             assertEquals(1, host.activity.findViewById<ViewGroup>(R.id.linearLayout_pdfPagesContainer).childCount)

@@ -48,6 +48,7 @@ class ToDosFromHomeTest {
             host.back().scrollTo("Verify your promotion").click("Verify your promotion")
             assertTrue(host.texts().toString(), "Enter your U.S. Bank work email" in host.texts())
             host.type("U.S. Bank work email", "pat@mail.test").click("Verify")
+            assertTrue(host.seen.toString(), "Loading…" in host.seen.map { it.trim() })
             assertTrue(host.texts().toString(), "We couldn't verify your U.S. Bank work email. Check it and try again." in host.texts())
             assertTrue(family.verifiedPromotions.isEmpty())
             host.type("U.S. Bank work email", "pat.rivera@usbank.example").click("Verify")

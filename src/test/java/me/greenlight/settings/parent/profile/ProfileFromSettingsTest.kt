@@ -25,15 +25,15 @@ class ProfileFromSettingsTest {
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings))
         try {
-            assertTrue(host.texts().toString(), listOf("Pat Rivera", "Account", "Family", "Funding history", "Help").all { it in host.texts() })
+            assertTrue(host.texts().toString(), listOf("Pat Rivera", "Mom", "Account", "Family", "Funding history", "Help").all { it in host.texts() })
 
             host.click("Account")
             val account = host.texts()
-            assertTrue(account.toString(), listOf("pat.rivera@family.test", "(555) 010-1234", "Core plan", "Pat Rivera / your parent / Pat")
+            assertTrue(account.toString(), listOf("pat.rivera@family.test", "(555) 010-1234", "Core plan", "Pat Rivera / Mom / Pat")
                 .all { it in account })
 
             host.click("Name").type("Preferred name", "Patty").click("Save")
-            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Name saved" } && "Pat Rivera / your parent / Patty" in host.texts())
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Name saved" } && "Pat Rivera / Mom / Patty" in host.texts())
             assertEquals("Patty", pat.user.preferredName)
 
             host.click("Email address").click("Continue")

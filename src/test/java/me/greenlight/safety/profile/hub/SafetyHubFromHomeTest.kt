@@ -35,7 +35,7 @@ class SafetyHubFromHomeTest {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Sam Rivera hasn't set up these safety features", "SOS", "Send request")))
             host.click("Send request")
             val request = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            assertTrue(request, request.startsWith("Pat asked you to turn on your safety features"))
+            assertTrue(request, request.startsWith("Mom asked you to turn on your safety features"))
             host.back().click("Safety")
 
             host.click("Sam Rivera")

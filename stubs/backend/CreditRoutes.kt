@@ -196,7 +196,7 @@ fun creditRoutes(families: Families): List<Route> {
                 family.creditAccount = CreditAccountSummaryResponseDTO(
                     status = "active", currentBalance = 0.0, availableCredit = accepted.initialCreditLimit, apr = accepted.initialApr,
                     latePaymentFee = null, creditLimit = accepted.initialCreditLimit, returnedPaymentFee = null, annualFee = 0.0,
-                    remainingMinPaymentDue = 0.0, remainingStatementBalance = 0.0, velocityControl = null, cardHeader = null,
+                    remainingMinPaymentDue = 0.0, remainingStatementBalance = 0.0, velocityControl = null, cardHeader = "Current balance",
                     features = gson.fromJson(terms["features"], CreditAccountSummaryFeaturesDTO::class.java),
                 )
                 val userId = accepted.userId ?: 0

@@ -1,9 +1,15 @@
 package me.greenlight.settings.parent.child
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
@@ -54,6 +60,11 @@ class PayLinkFromChildSettingsTest {
             // The sheet is as wide as the phone: its title and its button have room.
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
             assertTrue(listOf(R.id.textView_paylinkQrCode_title, R.id.button_paylinkQrCode_share).all { sheet.findViewById<View>(it).width > 0 })
+            // Its QR code, drawn by the app's Glide module, reads as his pay link.
+            val qr = (sheet.findViewById<ImageView>(R.id.imageView_paylinkQrCode).drawable as BitmapDrawable).bitmap
+            val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+            val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+            assertTrue(read, read.contains("https://share.cards.example/paylink/samrivera"))
             host.click("Share Pay Link")
             val shared = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
             assertTrue(shared, shared!!.contains("https://share.cards.example/paylink/samrivera") && host.sent.size == 2)

@@ -5,6 +5,7 @@ import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.featuretoggle.optimizely.datasource.OptimizelyFeatureResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +26,10 @@ class PlansFromSettingsTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun `a parent compares the plans, an upgrade is an unpaid charge, and a downgrade waits for the next bill until it is cancelled`() {
+    fun `a parent compares the plans, an upgrade is an unpaid charge, a downgrade waits for the next bill until it is cancelled, and Infinity's switch to Core is offered Max first`() {
         val family = backend.families.families.first()
+        // The downgrade's retention flow is on (the test's own call).
+        backend.toggles.optimizely["plans_downgrade_flow_three"] = OptimizelyFeatureResponse(true, "variation_1", emptyMap())
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))
@@ -57,6 +60,20 @@ class PlansFromSettingsTest {
                 .click(text(R.string.plan_greenlight_max)).click("Core").click("Cancel plan change").click("Keep Max")
             assertTrue(host.seen.toString(), host.seen.any { "Plan change has been canceled" in it })
             assertEquals(null, family.pendingPlan)
+
+            // On Infinity (the test's own call), Core is offered Max first: what Infinity gives up, then the Core retention offer,
+            // Core and Max side by side feature by feature; Max taken instead comes with the next bill, as the done page tells.
+            family.plan = FamilyPlanType.INFINITY
+            host.back().click(text(R.string.plan_greenlight_infinity)).click("Core").click("Switch to Core").click(text(R.string.plan_downgrade_plan_to_core))
+            val offer = host.texts()
+            assertTrue(offer.toString(), listOf("Before you switch to Core", "Investing for kids", "Identity theft protection", "Core", "Limited",
+                "Core rate", "Max", "Max rate", "Switch to Max", "Switch to Core").all { it in offer })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click(text(R.string.plan_switch_to_greenlight_max))
+            assertEquals(FamilyPlanType.MAX to FamilyPlanType.INFINITY, family.pendingPlan to family.plan)
+            assertTrue(host.texts().toString(), listOf("All done", "Family location sharing", "SOS alerts").all { it in host.texts() } &&
+                host.texts().any { it.startsWith("You keep ") } && host.texts().any { it.startsWith("Your next bill") })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
         } finally {
             host.close()
         }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -37,6 +37,7 @@ import me.greenlight.ui.element.Display3
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Icon
+import me.greenlight.ui.element.IconSizeSm
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title4
@@ -241,12 +242,11 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       verticalAlignment = Alignment.Top,
     ) {
       // Rows match up only by order and count. Each of the three columns is a title plus six
-      // entries at the same md spacing. A new feature needs an entry at the same position in all
+      // entries at the same md spacing, each entry at least an icon's height. A new feature needs an entry at the same position in all
       // three columns, or the names and marks drift apart.
-      FeaturesName()
-      // The weighted spacer pushes both plan columns to the end of the row, whatever the width of
-      // the names column.
-      Spacer(modifier = Modifier.weight(1f))
+      // The names column takes the width that the two plan columns leave, so both plan columns
+      // keep their own width at the end of the row.
+      FeaturesName(modifier = Modifier.weight(1f))
       CoreFeatures(
         is2024CoreGSRIncreaseEnabled = is2024CoreGSRIncreaseEnabled,
       )
@@ -282,6 +282,7 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       Icon.Check.Sm()
       Element.Text.Title5(
         text = stringResource(id = textRes),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Icon.Check.Sm()
       Icon.Check.Sm()
@@ -311,9 +312,11 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       Icon.X.Sm()
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_downgrade_plan_features_limited),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = textRes),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Icon.X.Sm()
       Icon.X.Sm()
@@ -337,22 +340,27 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.dtc_common_widgets_investing_for_kids),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_investing),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_saving_rewards),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_purchase_protection_title),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_details_coverage_cell_phone_protection_title),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_identity_theft_protection),
-        modifier = Modifier.padding(top = GLUiTheme.spacing.xxs),
+        modifier = Modifier.heightIn(min = IconSizeSm),
       )
     }
   }

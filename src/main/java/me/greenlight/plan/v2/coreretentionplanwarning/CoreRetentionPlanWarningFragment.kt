@@ -242,8 +242,8 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       verticalAlignment = Alignment.Top,
     ) {
       // Rows match up only by order and count. Each of the three columns is a title plus six
-      // entries at the same md spacing, each entry at least an icon's height. A new feature needs an entry at the same position in all
-      // three columns, or the names and marks drift apart.
+      // entries at the same md spacing, each entry at least an icon's height. A new feature needs
+      // an entry at the same position in all three columns, or the names and marks drift apart.
       // The names column takes the width that the two plan columns leave, so both plan columns
       // keep their own width at the end of the row.
       FeaturesName(modifier = Modifier.weight(1f))

@@ -1,8 +1,10 @@
 package me.greenlight.credit
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +39,10 @@ class CreditApplyFromLinkTest {
 
             // Amounts are typed in cents, as the currency fields take them; the housing step says which amount.
             assertTrue(host.texts().toString(), "Only put the amount you pay each month." in host.texts())
+            // Its field spans the screen inside the margins, as the other fields of the app do.
+            val field = host.activity.findViewById<View>(R.id.basicEditText_housingCost).findViewById<View>(R.id.textInputEditText)
+            val at = IntArray(2).also { field.getLocationOnScreen(it) }
+            assertTrue("${at[0]} ${field.width}", at[0] > 0 && field.width > host.activity.window.decorView.width / 2)
             host.type("Monthly housing cost", "120000").click("Next")
             host.click("Select an option").click("Employed").type("Yearly income", "8500000").click("Next")
             val application = family.creditApplication!!

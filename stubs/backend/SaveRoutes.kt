@@ -11,7 +11,7 @@ package backend
 
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import me.greenlight.platform.core.data.savings.DestinationRule
 import me.greenlight.platform.core.data.savings.MoveFundsTransferRequest
 import me.greenlight.platform.core.data.savings.MoveFundsTransferResponse
@@ -40,6 +40,14 @@ private val PPI_MAX = BigDecimal.TEN
 
 fun saveRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
+    /** The last number given to a goal ("goal-N"), which is its savings rule's (ruleOf): each new goal takes the next. */
+    val goalNumbers = AtomicInteger(families.families.flatMap { it.savingsGoals }.maxOfOrNull { it.id.removePrefix("goal-").toInt() } ?: 0)
+
+    /**
+     * Round-ups go to a savings rule, which the app names by its number (the push's and movefunds/roundup's destinationId, the
+     * older settings' destinationRuleId): the child's Save rule (rules-summary's) for his savings, N for the goal "goal-N".
+     */
+    fun ruleOf(goal: SavingsGoal) = goal.id.removePrefix("goal-")
 
     /** The round-ups of the child whose card is in the call (the body's or the query's cardId), as the app reads them. */
     fun roundUps(call: Call, cardId: String?): RoundUpsSettingsData? {
@@ -49,9 +57,9 @@ fun saveRoutes(families: Families): List<Route> {
         } ?: return null
         val family = families.familyOf(child)
         val goals = family.savingsGoals.filter { it.childId == child.id }
-        val destinations = listOf(RoundUpsSettingsData.DestinationData("savings-${child.id}", "savings", "Savings",
+        val destinations = listOf(RoundUpsSettingsData.DestinationData("${child.id * 10 + 1}", "savings", "Savings",
             goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
-            goals.map { RoundUpsSettingsData.DestinationData(it.id, "savings_goal", it.name, it.balance) }
+            goals.map { RoundUpsSettingsData.DestinationData(ruleOf(it), "savings_goal", it.name, it.balance) }
         val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }
         return RoundUpsSettingsData(family.roundUpStatus[child.id] ?: "NEVER", child.user.cardId!!,
             allocation?.destinationId ?: destinations.first().id, destinations)
@@ -154,7 +162,7 @@ fun saveRoutes(families: Families): List<Route> {
             val answer = if (name.isEmpty() || name.length > GOAL_NAME_MAX.toInt() || target < BigDecimal.ONE || target > GOAL_TARGET_MAX) {
                 AddGoalDTO.CreateGoal.Response.Error("Give the goal a name and a target from \$1 to \$${GOAL_TARGET_MAX.toPlainString()}")
             } else {
-                val goal = SavingsGoal("goal-${UUID.randomUUID()}", child.id, name, target, BigDecimal.ZERO)
+                val goal = SavingsGoal("goal-${goalNumbers.incrementAndGet()}", child.id, name, target, BigDecimal.ZERO)
                 families.familyOf(child).savingsGoals += goal
                 AddGoalDTO.CreateGoal.Response.Success(goal.id, null)
             }
@@ -172,7 +180,7 @@ fun saveRoutes(families: Families): List<Route> {
                 "Edit goal", "Save changes", input("Goal name", goal.name, GOAL_NAME_MAX, "name's length"),
                 input("Target amount", goal.target.toPlainString(), GOAL_TARGET_MAX, "target"),
                 SavingsGoalDTO.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
-                    families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),
+                    families.familyOf(child).roundUps[child.id]?.destinationId == ruleOf(goal), null, null),
                 EditGoalDTO.Response.PrivateGoal("ic-lock", "Private goal", "Only your family sees this goal", true),
                 EditGoalDTO.Response.DeleteCta("Delete goal", EditGoalDTO.Response.Dialog("Delete ${goal.name}?",
                     "The ${usd.format(goal.balance)} saved goes back to ${child.user.firstName}'s spend account", "Keep it", "Delete goal")),
@@ -217,7 +225,7 @@ fun saveRoutes(families: Families): List<Route> {
                     "ic-edit", routeLink(EditSavingGoalScreenDestination(child.id.toString(), goal.id))),
                 GoalDetailsDTO.Details.Cta("move", "Move money", link), GoalDetailsDTO.Details.Cta("add", "Add money", link),
                 GoalDetailsDTO.Details.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
-                    families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),
+                    families.familyOf(child).roundUps[child.id]?.destinationId == ruleOf(goal), null, null),
                 null, GoalDetailsDTO.Details.RecentActivitySection("Recent activity", emptyList(), null, "Nothing yet", null, null),
             )
             Reply(200, ssgJson.encodeToString(GoalDetailsDTO.Details.serializer(), details))

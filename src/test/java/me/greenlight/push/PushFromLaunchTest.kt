@@ -22,7 +22,7 @@ class PushFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, whose page then shows it, and its own buttons approve or decline a money request, take a round-up and mark a chore done`() {
+    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, whose page then shows it, and its own buttons approve or decline a money request, take a round-up, mark a chore done and always round up to a goal`() {
         val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
         try {
             assertEquals(setOf("device-token-1"), backend.families.personWithCredentials("patrivera")!!.pushTokens)
@@ -87,6 +87,17 @@ class PushFromLaunchTest {
             assertEquals(true, family.chores.single { it.id == "chore-3" }.done)
             host.click("Chores").scrollTo("Feed the cat")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Feed the cat", "1 of 1 done")))
+
+            // Always: this change goes to the goal too, and so will every round-up's from now on (his round-ups' rule set to the
+            // goal's savings rule, 1, that the push names), as his round-up settings then show.
+            host.push(mapOf("type" to "alert_roundup_feature", "category" to "VIEW_SPENDING_PARENT_ROUNDUP", "card_id" to "5002",
+                "sourceId" to "1002", "destinationId" to "1", "roundupAmount" to "0.75", "requestId" to "roundup-2",
+                "title" to "Round up Sam's next purchase?", "message" to "Save \$0.75 for New bike"))
+                .tapNotificationAction("Round up Sam's next purchase?", "Always")
+            assertEquals(listOf("ALWAYS", "1"), listOf(family.roundUpStatus[1002], family.roundUps[1002]?.destinationId))
+            assertEquals(cents(samBefore - BigDecimal("1.50"), goalBefore + BigDecimal("1.50")), cents(sam.balance, goal.balance))
+            host.launch("greenlightme://round-up-settings?child_id=1002")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New bike", "Always round up")))
         } finally {
             host.close()
         }

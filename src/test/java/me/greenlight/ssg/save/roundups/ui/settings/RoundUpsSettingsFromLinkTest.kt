@@ -29,7 +29,8 @@ class RoundUpsSettingsFromLinkTest {
             host.click("Always round up").click("Ask before rounding up").click("Save")
             assertEquals("ASK", family().roundUpStatus[1002])
             host.click("Savings").click("New bike").click("Save")
-            assertEquals("goal-1", family().roundUps.getValue(1002).destinationId)
+            // The goal "goal-1" by its savings rule's number, as the app sends round-ups' destinations.
+            assertEquals("1", family().roundUps.getValue(1002).destinationId)
             assertTrue(host.texts().toString(), listOf("New bike", "Ask before rounding up").all { it in host.texts() })
         } finally {
             host.close()

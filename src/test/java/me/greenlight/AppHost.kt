@@ -31,7 +31,6 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.core.app.JobIntentService
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -231,9 +230,9 @@ class AppHost {
         return this
     }
 
-    /** A person's press of the system back button. */
+    /** A person's press of the system back button: the app targets API 34 without the back-invoked callback, so the key ends in the activity's onBackPressed. */
     fun back(): AppHost {
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION") activity.onBackPressed()
         return settle(3)
     }
 

@@ -38,11 +38,9 @@ class ParentInvestForThemselvesFromLinkTest {
             assertEquals(listOf(true, "inv-1001"), listOf(pat.termsAccepted, pat.accountId))
 
             // Her profile updated from the recommendation: its two risk questions again, each answer letting her on, back from
-            // the second to the first. The phone's back key ends in the activity's onBackPressed (the app targets API 34 without
-            // the back-invoked callback), which hands it to the questions' screen; AppHost.back() goes to the dispatcher's callbacks.
+            // the second to the first.
             host.click("Update my investor profile").click("In 3 to 10 years").click("Next")
-            @Suppress("DEPRECATION") host.activity.onBackPressed()
-            host.settle(3)
+            host.back()
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Question 1 of 2", "When do you plan to use this money?")))
             host.click("Next").click("Wait and see").click("Next")
             assertTrue(host.texts().toString(), "Our recommendation" in host.texts())

@@ -279,6 +279,12 @@ class AppHost {
         return boxes.flatMapIndexed { i, a -> boxes.drop(i + 1).filter { Rect.intersects(a.second, it.second) }.map { a.first to it.first } }
     }
 
+    /** Whether each of [texts] shows, with room, below the one before it on the top window (a sheet or dialog over the screen too): the order in which a person reads them. */
+    fun readsInOrder(vararg texts: String): Boolean = texts.map { text ->
+        views(windows().last()).first { it is TextView && it.isShown && it.text?.toString() == text }
+            .also { if (it.width == 0 || it.height == 0) return false }.let { IntArray(2).also { at -> it.getLocationOnScreen(at) }[1] }
+    }.zipWithNext().all { (upper, lower) -> upper < lower }
+
     /** A person's tap on the control that shows [text] or is labelled so for a screen reader (a Compose node, or a View and its clickable parent). */
     fun click(text: String): AppHost {
         val shows = { view: View -> view is TextView && view.text?.toString() == text || view.isShown && view.contentDescription?.toString() == text }

@@ -27,7 +27,10 @@ class AllowanceSetupFromChoresTest {
             assertTrue(host.seen.toString(), host.seen.any { "Enter an allowance of more than \$0.00" in it })
 
             host.type("How much will Sam get each payday?", "1200").click("Continue")
-                .click("Weekly").click("Every other week").click("On Monday").click("Friday").click("Continue")
+                .click("Weekly")
+            // The schedule's sheet reads from its question down its options.
+            assertTrue(host.texts().toString(), host.readsInOrder("How often", "Weekly", "Every other week", "Monthly"))
+            host.click("Every other week").click("On Monday").click("Friday").click("Continue")
                 .type("Spend", "50").type("Save", "30").type("Give", "0").click("Done")
             assertTrue(host.seen.toString(), host.seen.any { "The split must add up to 100%" in it })
             val allowances = backend.families.families.first().allowances

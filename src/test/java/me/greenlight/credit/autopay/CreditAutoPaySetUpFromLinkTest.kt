@@ -46,6 +46,8 @@ class CreditAutoPaySetUpFromLinkTest {
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Confirm autopay")
             assertTrue(host.texts().toString(), "Autopay is on" in host.texts())
+            // Its sheet reads from the title down to its button.
+            assertTrue(host.texts().toString(), host.readsInOrder("Autopay is on", "We will pay your card automatically each month.", "OK"))
             assertEquals("minimum_due", family.creditAutoPay!!.paymentType)
             assertEquals(family.achAccounts.single { it.bankName == "First Community Bank" }.id, family.creditAutoPay!!.fundingSourceId)
         } finally {

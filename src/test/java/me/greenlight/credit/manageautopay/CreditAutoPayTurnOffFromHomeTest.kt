@@ -43,6 +43,7 @@ class CreditAutoPayTurnOffFromHomeTest {
             assertNotNull(family.creditAutoPay)
             host.click("Turn off autopay").click("OK")
             assertTrue(host.texts().toString(), "Autopay is off" in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder("Autopay is off", "Remember to make your payments by the due date.", "OK"))
             assertNull(family.creditAutoPay)
         } finally {
             host.close()

@@ -43,6 +43,7 @@ class PartnerAffiliationFromLinkTest {
             host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
                 .click(text(R.string.plan_greenlight_starter_core)).click("Max").click("Upgrade now")
             assertTrue(host.texts().toString(), host.texts().any { "comes with your U.S. Bank account" in it })
+            assertTrue(host.texts().toString(), host.readsInOrder(host.texts().first { "comes with your U.S. Bank account" in it }, "Contact support", "Close"))
             assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
         } finally {
             host.close()

@@ -59,7 +59,10 @@ class DeactivatedAccountFromSignInTest {
             assertTrue(host.texts().toString(), "Springfield" in host.texts())
             host.click(text(R.string.ok))
             assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })
-            host.click(text(R.string.next)).click(text(R.string.onboarding_request_new_cards_no_thanks_fly_up))
+            host.click(text(R.string.next))
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_request_new_cards_fly_up_title), text(R.string.yes),
+                text(R.string.onboarding_request_new_cards_no_thanks_fly_up)))
+            host.click(text(R.string.onboarding_request_new_cards_no_thanks_fly_up))
             assertTrue(host.texts().toString(), "Reactivation pending" in host.texts())
             val family = backend.families.families.first()
             assertEquals(null, family.closed)

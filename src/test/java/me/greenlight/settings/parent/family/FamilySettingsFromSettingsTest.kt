@@ -34,7 +34,10 @@ class FamilySettingsFromSettingsTest {
 
             host.type("Child's first name", "Kim").type("Child's last name", "Rivera").type("Date of birth", "05/01/2015")
                 .type("Username", "kimrivera").type("Password", "Kim-Pass-123").type("Child's phone number", "5550109999")
-                .click("Gender").click("She/her").click("Add a child")
+                .click("Gender")
+            // The pronouns' sheet shows its rows under its question, each with room.
+            assertTrue(host.texts().toString(), host.readsInOrder("Which pronouns does your child use?", "She/her", "He/him", "They/them"))
+            host.click("She/her").click("Add a child")
             assertTrue(host.texts().toString(), "Invite your kid to the app" in host.texts())
             val kim = family.children.single { it.user.firstName == "Kim" }
             assertEquals(listOf("kimrivera", "2015-05-01", "Kim-Pass-123", "female"), listOf(kim.user.username, kim.user.dob.toString(), kim.password, kim.user.gender.toString()))

@@ -596,15 +596,28 @@ class AppHost {
     fun contacts(vararg people: Triple<String, String, String>): AppHost {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
             override fun onCreate() = true
+            // Each contact has an id (its place, from 1), a name and a mobile number; no e-mail or birthday. A picked contact's own Uri ends in its id.
             override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?): Cursor {
-                val rows = people.withIndex().filter { args == null || args.last() == "${it.index + 1}" }
-                return when (uri.path) {
-                    "/contacts" -> MatrixCursor(columns).apply {
-                        rows.forEach { (i, p) -> addRow(arrayOf(i + 1, 1, "${p.first} ${p.second}", 0, null, null, "1")) }
-                    }
-                    "/data" -> MatrixCursor(arrayOf("data2", "data3")).apply { rows.forEach { addRow(arrayOf(it.value.first, it.value.second)) } }
-                    "/data/phones" -> MatrixCursor(columns).apply { rows.forEach { (i, p) -> addRow(arrayOf(i + 1, p.third, 2)) } }
-                    else -> MatrixCursor(columns)
+                val path = uri.path.orEmpty()
+                val picked = uri.lastPathSegment?.takeIf { path.startsWith("/contacts/") }
+                val rows = people.withIndex().filter { (i, _) -> (picked ?: "${i + 1}") == "${i + 1}" && (args == null || "${i + 1}" in args) }
+                val names = columns ?: when (path) {
+                    "/data" -> arrayOf("data2", "data3")
+                    "/data/phones" -> arrayOf("contact_id", "data1", "data2")
+                    else -> arrayOf("_id", "photo_uri")
+                }
+                fun value(column: String, id: Int, p: Triple<String, String, String>): Any? = when (column) {
+                    "_id", "contact_id" -> id
+                    "display_name" -> "${p.first} ${p.second}"
+                    "in_visible_group", "has_phone_number" -> 1
+                    "starred" -> 0
+                    "data1" -> if (path == "/data/phones") p.third else "${p.first} ${p.second}"
+                    "data2" -> if (path == "/data/phones") 2 else p.first
+                    "data3" -> p.second
+                    else -> null
+                }
+                return MatrixCursor(names).apply {
+                    if (path != "/data/emails" && where?.contains("contact_event") != true) rows.forEach { (i, p) -> addRow(names.map { value(it, i + 1, p) }) }
                 }
             }
             override fun getType(uri: Uri): String? = null
@@ -643,6 +656,12 @@ class AppHost {
     }
 
     /** A person picking [image] in the gallery from the chooser (gallery or camera) that the app opened for a result. */
+    /** A person's choice of the [n]th of the phone's [contacts] in its contact picker. */
+    fun pickContact(n: Int): AppHost {
+        val request = sent.last { it.action == Intent.ACTION_PICK }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "$n")))
+        return settle(5)
+    }
     fun pickImageFromChooser(image: File): AppHost {
         val request = sent.last { it.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))

@@ -27,12 +27,23 @@ class AddApproverFromFamilySettingsTest {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
             .click(app.getString(R.string.cd_open_settings)).click("Family").click("Add a parent")
         try {
+            // What a guardian can do: the screen's row opens its sheet, which reads from its title down to Close.
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Add from your contacts", "Or add their details")))
+            host.click("What can this person do?")
+            assertTrue(host.texts().toString(), host.readsInOrder("What can this person do?", "A parent you add can do for your kids what you do:",
+                "Approve purchases and requests", "Set up chores and allowance", "Send money to your kids", "Close"))
+            host.click("Close")
+
             // Send invite waits for the permission, which waits for a whole mobile number; the names are still checked.
             host.type("Their mobile number", "5550107777").click("I have their permission to add them to our family account").click("Send invite")
             assertTrue(host.texts().toString(), "Enter a first name" in host.texts() && "Enter a last name" in host.texts())
             assertEquals(3, family.members.size)
 
-            host.type("Their first name", "Jordan").type("Their last name", "Lee").click("Send invite")
+            // His name and number come from her contacts.
+            host.contacts(Triple("Dana", "Cruz", "5550104444"), Triple("Jordan", "Lee", "5550107777"))
+                .click("Add from your contacts").answerPermissions(allow = true).pickContact(2)
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Contact details added" })
+            host.click("Send invite")
             assertTrue(host.texts().toString(), "Add Jordan to your family?" in host.texts())
             host.click("OK")
             assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && "Pat Rivera" in host.texts())

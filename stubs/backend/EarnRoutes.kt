@@ -51,7 +51,7 @@ import me.greenlight.platform.core.data.tasks.TaskTypeResponse
 import me.greenlight.platform.core.data.user.Role
 
 /** A child's spend, save and give rules, which an allowance is split over (ids by the child's id). */
-private fun rules(child: Person) = listOf("Spend", "Save", "Give").mapIndexed { index, title ->
+internal fun rules(child: Person) = listOf("Spend", "Save", "Give").mapIndexed { index, title ->
     AllowanceAllocation(child.id * 10 + index, title, BigDecimal.ZERO, null, BigDecimal(if (index == 0) 100 else 0), title.lowercase())
 }
 

@@ -57,7 +57,7 @@ fun saveRoutes(families: Families): List<Route> {
         } ?: return null
         val family = families.familyOf(child)
         val goals = family.savingsGoals.filter { it.childId == child.id }
-        val destinations = listOf(RoundUpsSettingsData.DestinationData("${child.id * 10 + 1}", "savings", "Savings",
+        val destinations = listOf(RoundUpsSettingsData.DestinationData("${rules(child)[1].id}", "savings", "Savings",
             goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
             goals.map { RoundUpsSettingsData.DestinationData(ruleOf(it), "savings_goal", it.name, it.balance) }
         val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }

@@ -116,14 +116,14 @@ class SafetyLocationDataSource @Inject constructor(
         return Single.create<Location> { emitter ->
             fusedLocationProviderClient
                 .lastLocation
-                .addOnFailureListener { emitter.onError(it) }
+                .addOnFailureListener { emitter.tryOnError(it) }
                 .addOnSuccessListener {
                     if (it != null) {
                         logger.log(TAG, "GoogleLocationDataSource - Capture lastLocation successful")
                         emitter.onSuccess(it)
                     } else {
                         logger.log(TAG, "GoogleLocationDataSource - Capture lastLocation failed")
-                        emitter.onError(RuntimeException(LAST_LOCATION_UNAVAILABLE))
+                        emitter.tryOnError(RuntimeException(LAST_LOCATION_UNAVAILABLE))
                     }
                 }
         }

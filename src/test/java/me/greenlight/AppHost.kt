@@ -300,7 +300,8 @@ class AppHost {
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap()
             return settle()
         }
-        val view = views(root).first(shows)
+        // The shown one where a hidden view (a collapsed row's copy) has the same words.
+        val view = views(root).firstOrNull { shows(it) && it.isShown } ?: views(root).first(shows)
         // A row that answers touches rather than clicks (a selection tracker's list) gets a finger's down and up at its place;
         // a disabled control takes the tap and does nothing, as on a phone.
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { if (it.isEnabled) it.performClick() } ?: touch(view)

@@ -38,12 +38,22 @@ class CancelAccountFromPlansTest {
             // family credit card, which she hasn't).
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.plan_cancel_account_reasons_title) in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_cancel_account_reasons_title), text(R.string.continue_button_text)))
+            // Another product: its dropdown asks to select one, and the sheet lists the products from its title down.
+            host.click("I found another product to use").click(text(R.string.plan_select_one))
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_select_one), "Bank(Chase, BoA, Capital One, etc.)", "Cash App", "Venmo", "Other"))
+            host.click("Cash App")
+            assertTrue(host.texts().toString(), "Cash App" in host.texts() && text(R.string.plan_select_one) !in host.texts())
             host.click("Security issues").click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), listOf("Your safety is our top priority", "Contact support", text(R.string.plan_no_thanks_close_account))
                 .all { it in host.texts() } && host.texts().none { it.startsWith("Plan ") })
             host.click(text(R.string.plan_no_thanks_close_account))
             assertTrue(host.texts().toString(), text(R.string.plan_cancel_my_account) in host.texts() &&
                 text(R.string.credit_cancel_gl_account_with_fcc_warning_info_bullet_1) !in host.texts())
+            // What market value is: its sheet, from the money's line.
+            host.click(text(R.string.plan_market_value_fly_up_title))
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_market_value_fly_up_title), text(R.string.plan_market_value_fly_up_subtitle), text(R.string.close)))
+            host.click(text(R.string.close))
             host.click(text(R.string.plan_free_months_start_for_free))
             assertTrue(host.texts().toString(), text(R.string.plan_save_account_title) in host.texts())
             assertEquals(3 to null, family.freeMonths to family.closed)

@@ -64,7 +64,9 @@ class PlansFromSettingsTest {
             // On Infinity (the test's own call), Core is offered Max first: what Infinity gives up, then the Core retention offer,
             // Core and Max side by side feature by feature; Max taken instead comes with the next bill, as the done page tells.
             family.plan = FamilyPlanType.INFINITY
-            host.back().click(text(R.string.plan_greenlight_infinity)).click("Core").click("Switch to Core").click(text(R.string.plan_downgrade_plan_to_core))
+            host.back().click(text(R.string.plan_greenlight_infinity)).click("Core").click("Switch to Core").tapLink("Learn more")
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_market_value_fly_up_title), text(R.string.plan_market_value_fly_up_subtitle), text(R.string.close)))
+            host.click(text(R.string.close)).click(text(R.string.plan_downgrade_plan_to_core))
             val offer = host.texts()
             assertTrue(offer.toString(), listOf("Before you switch to Core", "Investing for kids", "Identity theft protection", "Core", "Limited",
                 "Core rate", "Max", "Max rate", "Switch to Max", "Switch to Core").all { it in offer })

@@ -11,7 +11,7 @@
  * app says it doesn't support are left out. The accounts tab's money experience
  * shows the signed-in person's money by account and, for a parent, each child's account, which sends the child money; the chores tab's experience shows a
  * child's allowance and lists the child's chores and paid jobs with a checkbox that sets each done or not (the parent adds
- * and opens them there); the Safety tab's page of a member shows a card per
+ * and opens them there, the child opens each one's summary sheet); the Safety tab's page of a member shows a card per
  * safety feature from the member's safety profile. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, the person's personalization traits,
  * and the device data for the risk service, which is kept; a partner promotion's verification.
@@ -46,6 +46,7 @@ import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
 import me.greenlight.dashboard.actions.WalletMoreOptions
 import me.greenlight.earn.actions.CheckUncheckChore
+import me.greenlight.earn.actions.OpenSummaryFlyUp
 import me.greenlight.earn.features.choresHub.data.StateUpdatePayload
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.funding.FundingAccountsResponse
@@ -448,7 +449,8 @@ fun homeRoutes(families: Families): List<Route> {
                 action("deeplink", DeeplinkAction("edit-allowance", "greenlightme://edit-allowance?childId=${child.id}")),
             )
             // The chores, then the paid jobs, each under its title with the parent's link that adds one; a tap on an item
-            // opens it for the parent, and its checkbox sets the other status (a job waiting for payment, or paid, stays).
+            // opens it for the parent, and its summary sheet for the child; its checkbox sets the other status (a job waiting
+            // for payment, or paid, stays).
             for ((type, title) in listOf("chore" to "Chores", "job" to "Jobs")) {
                 val tasks = family.chores.filter { it.childId == child.id && (it.amount != null) == (type == "job") }
                 val progress = if (type == "chore") "${tasks.count { it.done }} of ${tasks.size} done"
@@ -458,19 +460,21 @@ fun homeRoutes(families: Families): List<Route> {
                 if (parent) actions += action("deeplink", DeeplinkAction("add-$type", "greenlightme://add-$type?childId=${child.id}"))
                 tasks.forEach { task ->
                     val fields = listOf("title" to task.title, "name" to child.user.firstName, "isChecked" to task.done,
-                        "description" to task.description.ifEmpty { null }, "cta" to if (parent) "open-${task.id}" else null,
+                        "description" to task.description.ifEmpty { null }, "cta" to if (parent) "open-${task.id}" else "summary-${task.id}",
                         "isEditable" to (parent || !task.done))
+                    val subtitle = if (task.amount == null) task.frequency.name.lowercase().replaceFirstChar { it.uppercase() }
+                    else when { task.paid -> "Paid"; task.done -> "Done: waiting for payment"; else -> "To do" }
+                    if (!parent) actions += action("openSummaryFlyup", OpenSummaryFlyUp("summary-${task.id}", "openSummaryFlyup", task.title,
+                        subtitle, task.amount?.let { "$subtitle, ${money.format(it)}" } ?: subtitle, task.description.ifEmpty { null }))
                     if (task.amount == null) {
-                        components += component("chore-${task.id}", "choreItem", *fields.toTypedArray(),
-                            "subtitle" to task.frequency.name.lowercase().replaceFirstChar { it.uppercase() },
+                        components += component("chore-${task.id}", "choreItem", *fields.toTypedArray(), "subtitle" to subtitle,
                             "isRecurring" to (task.frequency != TaskFrequencyResponse.ONCE), "checkChangedCta" to "check-${task.id}")
                         actions += action("checkUncheckChore", CheckUncheckChore("check-${task.id}", task.id, child.id.toString(), family.uid,
                             if (task.done) "incomplete" else "completed", task.done, task.frequency))
                         if (parent) actions += action("openEditChore", families.openEditChore("open-${task.id}", task, person))
                     } else {
                         components += component("chore-${task.id}", "jobItem", *fields.toTypedArray(),
-                            "subtitle" to when { task.paid -> "Paid"; task.done -> "Done: waiting for payment"; else -> "To do" },
-                            "balance" to money.format(task.amount), "checkChangedCta" to if (task.paid) null else "check-${task.id}")
+                            "subtitle" to subtitle, "balance" to money.format(task.amount), "checkChangedCta" to if (task.paid) null else "check-${task.id}")
                         actions += action("checkUncheckJob", families.checkUncheckJob("check-${task.id}", task, family))
                         if (parent) actions += action("openEditJob", families.openEditJob("open-${task.id}", task, person))
                     }

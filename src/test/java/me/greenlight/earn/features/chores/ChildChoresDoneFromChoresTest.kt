@@ -18,11 +18,15 @@ class ChildChoresDoneFromChoresTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Alex marks his chore and his paid job done on his chores tab`() {
+    fun `Alex opens his chore's summary, then marks it and his paid job done on his chores tab`() {
         val host = AppHost().launch()
         val chores = backend.families.families.first().chores
+        chores.first { it.title == "Feed the cat" }.description = "Two scoops, and fresh water"
         try {
-            host.signIn("alexrivera", "Alex-Pass-9").click("Chores").scrollTo("Feed the cat").check("Feed the cat")
+            // A tap on the chore opens its summary sheet (the item's openSummaryFlyup action), read from its title down.
+            host.signIn("alexrivera", "Alex-Pass-9").click("Chores").scrollTo("Feed the cat").click("Feed the cat")
+            assertTrue(host.texts().toString(), host.readsInOrder("Feed the cat", "Weekly", "Description", "Two scoops, and fresh water", "Close"))
+            host.click("Close").check("Feed the cat")
             assertEquals(listOf("Feed the cat"), chores.filter { it.done }.map { it.title })
             assertTrue(host.texts().toString(), "1 of 1 done" in host.texts())
 

@@ -20,10 +20,21 @@ class V1SignInFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `v1 sign in by username refuses a wrong password with the server's message, opens home with the right one, and renews an ended session from the stored sign-in`() {
+    fun `v1 sign in by username refuses a wrong password with the server's message, opens home with the right one, renews an ended session from the stored sign-in, and asks how to reset a forgotten password`() {
         val app = RuntimeEnvironment.getApplication()
         val password = app.getString(R.string.password)
         val signIn = app.getString(R.string.login_v2_sign_in_cta_button)
+        // Alex forgot his password: the server answers that he chooses the way (prompt), which a sheet asks from its question down.
+        AppHost().launch().run {
+            try {
+                click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
+                    .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "alexrivera")
+                    .click(app.getString(R.string.next)).click("Forgot password?")
+                assertTrue(texts().toString(), readsInOrder("How do you want to reset your password?", "Text me a link", "Email me a link"))
+            } finally {
+                close()
+            }
+        }
         val host = AppHost().launch()
         try {
             host.click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))

@@ -37,7 +37,12 @@ class FamilySettingsFromSettingsTest {
                 .click("Gender")
             // The pronouns' sheet shows its rows under its question, each with room.
             assertTrue(host.texts().toString(), host.readsInOrder("Which pronouns does your child use?", "She/her", "He/him", "They/them"))
-            host.click("She/her").click("Add a child")
+            host.click("She/her")
+            // The login's info icon opens a sheet that tells what the username and password are for.
+            host.click("About your child's login")
+            assertTrue(host.texts().toString(), host.readsInOrder("About your child's login",
+                "Your child signs in to the app with this username and password. You can change them later in their settings.", "Got it"))
+            host.click("Got it").click("Add a child")
             assertTrue(host.texts().toString(), "Invite your kid to the app" in host.texts())
             val kim = family.children.single { it.user.firstName == "Kim" }
             assertEquals(listOf("kimrivera", "2015-05-01", "Kim-Pass-123", "female"), listOf(kim.user.username, kim.user.dob.toString(), kim.password, kim.user.gender.toString()))

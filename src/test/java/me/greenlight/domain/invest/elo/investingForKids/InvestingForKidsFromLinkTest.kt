@@ -22,7 +22,7 @@ class InvestingForKidsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent sets up a kid's investing from investing for kids, comes back to the other kid, then reads the investing nuggets`() {
+    fun `a parent sets up a kid's investing from investing for kids, comes back to the other kid, then reads the investing nuggets, and skips the intro to be asked for a funding source`() {
         backend.families.families.first().plan = FamilyPlanType.MAX
         val (sam, alex) = listOf("samrivera", "alexrivera").map { username ->
             backend.families.personWithCredentials(username)!!.also {
@@ -52,6 +52,15 @@ class InvestingForKidsFromLinkTest {
             // Nuggets: once the first kid's investing is set up, the link opens the nuggets' web page.
             host.launch("greenlightme://investnuggets").settle()
             assertEquals("https://content.example/index.html", host.webPage)
+
+            // The kids' investing intro from its link, skipped by a family that has no funding source left: the home asks
+            // for one in a sheet that reads from its title down, and its button opens the funding sources.
+            backend.families.families.first().run { achAccounts.clear(); debitAccounts.clear() }
+            host.launch("greenlightme://childinvest-prop").click("Skip")
+            assertTrue(host.texts().toString(), host.readsInOrder("No funding sources yet",
+                "Link a bank account or add a debit card to add money to your wallet.", "Add a funding source"))
+            host.click("Add a funding source")
+            assertTrue(host.texts().toString(), "Funding sources" in host.texts())
         } finally {
             host.close()
         }

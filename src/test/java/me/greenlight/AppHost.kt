@@ -656,13 +656,14 @@ class AppHost {
         return settle(3)
     }
 
-    /** A person picking [image] in the gallery from the chooser (gallery or camera) that the app opened for a result. */
     /** A person's choice of the [n]th of the phone's [contacts] in its contact picker. */
     fun pickContact(n: Int): AppHost {
         val request = sent.last { it.action == Intent.ACTION_PICK }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "$n")))
         return settle(5)
     }
+
+    /** A person picking [image] in the gallery from the chooser (gallery or camera) that the app opened for a result. */
     fun pickImageFromChooser(image: File): AppHost {
         val request = sent.last { it.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))

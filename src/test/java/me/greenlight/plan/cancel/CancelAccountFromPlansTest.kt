@@ -44,6 +44,12 @@ class CancelAccountFromPlansTest {
             assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_select_one), "Bank(Chase, BoA, Capital One, etc.)", "Cash App", "Venmo", "Other"))
             host.click("Cash App")
             assertTrue(host.texts().toString(), "Cash App" in host.texts() && text(R.string.plan_select_one) !in host.texts())
+            // Going on with it offers the free months, their words above both buttons; the parent goes back.
+            host.click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_stay_and_get), text(R.string.plan__3_months_free),
+                text(R.string.plan_free_months_subtitle_no_longer_uses_app_another_product), text(R.string.plan_free_months_start_for_free),
+                text(R.string.plan_no_thanks_close_account)) && host.overlaps().isEmpty())
+            host.back().click(text(R.string.plan_continue_with_cancellation))
             host.click("Security issues").click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), listOf("Your safety is our top priority", "Contact support", text(R.string.plan_no_thanks_close_account))
                 .all { it in host.texts() } && host.texts().none { it.startsWith("Plan ") })

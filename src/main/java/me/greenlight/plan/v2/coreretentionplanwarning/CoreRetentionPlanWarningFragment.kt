@@ -278,15 +278,15 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       Element.Text.Title4(
         text = stringResource(id = R.string.max_plan_short_name),
       )
-      Icon.Check.Sm()
-      Icon.Check.Sm()
+      Icon.Check.Sm(tint = GLUiTheme.colors.onPositiveAsset)
+      Icon.Check.Sm(tint = GLUiTheme.colors.onPositiveAsset)
       Element.Text.Title5(
         text = stringResource(id = textRes),
         modifier = Modifier.heightIn(min = IconSizeSm),
       )
-      Icon.Check.Sm()
-      Icon.Check.Sm()
-      Icon.Check.Sm()
+      Icon.Check.Sm(tint = GLUiTheme.colors.onPositiveAsset)
+      Icon.Check.Sm(tint = GLUiTheme.colors.onPositiveAsset)
+      Icon.Check.Sm(tint = GLUiTheme.colors.onPositiveAsset)
     }
   }
 
@@ -309,7 +309,7 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       Element.Text.Title4(
         text = stringResource(id = R.string.core_plan_short_name),
       )
-      Icon.X.Sm()
+      Icon.X.Sm(tint = GLUiTheme.colors.onNegativeAsset)
       Element.Text.Title5(
         text = stringResource(id = R.string.plan_downgrade_plan_features_limited),
         modifier = Modifier.heightIn(min = IconSizeSm),
@@ -318,9 +318,9 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
         text = stringResource(id = textRes),
         modifier = Modifier.heightIn(min = IconSizeSm),
       )
-      Icon.X.Sm()
-      Icon.X.Sm()
-      Icon.X.Sm()
+      Icon.X.Sm(tint = GLUiTheme.colors.onNegativeAsset)
+      Icon.X.Sm(tint = GLUiTheme.colors.onNegativeAsset)
+      Icon.X.Sm(tint = GLUiTheme.colors.onNegativeAsset)
     }
   }
 

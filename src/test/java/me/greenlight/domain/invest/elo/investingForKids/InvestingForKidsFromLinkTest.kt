@@ -56,7 +56,11 @@ class InvestingForKidsFromLinkTest {
             // The kids' investing intro from its link, skipped by a family that has no funding source left: the home asks
             // for one in a sheet that reads from its title down, and its button opens the funding sources.
             backend.families.families.first().run { achAccounts.clear(); debitAccounts.clear() }
-            host.launch("greenlightme://childinvest-prop").click("Skip")
+            // The intro reads from its title down to its button.
+            host.launch("greenlightme://childinvest-prop")
+            assertTrue(host.texts().toString(), host.readsInOrder("Invest for your kid's future", "You approve every trade your kid asks for",
+                "Your kid explores stocks and funds", "Invest for your kid's future together", "Set up investing") && host.overlaps().isEmpty())
+            host.click("Skip")
             assertTrue(host.texts().toString(), host.readsInOrder("No funding sources yet",
                 "Link a bank account or add a debit card to add money to your wallet.", "Add a funding source"))
             host.click("Add a funding source")

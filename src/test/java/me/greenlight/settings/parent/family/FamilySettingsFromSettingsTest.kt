@@ -1,5 +1,6 @@
 package me.greenlight.settings.parent.family
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -28,8 +29,12 @@ class FamilySettingsFromSettingsTest {
         try {
             assertTrue(host.texts().toString(), listOf("Pat Rivera", "Sam Rivera", "Alex Rivera", "Add a child").all { it in host.texts() })
 
-            host.click("Add a child").click("Add a child")
-            assertTrue(host.texts().toString(), "Enter a first name" in host.texts() && "Enter your child's birthday" in host.texts())
+            // The form's title reads as its button does: the button is tapped by its id.
+            val addChild = { host.activity.findViewById<View>(R.id.button_addChild).performClick(); host.settle() }
+            host.click("Add a child")
+            addChild()
+            assertTrue(host.texts().toString(), host.readsInOrder("Add a child", "Enter a first name", "Enter your child's birthday", "Gender",
+                "Child's login", "By adding a child, you agree to our Children's Privacy Policy") && host.overlaps().isEmpty())
             assertEquals(3, family.members.size)
 
             host.type("Child's first name", "Kim").type("Child's last name", "Rivera").type("Date of birth", "05/01/2015")
@@ -42,8 +47,10 @@ class FamilySettingsFromSettingsTest {
             host.click("About your child's login")
             assertTrue(host.texts().toString(), host.readsInOrder("About your child's login",
                 "Your child signs in to the app with this username and password. You can change them later in their settings.", "Got it"))
-            host.click("Got it").click("Add a child")
-            assertTrue(host.texts().toString(), "Invite your kid to the app" in host.texts())
+            host.click("Got it")
+            addChild()
+            assertTrue(host.texts().toString(), host.readsInOrder("Invite your kid to the app", "Username", "kimrivera", "Password", "Kim-Pass-123",
+                "Kim's card is on its way", "Send an invitation", "Maybe later") && host.overlaps().isEmpty())
             val kim = family.children.single { it.user.firstName == "Kim" }
             assertEquals(listOf("kimrivera", "2015-05-01", "Kim-Pass-123", "female"), listOf(kim.user.username, kim.user.dob.toString(), kim.password, kim.user.gender.toString()))
         } finally {

@@ -59,7 +59,8 @@ class PasswordUseCaseImpl @Inject constructor(
             is PasswordAction.OnV2Authenticated -> onV2Authenticated(action.user)
             is PasswordAction.ClickForgotPassword -> clickForgotPassword()
             is PasswordAction.CheckResetPasswordMethodsAvailable -> checkResetPasswordMethodsAvailable()
-            is PasswordAction.ClicksFlyUp.PhoneOption -> Flowable.just(PasswordState.ResetPasswordPhoneScreenOpened)
+            is PasswordAction.ClicksFlyUp.PhoneOption ->
+                Flowable.just(PasswordState.ForgotPasswordClicked.LegacyForgotPasswordScreenOpened)
 
             is PasswordAction.CheckFeatureSemiAutoReactivation -> checkFeatureSemiAutoReactivation()
             is PasswordAction.CheckAccountReactivationEligibility -> checkAccountReactivationEligibility()

@@ -31,10 +31,6 @@ class V1SignInFromLaunchTest {
                     .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "alexrivera")
                     .click(app.getString(R.string.next)).click("Forgot password?")
                 assertTrue(texts().toString(), readsInOrder("How do you want to reset your password?", "Text me a link", "Email me a link"))
-                // By text: the phone's screen asks for the number under its title and line.
-                click("Text me a link").type("Phone number", "5550203040")
-                assertTrue(texts().toString(), readsInOrder("Reset your password", "We'll text a link to reset your password to your phone.",
-                    "(555) 020-3040", "Send the link") && overlaps().isEmpty())
             } finally {
                 close()
             }

@@ -35,6 +35,7 @@ import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 import me.greenlight.platform.navigation.findLegacyNavigationController
+import me.greenlight.platform.refresh.ToolBarConfigurationImpl
 import me.greenlight.platform.refresh.family.ActiveChild
 import me.greenlight.platform.refresh.family.ActiveParent
 import me.greenlight.platform.refresh.family.FamilyManager
@@ -91,7 +92,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
         // This runs on every view creation, so the view is tracked again whenever the fragment
         // returns from the back stack.
         presenter.dispatch(NotificationsAction.TrackNotificationsView)
-        refreshInterface.configureToolBar()
+        refreshInterface.configureToolBar(ToolBarConfigurationImpl(title = getString(R.string.notifications_hub_title)))
         binding = NotificationsFragmentBinding.inflate(inflater, container, false)
         binding.recyclerViewNotifications.adapter = notificationsAdapter
         // The check keeps a single 10-unit spacing decoration, so repeated setup doesn't add

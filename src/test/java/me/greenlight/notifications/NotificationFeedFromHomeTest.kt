@@ -32,6 +32,8 @@ class NotificationFeedFromHomeTest {
             val feed = host.texts()
             assertTrue(feed.toString(), "Add a funding source" in feed && "Your wallet is below zero" in feed)
             assertTrue(feed.toString(), "Add a co-parent" !in feed)
+            assertTrue(host.readsInOrder("Notifications", "Add a funding source"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             // The notification hub's link lists the same notifications, newest first.
             host.launch("greenlightme://notification_hub")

@@ -25,6 +25,9 @@ class CreditFamilySpendingFromHomeTest {
         try {
             host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Family spending", "You", "Card ****3301")))
+            // Each row: the name over its card.
+            assertTrue(host.readsInOrder("Family spending", "You", "Card ****3301", "Mia", "Card ****3302"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Family spending")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Authorized users", "Mia", "$200")))
             host.click("$200").type("Spend limit amount", "6000")

@@ -31,6 +31,9 @@ class CreditHomeFromLinkTest {
             // No account yet: the home can't load one, and once tried again it says so and takes her back to her home.
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home")
             assertTrue(host.texts().toString(), "Something went wrong" in host.texts())
+            // The banner reads its message, then its action.
+            assertTrue(host.readsInOrder("Something went wrong", "Try again"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Try again").click("Try again").click("Try again")
             assertTrue(host.texts().toString(), "We can't show a Family Cash Card account for you right now." in host.texts())
             // The message alone, its action under it and no loading placeholders of the account behind it.

@@ -16,7 +16,7 @@ import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import com.google.gson.JsonObject
 import java.text.NumberFormat
-import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import me.greenlight.earn.actions.CheckUncheckJob
 import me.greenlight.earn.actions.OpenEditChore
 import me.greenlight.earn.actions.OpenEditJob
@@ -86,6 +86,10 @@ fun noAllowance(child: Person) = AllowanceResponse(
 
 fun earnRoutes(families: Families): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
+    /** The last number given to a chore ("chore-N") and to a job ("job-N"), which a chore's push carries: each new one takes the next. */
+    val taskNumbers = listOf("chore", "job").associateWith { kind ->
+        AtomicInteger(families.families.flatMap { it.chores }.mapNotNull { it.id.removePrefix("$kind-").toIntOrNull() }.maxOrNull() ?: 0)
+    }
 
     fun reply(model: Any) = Reply(200, families.gson.toJson(model))
 
@@ -185,7 +189,8 @@ fun earnRoutes(families: Families): List<Route> {
         Route("POST", Regex("chores")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val body = families.gson.fromJson(call.body, JsonObject::class.java)
-            val chore = Chore("task-${UUID.randomUUID()}", body["childId"]?.asString?.toIntOrNull() ?: -1, "", TaskFrequencyResponse.ONCE, false)
+            val kind = if (body["type"]?.asString == "job") "job" else "chore"
+            val chore = Chore("$kind-${taskNumbers.getValue(kind).incrementAndGet()}", body["childId"]?.asString?.toIntOrNull() ?: -1, "", TaskFrequencyResponse.ONCE, false)
             updateTask(families, parent, chore, body) ?: run {
                 families.familyOf(parent).chores += chore
                 reply(if (chore.amount != null) families.jobResponse(chore, parent) else families.choreResponse(chore, parent))

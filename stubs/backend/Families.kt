@@ -154,6 +154,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val spendPreferences = mutableMapOf<Int, MutableMap<String, Boolean>>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
+    /** Save: the money in each child's savings outside his goals (his round-ups to his Save rule), by the child's id. */
+    val savingsBalances = mutableMapOf<Int, BigDecimal>()
     /** Save: the savings rewards paid on the children's savings, oldest first. */
     val savingsRewards = mutableListOf<SavingsReward>()
     /** Save: the cash back paid on the children's card purchases into their savings, oldest first. */

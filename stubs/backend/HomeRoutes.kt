@@ -258,7 +258,7 @@ fun homeRoutes(families: Families): List<Route> {
                     val goals = family.savingsGoals.filter { it.childId == id }
                     components += component("spend", "productCard", "headline" to "Spend", "title" to money.format(child.balance),
                         "subtitle" to "To spend anywhere", "cta" to "open-spend")
-                    components += component("save", "productCard", "headline" to "Save", "title" to money.format(goals.sumOf { it.balance }),
+                    components += component("save", "productCard", "headline" to "Save", "title" to money.format(goals.sumOf { it.balance } + (family.savingsBalances[id] ?: java.math.BigDecimal.ZERO)),
                         "subtitle" to if (goals.isEmpty()) "No savings goals yet" else goals.joinToString { it.name }, "cta" to "open-save")
                     components += component("give", "productCard", "headline" to "Give",
                         "title" to money.format(family.givingBalances[id] ?: java.math.BigDecimal.ZERO), "subtitle" to "To give to a cause", "cta" to "open-give")

@@ -58,7 +58,7 @@ fun saveRoutes(families: Families): List<Route> {
         val family = families.familyOf(child)
         val goals = family.savingsGoals.filter { it.childId == child.id }
         val destinations = listOf(RoundUpsSettingsData.DestinationData("${rules(child)[1].id}", "savings", "Savings",
-            goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
+            goals.fold(family.savingsBalances[child.id] ?: BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
             goals.map { RoundUpsSettingsData.DestinationData(ruleOf(it), "savings_goal", it.name, it.balance) }
         val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }
         return RoundUpsSettingsData(family.roundUpStatus[child.id] ?: "NEVER", child.user.cardId!!,
@@ -97,7 +97,7 @@ fun saveRoutes(families: Families): List<Route> {
         Route("GET", Regex("v1/save-bff/sdui/experience/save_dashboard")) { call, _ ->
             val child = childOf(families, call, call.query["contextUserId"]?.firstOrNull()) ?: return@Route unknown
             val goals = families.familyOf(child).savingsGoals.filter { it.childId == child.id }
-            val saved = goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance }
+            val saved = goals.fold(families.familyOf(child).savingsBalances[child.id] ?: BigDecimal.ZERO) { sum, goal -> sum + goal.balance }
             val components = mutableListOf(sduiComponent("balance", "mainBalance", "title" to "Total savings", "balance" to usd.format(saved)))
             components += sduiComponent("goals", "sectionTitle", "title" to "Savings goals",
                 "subtitle" to if (goals.isEmpty()) "No savings goals yet" else "${goals.size} goals",
@@ -276,19 +276,21 @@ fun saveRoutes(families: Families): List<Route> {
                 SaveInterestRateDTO.Response(rate.toPlainString(), "ACTIVE", "PARENT_PAID_INTEREST", request.isAutoFundingEnabled)))
         },
         // A round-up's push's Yes (issue 43): the change of a purchase moved from the child's spend (its id in movefunds/sources,
-        // the child's) to the savings goal of that number ("goal-{id}"), when the spend holds it.
+        // the child's) to the savings rule of that number (ruleOf): his savings or a goal, when the spend holds it.
         Route("POST", Regex("movefunds/roundup")) { call, _ ->
             val request = families.gson.fromJson(call.body, MoveFundsTransferRequest::class.java)
             val person = call.person ?: return@Route unknown
             val child = families.familyOf(person).children.firstOrNull {
                 it.user.cardId == request.cardId && it.id == request.sourceId && (person.user.role != Role.CHILD || it === person)
             } ?: return@Route unknown
-            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == "goal-${request.destinationId}" && it.childId == child.id }
-                ?: return@Route Reply(404, """{"message":"No such savings goal"}""")
+            val family = families.familyOf(child)
+            val goal = family.savingsGoals.firstOrNull { it.id == "goal-${request.destinationId}" && it.childId == child.id }
+            if (goal == null && request.destinationId != rules(child)[1].id) return@Route Reply(404, """{"message":"No such savings goal"}""")
             if (request.amount.signum() <= 0 || request.amount > child.balance) return@Route Reply(400, """{"message":"Not enough in spend to round up"}""")
             child.balance -= request.amount
-            goal.balance += request.amount
-            Reply(200, families.gson.toJson(MoveFundsTransferResponse(request.amount, DestinationRule(request.destinationId, goal.name, goal.balance),
+            if (goal != null) goal.balance += request.amount else family.savingsBalances.merge(child.id, request.amount, BigDecimal::add)
+            Reply(200, families.gson.toJson(MoveFundsTransferResponse(request.amount, DestinationRule(request.destinationId, goal?.name ?: "Savings",
+                goal?.balance ?: family.savingsBalances.getValue(child.id)),
                 listOf(SourceRule(request.sourceId, "Spend", child.balance, request.amount)))))
         },
         // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.

@@ -22,7 +22,7 @@ class PushFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, whose page then shows it, and its own buttons approve or decline a money request, take a round-up, mark a chore done and always round up to a goal`() {
+    fun `Pat's device registers its push token on sign-in, and a tap on a push opens its screen, a declined purchase's the move of its amount to the child, whose page then shows it, and its own buttons approve or decline a money request, take a round-up, mark a chore done (one made in the app too) and always round up to a goal or his savings`() {
         val host = AppHost().pushToken("device-token-1").launch().signIn("patrivera", "Parent-Pass-1")
         try {
             assertEquals(setOf("device-token-1"), backend.families.personWithCredentials("patrivera")!!.pushTokens)
@@ -87,6 +87,13 @@ class PushFromLaunchTest {
             assertEquals(true, family.chores.single { it.id == "chore-3" }.done)
             host.click("Chores").scrollTo("Feed the cat")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Feed the cat", "1 of 1 done")))
+            // So is a chore made in the app (Water the plants, once: the fourth chore), by the number that its push carries.
+            host.scrollTo("Add a chore").click("Add a chore").click("Add your own chore").type("Chore name", "Water the plants")
+                .click("How often").click("Once").click("Done").click("Done")
+            host.push(mapOf("type" to "weekly-chores-assigned", "chore_id" to "4", "chore_type" to "onetime",
+                "title" to "Water the plants", "message" to "A chore for today"))
+                .tapNotificationAction("Water the plants", "Mark as done")
+            assertEquals(true, family.chores.single { it.title == "Water the plants" }.done)
 
             // Always: this change goes to the goal too, and so will every round-up's from now on (his round-ups' rule set to the
             // goal's savings rule, 1, that the push names), as his round-up settings then show.
@@ -98,6 +105,14 @@ class PushFromLaunchTest {
             assertEquals(cents(samBefore - BigDecimal("1.50"), goalBefore + BigDecimal("1.50")), cents(sam.balance, goal.balance))
             host.launch("greenlightme://round-up-settings?child_id=1002")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("New bike", "Always round up")))
+
+            // Always to his savings (his Save rule, 10021, as his round-up settings list it): the change goes there, and so will his round-ups.
+            host.push(mapOf("type" to "alert_roundup_feature", "category" to "VIEW_SPENDING_PARENT_ROUNDUP", "card_id" to "5002",
+                "sourceId" to "1002", "destinationId" to "10021", "roundupAmount" to "0.75", "requestId" to "roundup-3",
+                "title" to "Round up Sam's lunch?", "message" to "Save \$0.75"))
+                .tapNotificationAction("Round up Sam's lunch?", "Always")
+            assertEquals(listOf("10021", cents(samBefore - BigDecimal("2.25"), BigDecimal("0.75"))),
+                listOf(family.roundUps[1002]?.destinationId, cents(sam.balance, family.savingsBalances[1002] ?: BigDecimal.ZERO)))
         } finally {
             host.close()
         }

@@ -43,8 +43,9 @@ class ChoreCreateFromChoresTest {
 
             // Sam's weekly chore shows its days and is made every other Friday; a new weekly chore needs its day.
             host.scrollTo("Make the bed").click("Make the bed")
-            assertTrue(host.texts().toString(), "Due every Monday and Thursday" in host.texts())
-            host.click("How often").click("Every other week").click("F").click("Done").click("Choose a start date").click("OK").click("Done")
+            // Its schedule shows in its own block, in reading order (no label under it: the block reads "How often" until one is set).
+            assertTrue(host.texts().toString(), host.readsInOrder("Make the bed", "Due every Monday and Thursday", "Done", "Delete chore") && "How often" !in host.texts() && host.overlaps().isEmpty())
+            host.click("Due every Monday and Thursday").click("Every other week").click("F").click("Done").click("Choose a start date").click("OK").click("Done")
             chores.single { it.title == "Make the bed" }.run { assertEquals("BIWEEKLY [FRIDAY]", "$frequency $daysOfWeek") }
             host.scrollTo("Add a chore").click("Add a chore").click("Add your own chore").type("Chore name", "Take out the trash")
                 .click("How often").click("Weekly").click("Done")

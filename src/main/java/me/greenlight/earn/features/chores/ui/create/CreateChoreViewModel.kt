@@ -61,9 +61,7 @@ class CreateChoreViewModel @Inject constructor(
     override fun handleUserAction(action: CreateChoreAction, currentState: CreateChoreState) {
         when (action) {
             is CreateChoreAction.StartCreateChore -> {
-                updateState {
-                    copy(viewMode = TaskCreateMode.ADD)
-                }
+                updateState { StartCreateChoreReducer(action, this@CreateChoreViewModel)(this) }
             }
             is CreateChoreAction.StartCreateRecentChore -> {
                 updateChoreInEdit(

@@ -20,7 +20,7 @@ class V1SignInFromLaunchTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `v1 sign in by username refuses a wrong password with the server's message, opens home with the right one, renews an ended session from the stored sign-in, and asks how to reset a forgotten password`() {
+    fun `v1 sign in by username refuses a wrong password with the server's message, opens home with the right one, renews an ended session from the stored sign-in, and sends a forgotten password's reset link by the form that Text me a link opens`() {
         val app = RuntimeEnvironment.getApplication()
         val password = app.getString(R.string.password)
         val signIn = app.getString(R.string.login_v2_sign_in_cta_button)
@@ -31,6 +31,11 @@ class V1SignInFromLaunchTest {
                     .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "alexrivera")
                     .click(app.getString(R.string.next)).click("Forgot password?")
                 assertTrue(texts().toString(), readsInOrder("How do you want to reset your password?", "Text me a link", "Email me a link"))
+                // Text me a link opens the email-or-username form; the link for Alex, a child with no email, goes to Pat.
+                click("Text me a link").type("Email or username", "alexrivera")
+                assertTrue(texts().toString(), readsInOrder("Forgot your password?", "Email or username", "alexrivera", "Send reset link") && overlaps().isEmpty())
+                click("Send reset link")
+                assertTrue(backend.families.outbox.single { it.to == "pat.rivera@family.test" }.link!!.contains("/reset-password/child/"))
             } finally {
                 close()
             }

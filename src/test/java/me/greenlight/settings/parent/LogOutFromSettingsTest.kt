@@ -31,7 +31,9 @@ class LogOutFromSettingsTest {
                 .type(app.getString(R.string.login_v2_sign_in_password_placeholder), "Parent-Pass-1")
                 .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
                 .click(app.getString(R.string.cd_open_settings))
-                .click(app.getString(R.string.settings_parent_settings_logout_subtitle, "pat.rivera@family.test"))
+            assertTrue(host.readsInOrder("Pat Rivera", "Account", "Help", "Privacy policy", "Sign out", "Signed in as pat.rivera@family.test"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click(app.getString(R.string.settings_parent_settings_logout_subtitle, "pat.rivera@family.test"))
             assertTrue(host.texts().toString(), app.getString(R.string.settings_app_sign_out_warning_title) in host.texts())
 
             host.click(app.getString(android.R.string.ok))

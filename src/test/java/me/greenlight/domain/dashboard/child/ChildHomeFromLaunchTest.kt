@@ -37,6 +37,8 @@ class ChildHomeFromLaunchTest {
             // His settings from his home's header.
             host.click(RuntimeEnvironment.getApplication().getString(R.string.cd_open_child_settings))
             assertTrue(host.texts().toString(), listOf("Signed in as alexrivera", "Sign out").all { it in host.texts() })
+            assertTrue(host.readsInOrder("Add photo", "Notifications", "Redeem a gift", "Help", "Signed in as alexrivera", "Sign out"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.back()
 
             host.click("Request money").click("$15").click("Request")

@@ -93,7 +93,7 @@ class AccountsDeepLinkHandler @Inject constructor(
                         familyManager.activeParent.isApprover &&
                         featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.verifySecondApproverIdentity)
                     ) {
-                        context.openFragment(DEEPLINK_CALLER_TAG, DEEPLINK_ACTIVITY_REFRESH) {
+                        context.openFragment(DEEPLINK_CALLER_TAG, VerifyIdentityKycFragment.TAG) {
                             VerifyIdentityKycFragment.newInstance()
                         }
                         Single.just(true)

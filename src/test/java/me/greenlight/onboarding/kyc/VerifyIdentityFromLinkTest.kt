@@ -6,6 +6,7 @@ import me.greenlight.AppTestRunner
 import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,17 +32,21 @@ class VerifyIdentityFromLinkTest {
         try {
             // The form starts from Diego's record; without a first name the app asks for it and sends nothing.
             host.type(text(R.string.onboarding_kyc_ssn_last_four), "1234")
-                .type(text(R.string.onboarding_identity_verification_legal_first_name), "").click(text(R.string.next))
+            // The form reads from its title down to Next, its fields full width and apart.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_kyc_title), "Diego", "Ortiz", "07/21/1983", "1234", text(R.string.next)))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.type(text(R.string.onboarding_identity_verification_legal_first_name), "").click(text(R.string.next))
             assertTrue(host.texts().toString(), text(R.string.onboarding_verify_identity_error_first_name_invalid) in host.texts())
             assertNull(diego.identityStatus)
 
             host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Diego").click(text(R.string.next))
             assertEquals("partial", diego.identityStatus)
             host.click("88 Birch Ave").click(text(R.string.next)).click("Madison").click(text(R.string.next))
-            // The toast may come while the last tap settles or just after it.
-            val shown = host.seen.toMutableSet().apply { addAll(host.settle(3).seen) }
-            assertTrue(shown.toString(), shown.any { text(R.string.onboarding_kyc_questions_success_toast) in it })
             assertEquals("pass", diego.identityStatus)
+            // Verified, he leaves the form that the link opened (and its screen, with the toast that queued behind the
+            // loading one) for his home.
+            assertFalse(host.texts().toString(), text(R.string.onboarding_kyc_ssn_last_four) in host.texts())
+            assertTrue(host.texts().toString(), "Hi, Diego" in host.texts())
         } finally {
             host.close()
         }

@@ -92,7 +92,10 @@ class Backend(val families: Families, val toggles: Toggles) {
             method = exchange.requestMethod,
             path = path,
             query = parseQuery(exchange.requestURI.rawQuery.orEmpty()),
-            body = exchange.requestBody.readBytes().decodeToString(),
+            // A picture's bytes are kept one char each (ISO-8859-1), so that it is served back unchanged.
+            body = exchange.requestBody.readBytes().let {
+                if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("image/")) String(it, Charsets.ISO_8859_1) else it.decodeToString()
+            },
             person = token?.let { families.personWithToken(it) },
         )
         val reply = synchronized(families) {
@@ -105,7 +108,7 @@ class Backend(val families: Families, val toggles: Toggles) {
                 System.err.println("backend: no route for ${call.method} /$path")
             }
         }
-        val bytes = reply.body.toByteArray()
+        val bytes = reply.body.toByteArray(if (reply.contentType.startsWith("image/")) Charsets.ISO_8859_1 else Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

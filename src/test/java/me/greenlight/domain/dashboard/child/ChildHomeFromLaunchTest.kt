@@ -2,6 +2,7 @@ package me.greenlight.domain.dashboard.child
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
@@ -48,7 +49,13 @@ class ChildHomeFromLaunchTest {
             // The screen shows where the money comes from, where it goes and the amounts to choose.
             val moves = listOf(R.id.listSelectionView_moveMoney_source, R.id.listSelectionView_destination, R.id.cannedAmountsView_MoveMoney)
             assertTrue(moves.all { host.activity.findViewById<View>(it).run { isShown && width > 0 } })
-            host.click("From...").click("Spend").click("To...").click("Give").click("$10").click("Request money")
+            // The note's field spans the screen, with its hint and the picture icon at its end.
+            val note = host.activity.findViewById<EditText>(R.id.textView_comment)
+            assertTrue(note.run { hint == "Add a note" && width > rootView.width / 2 && compoundDrawablesRelative[2] != null })
+            // The keypad reads in rows of three, from 1 2 3 down to . 0 Delete.
+            host.click("From...").click("Spend").click("To...").click("Give").click("Other")
+            assertTrue(host.texts().toString(), host.readsInOrder("1", "4", "7", ".") && host.readsInOrder("3", "6", "9", "Delete"))
+            host.click("1").click("0").click("Done").click("Request money")
             assertEquals(listOf(BigDecimal("8.25"), BigDecimal("10.00")), listOf(alex.balance, family.givingBalances[alex.id]!!.setScale(2)))
             host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Request money")
             assertTrue(host.seen.toString(), host.seen.any { "Ask a parent to move money out of Give" in it })

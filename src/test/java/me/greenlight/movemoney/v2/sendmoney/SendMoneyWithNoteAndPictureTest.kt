@@ -1,6 +1,8 @@
 package me.greenlight.movemoney.v2.sendmoney
 
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import backend.Backend
 import java.io.File
 import java.math.BigDecimal
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class SendMoneyWithNoteAndPictureTest {
@@ -25,6 +29,11 @@ class SendMoneyWithNoteAndPictureTest {
     fun `Pat sends Sam ten dollars with a note and a picture from the gallery`() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "chores.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // The device is online, so the note's box loads the uploaded picture over the network.
+        val app = RuntimeEnvironment.getApplication()
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Send money").click("Send")
@@ -34,6 +43,8 @@ class SendMoneyWithNoteAndPictureTest {
             host.click("OK").click("Add a note").type("Done", "Great job on the chores!").click("Done")
                 .tapTagged("moveMoney:addImage").click("Choose a picture").pickImage(photo)
             assertTrue(host.texts().toString(), "Remove picture" in host.texts())
+            // The picture is shown from the stand-in's address, as it was uploaded.
+            assertTrue(coil.Coil.imageLoader(app).memoryCache!!.keys.any { "comment-images/" in it.key })
             host.click("Done").click("$10").click("Send")
 
             val family = backend.families.families.first()

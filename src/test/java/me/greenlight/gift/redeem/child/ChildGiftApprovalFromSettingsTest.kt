@@ -1,5 +1,6 @@
 package me.greenlight.gift.redeem.child
 
+import android.view.View
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
@@ -29,6 +30,14 @@ class ChildGiftApprovalFromSettingsTest {
             host.signIn("alexrivera", "Alex-Pass-9").launch("greenlightme://child-settings").click("Redeem a gift")
                 .type("Gift code", "GIFT25").click("Redeem")
             assertTrue(host.texts().toString(), "We told your parent. The gift goes to your account once they approve it" in host.texts())
+            // The confetti's clear window lies over the screen, so the order is read on the activity's window beneath it.
+            val top = { text: String ->
+                ArrayList<View>().also { host.activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+                    .first().let { IntArray(2).also(it::getLocationOnScreen)[1] }
+            }
+            assertTrue(listOf("Redeem gift", "25.00", "From Grandma Rose", "To The Rivera kids", "We told your parent.").map(top)
+                .zipWithNext().all { (upper, lower) -> upper < lower })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             assertEquals(alex.id, gift().claimedById)
             assertNull(gift().claimedDate)
             assertEquals(BigDecimal("18.25"), alex.balance)

@@ -4,6 +4,7 @@ import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class CampaignLandingFromLinkTest {
             assertTrue(texts.toString(), "Join now" in texts && "Campaign terms" in texts && "Join the challenge" in texts)
             host.click("Who can join?")
             assertTrue(host.texts().toString(), "Every family on any plan." in host.texts())
+            // The opened question's answer reads under it, above Join now.
+            assertTrue(host.texts().toString(), host.readsInOrder("Frequently asked questions", "Who can join?", "Every family on any plan.", "Join now"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Join now").settle()
             assertTrue(host.texts().toString(), "You're in" in host.texts() && "Your family joined Summer savers" in host.texts())
         } finally {

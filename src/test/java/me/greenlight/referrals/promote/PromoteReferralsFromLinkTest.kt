@@ -30,7 +30,9 @@ class PromoteReferralsFromLinkTest {
             assertTrue(texts.toString(), texts.any { "You have earned $100 so far" in it })
             // Invite friends goes on to the referral dashboard (the promotion was the link's only screen).
             host.click("Invite friends")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Share link", "Friends invited")))
+            // The tracker shows both earned rewards side by side, each initial over its amount, under the header and above Share link.
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("J", "C", "Share link", "Friends invited")))
+            assertTrue(host.texts().toString(), host.readsInOrder("How it works", "C", "$50", "Share link"))
         } finally {
             host.close()
         }

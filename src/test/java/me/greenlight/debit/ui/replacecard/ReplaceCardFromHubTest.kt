@@ -42,6 +42,8 @@ class ReplaceCardFromHubTest {
             assertTrue(host.texts().toString(), "Sam's new card is being made" in host.texts())
             host.click("Track order")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Sam's card order", "Ordered", "Shipped", "Delivered")))
+            assertTrue(host.readsInOrder("Your card is on the way", "Activate it in the app when it arrives.", "Ordered", "Shipped", "Delivered", "Activate card"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
         } finally {
             host.close()
         }

@@ -28,6 +28,8 @@ class DirectDepositFromLinkTest {
             host.signIn("patrivera", "Parent-Pass-1").launch()
             host.launch("greenlightme://direct-deposit?user_id=1002")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Direct deposit", "Sam", "Routing number", "031101279", "840000001002")))
+            assertTrue(host.readsInOrder("Direct deposit", "How to set up direct deposit", "Routing number", "031101279", "Account number", "840000001002", "Form for an employer", "Direct deposit FAQ"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.click("Account number")
             val clip = host.activity.getSystemService(ClipboardManager::class.java).primaryClip

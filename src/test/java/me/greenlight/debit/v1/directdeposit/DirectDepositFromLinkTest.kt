@@ -29,6 +29,7 @@ class DirectDepositFromLinkTest {
             host.launch("greenlightme://direct-deposit?user_id=1002")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Direct deposit", "Sam", "Routing number", "031101279", "840000001002")))
             assertTrue(host.readsInOrder("Direct deposit", "How to set up direct deposit", "Routing number", "031101279", "Account number", "840000001002", "Form for an employer", "Direct deposit FAQ"))
+            assertTrue(host.readsInOrder("Routing number", "Copy", "031101279")) // Copy at its row's end, level with the number, not under it
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.click("Account number")

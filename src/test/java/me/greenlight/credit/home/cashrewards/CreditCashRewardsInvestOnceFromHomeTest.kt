@@ -46,7 +46,7 @@ class CreditCashRewardsInvestOnceFromHomeTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home")
             host.click("$12.40").click("Redeem").click("Invest once")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Moderate", "Vanguard Total Stock Market ETF", "Ticker: VTI")))
-            assertTrue(host.readsInOrder("Moderate", "A balance of growth and steady value", "Vanguard Total Stock Market ETF", "Ticker: VTI", "Learn more", "Investment options"))
+            assertTrue(host.readsInOrder("Moderate", "A balance of growth and steady value", "Vanguard Total Stock Market ETF", "Ticker: VTI", "Learn more", "Investment options", "Continue"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Continue")
             assertTrue(host.texts().toString(), "$12.40 available to invest" in host.texts())

@@ -70,7 +70,10 @@ class CancelAccountFromPlansTest {
                 .click(text(R.string.plan_cancel_my_account)).click(text(R.string.plan_cancel_account_confirmation_right_action))
             assertEquals("misc" to "", family.closed)
             assertTrue(family.members.all { it.user.nextRegisterStep == NextRegisterStep.DEACTIVATED })
-            assertTrue(host.texts().toString(), text(R.string.onboarding_dialog_reactivate_account_title_deactivated_account) in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_dialog_reactivate_account_title_deactivated_account),
+                text(R.string.onboarding_reactivate_account_great_news), text(R.string.onboarding_reactivate_account_ready_to),
+                text(R.string.onboarding_reactivate_account_body), text(R.string.onboarding_reactivate_account_button),
+                text(R.string.onboarding_view_your_tax_documents), text(R.string.onboarding_contact_support)) && host.overlaps().isEmpty())
         } finally {
             host.close()
         }

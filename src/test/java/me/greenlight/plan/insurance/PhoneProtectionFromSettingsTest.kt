@@ -1,6 +1,7 @@
 package me.greenlight.plan.insurance
 
 import backend.Backend
+import android.view.View
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
@@ -41,6 +42,11 @@ class PhoneProtectionFromSettingsTest {
             // Her covered devices: Sam's phone, as he has signed in on it; Alex never has, so none of his is covered yet.
             assertTrue(host.texts().toString(), "Sam" in host.texts() && "Mobile phone: (555) 010-5678" in host.texts())
             assertFalse(host.texts().toString(), "Alex" in host.texts())
+            // His row: the icon at its start, beside his name, and his phone under the name.
+            val icon = host.activity.findViewById<View>(R.id.left_icon)
+            val name = host.activity.findViewById<View>(R.id.child_covered_name)
+            assertTrue(icon.width > 0 && icon.right <= name.left && icon.top < name.bottom)
+            assertTrue(host.texts().toString(), host.readsInOrder("Sam", "Mobile phone: (555) 010-5678") && host.overlaps().isEmpty())
             host.click("Covered mobile devices")
             assertTrue(host.texts().toString(), "Covered Mobile Devices" in host.texts())
             host.click("Got it")

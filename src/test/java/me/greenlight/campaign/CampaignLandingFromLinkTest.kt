@@ -1,5 +1,6 @@
 package me.greenlight.campaign
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -30,6 +31,9 @@ class CampaignLandingFromLinkTest {
             // The opened question's answer reads under it, above Join now.
             assertTrue(host.texts().toString(), host.readsInOrder("Frequently asked questions", "Who can join?", "Every family on any plan.", "Join now"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // The questions span the page: a question's arrow sits at its row's end, not just after its words.
+            val arrow = host.activity.findViewById<View>(R.id.imageView_campaignLandingFaqQuestion_toggleIndicator)
+            assertTrue(IntArray(2).also { arrow.getLocationOnScreen(it) }[0] > host.activity.window.decorView.width / 2)
             host.click("Join now").settle()
             assertTrue(host.texts().toString(), "You're in" in host.texts() && "Your family joined Summer savers" in host.texts())
         } finally {

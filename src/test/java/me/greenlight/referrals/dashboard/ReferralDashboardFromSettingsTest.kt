@@ -35,6 +35,9 @@ class ReferralDashboardFromSettingsTest {
                 assertTrue(texts.toString(), text in texts)
             }
             assertEquals("$50", texts[texts.indexOf("Rewards earned") + 1])
+            // The tab page takes the screen under the tabs (the header scrolls away above them): its list reads under the tabs and summary, none drawn over another.
+            assertTrue(host.readsInOrder("How it works", "Share link", "History", "Rewards earned", "Chris", "Morgan"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.click("Share link")
             assertTrue(host.shared(), host.shared()!!.endsWith("https://greenlight.example/r/pat1001"))

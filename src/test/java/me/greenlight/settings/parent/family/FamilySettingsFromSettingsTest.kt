@@ -28,6 +28,9 @@ class FamilySettingsFromSettingsTest {
             .click(app.getString(R.string.cd_open_settings)).click("Family")
         try {
             assertTrue(host.texts().toString(), listOf("Pat Rivera", "Sam Rivera", "Alex Rivera", "Add a child").all { it in host.texts() })
+            // Each row: its initials at the start, the name over its number beside them.
+            assertTrue(host.texts().toString(), host.readsInOrder("Family", "Pat Rivera", "(555) 010-1234", "Add a parent", "Sam Rivera", "Alex Rivera", "Add a child")
+                && host.overlaps().isEmpty())
 
             // The form's title reads as its button does: the button is tapped by its id.
             val addChild = { host.activity.findViewById<View>(R.id.button_addChild).performClick(); host.settle() }

@@ -29,6 +29,8 @@ class AutoFundingFromLinkTest {
             assertEquals(false, family.autoFundingPreferences["ALLOWANCE"])
             host.click("Allowance")
             assertTrue(host.texts().toString(), "Turn on auto-funding for Allowance?" in host.texts())
+            // The dialog reads from its question down to its buttons.
+            assertTrue(host.readsInOrder("Turn on auto-funding for Allowance?", "We'll add the money it needs to your wallet from your funding source.", "Turn on", "Cancel"))
             host.click("Turn on")
             assertEquals(mapOf("ALLOWANCE" to true, "RECURRING_INVESTMENT_FOR_KIDS" to false), family.autoFundingPreferences)
 

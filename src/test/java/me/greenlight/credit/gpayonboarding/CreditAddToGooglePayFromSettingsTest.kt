@@ -27,7 +27,11 @@ class CreditAddToGooglePayFromSettingsTest {
         family.creditCard = gson.fromJson("""{"id":"card-1","state":"active","lastFour":"1001","userId":"1001"}""", CreditCardResponseDTO::class.java)
         val host = AppHost().launch()
         try {
-            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Card settings").click("Save to Google Pay")
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Card settings")
+            // The card settings: the card's lock row, then the Google Pay row.
+            assertTrue(host.texts().toString(), host.readsInOrder("Lock card", "Save to Google Pay"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click("Save to Google Pay")
             host.click("Save to Google Pay")
             assertTrue(host.texts().toString(), "Add your card to Google Pay?" in host.texts())
             host.click("OK")

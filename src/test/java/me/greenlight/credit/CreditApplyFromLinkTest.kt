@@ -30,7 +30,14 @@ class CreditApplyFromLinkTest {
             // Her details come from her account; a ZIP code of three digits is refused and nothing is sent.
             host.click("Apply now")
             assertTrue(host.texts().toString(), "Pat Rivera" in host.texts() && "pat.rivera@family.test" in host.texts())
-            host.type("Street address", "12 Elm St").type("City", "Springfield").type("State", "IL").type("ZIP code", "627").click("Next")
+            host.type("Street address", "12 Elm St")
+            // A suggested address reads its street, then its city and state under it.
+            val street = host.activity.findViewById<View>(R.id.textView_autocomplete_streetAddress)
+            val cityState = host.activity.findViewById<View>(R.id.textView_autocomplete_city_state)
+            val streetAt = IntArray(2).also { street.getLocationOnScreen(it) }
+            val cityStateAt = IntArray(2).also { cityState.getLocationOnScreen(it) }
+            assertTrue("${streetAt[1]} ${cityStateAt[1]}", street.isShown && streetAt[1] + street.height <= cityStateAt[1])
+            host.type("City", "Springfield").type("State", "IL").type("ZIP code", "627").click("Next")
             assertTrue(host.texts().toString(), "Enter a valid ZIP code" in host.texts())
             val family = backend.families.families.single { it.uid == "family-1" }
             assertNull(family.creditApplication!!.mailingAddress)

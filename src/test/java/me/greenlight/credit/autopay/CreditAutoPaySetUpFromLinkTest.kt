@@ -35,7 +35,11 @@ class CreditAutoPaySetUpFromLinkTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit/autopay?last_four=1001")
-                .click("Payment amount").click("Minimum payment due")
+                .click("Payment amount")
+            // The amounts' sheet: each option's name, then what it pays, one under another.
+            assertTrue(host.texts().toString(), host.readsInOrder("Select an amount", "Statement balance", "The balance of your last statement", "Minimum payment due"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click("Minimum payment due")
             // No bank chosen yet: Continue stays off.
             assertFalse(host.activity.findViewById<Button>(R.id.button_confirmPayment).isEnabled)
             host.click("Pay from").click("First Community Bank")

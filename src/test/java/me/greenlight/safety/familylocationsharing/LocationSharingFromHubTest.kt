@@ -47,6 +47,9 @@ class LocationSharingFromHubTest {
             shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
             host.comeBack()
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Your safety features are on", "Location sharing")))
+            // Each feature that is on reads its name, then what it does.
+            assertTrue(host.readsInOrder("Your safety features are on", "Location sharing", "Your family can see where you are, and you can see them.", "Done"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.FAMILY_LOCATION_SHARING))
 
             host.click("Done").click("Safety settings").click("Family location")

@@ -39,6 +39,10 @@ class SosFromHubTest {
                 Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7061; longitude = -74.0087; accuracy = 8f; time = System.currentTimeMillis() })
             host.click("Send SOS")
             assertTrue(host.texts().toString(), "Who should get your SOS alert?" in host.texts())
+            // Each contact is a row of its own; Sam, who has no photo, shows his initial in its place, before his name.
+            assertTrue(host.readsInOrder("Who should get your SOS alert?", "911", "Sam", "Slide to send SOS"))
+            assertEquals(listOf("S", "Sam"), host.texts().filter { it == "S" || it == "Sam" })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             // 911 and Sam are chosen at first; with nobody chosen the slider doesn't move, and nothing is sent.
             host.click("911").click("Sam").slide("Slide to send SOS")

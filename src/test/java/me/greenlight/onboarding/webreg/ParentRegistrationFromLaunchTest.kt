@@ -65,6 +65,7 @@ class ParentRegistrationFromLaunchTest {
             assertTrue(host.texts().toString(), app.getString(R.string.onboarding_registration_complete_message, "$4.99") in host.texts())
             host.click(text(R.string.onboarding_registration_confirmation_enable_notifications_title)).answerPermissions(true)
             assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
+            assertTrue(host.seen.toString(), text(R.string.onboarding_first_app_open_welcome_title) in host.seen)
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_begin_title) in host.texts())
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_features_title) in host.texts())

@@ -39,7 +39,11 @@ class ParentRegistrationFromLaunchTest {
             host.click(text(R.string.growth_educationalappopen_landing_page_cta_primary))
                 .type(text(R.string.phone_number), "5550107777").click(text(R.string.next))
                 .click(text(R.string.onboarding_select_role_parent_title))
-                .typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
+            // The code's six boxes stand side by side.
+            val boxes = listOf(R.id.editText_code_0, R.id.editText_code_1, R.id.editText_code_2, R.id.editText_code_3,
+                R.id.editText_code_4, R.id.editText_code_5).map { host.activity.findViewById<View>(it) }
+            assertTrue(boxes.all { it.isShown && it.width > 0 } && boxes.zipWithNext().all { (a, b) -> a.right <= b.left })
+            host.typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
 
             // The web registration's pages (the page's part: its forms and the script calls to the app's bridge).
             fun pageCalls(page: String, method: String) =

@@ -43,6 +43,10 @@ class ParentRegistrationFromLaunchTest {
             val boxes = listOf(R.id.editText_code_0, R.id.editText_code_1, R.id.editText_code_2, R.id.editText_code_3,
                 R.id.editText_code_4, R.id.editText_code_5).map { host.activity.findViewById<View>(it) }
             assertTrue(boxes.all { it.isShown && it.width > 0 } && boxes.zipWithNext().all { (a, b) -> a.right <= b.left })
+            // Its words above them, the disclaimer and "Send a new code" under them.
+            val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+            assertTrue(host.readsInOrder(text(R.string.onboarding_confirm_code_info_text_phone_number), text(R.string.onboarding_confirm_code_disclaimer)) &&
+                top(boxes[0]) < top(host.activity.findViewById(R.id.textView_otp_disclaimer)) && top(boxes[0]) < top(host.activity.findViewById(R.id.button_received)))
             host.typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
 
             // The web registration's pages (the page's part: its forms and the script calls to the app's bridge).

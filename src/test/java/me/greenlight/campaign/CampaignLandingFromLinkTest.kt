@@ -26,6 +26,10 @@ class CampaignLandingFromLinkTest {
             val texts = host.texts()
             assertTrue(texts.toString(), "Summer savers" in texts && "Save $20 this summer and we add $5" in texts)
             assertTrue(texts.toString(), "Join now" in texts && "Campaign terms" in texts && "Join the challenge" in texts)
+            // A step's number stands beside its words.
+            val number = host.activity.findViewById<View>(R.id.textView_referralFaqStep_position)
+            val words = host.activity.findViewById<View>(R.id.textView_referralFaqStep_description)
+            assertTrue(number.top == words.top && number.right <= words.left)
             host.click("Who can join?")
             assertTrue(host.texts().toString(), "Every family on any plan." in host.texts())
             // The opened question's answer reads under it, above Join now.

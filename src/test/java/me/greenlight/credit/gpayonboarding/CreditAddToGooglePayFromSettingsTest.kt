@@ -28,8 +28,8 @@ class CreditAddToGooglePayFromSettingsTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Card settings")
-            // The card settings: the card's lock row, then the Google Pay row.
-            assertTrue(host.texts().toString(), host.readsInOrder("Lock card", "Save to Google Pay"))
+            // The card settings: the card's lock row (its title over its line), then the Google Pay row.
+            assertTrue(host.texts().toString(), host.readsInOrder("Lock card", "Your card is unlocked. Lock it to stop new purchases.", "Save to Google Pay"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Save to Google Pay")
             host.click("Save to Google Pay")

@@ -1,8 +1,10 @@
 package me.greenlight.learn.ui.segment
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,10 @@ class TakeLessonFromLevelUpTest {
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("Play").click("Get started")
+            // An answer's number stands beside its words.
+            val number = host.activity.findViewById<View>(R.id.textViewNumber)
+            val answer = host.activity.findViewById<View>(R.id.textViewAnswer)
+            assertTrue(number.top == answer.top && number.right <= answer.left)
             host.click("Lunch").click("Keep going")
             assertTrue(host.texts().toString(), "That's right!" in host.texts() && "10 XP" in host.texts())
             host.click("Continue").click("False").click("Keep going")
@@ -38,6 +44,9 @@ class TakeLessonFromLevelUpTest {
             // Back home: 80 coins, 4 hearts, 10 XP; the XP opens the level tracking.
             host.back().click("10")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Level 1", "10 XP, 90 XP to the next level")))
+            // The level's progress reads under the bar that runs from level 1 to level 2.
+            assertTrue(host.readsInOrder("Level 1", "10 XP, 90 XP to the next level") && host.readsInOrder("Level 2", "10 XP, 90 XP to the next level"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
         } finally {
             host.close()
         }

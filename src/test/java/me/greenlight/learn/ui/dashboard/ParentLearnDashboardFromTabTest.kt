@@ -1,8 +1,10 @@
 package me.greenlight.learn.ui.dashboard
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.learn.ui.materialactivity.LearnSDKMaterialActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -27,6 +29,12 @@ class ParentLearnDashboardFromTabTest {
 
             host.click("Needs and wants")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Sam's learning", "Needs and wants", "Send a reward")))
+            // The header holds Sam's initial with her name beside it, over the lesson.
+            val at = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) } }
+            val initial = host.activity.findViewById<View>(R.id.textViewInitial)
+            val name = host.activity.findViewById<View>(R.id.textViewName)
+            assertTrue(at(initial)[0] + initial.width <= at(name)[0] && at(name)[1] < at(initial)[1] + initial.height)
+            assertTrue(host.readsInOrder("Sam's learning", "Needs and wants"))
             host.back().click("Alex")
             assertTrue(host.texts().toString(), "0" in host.texts() && "The lessons Alex has finished" !in host.texts())
 

@@ -1,8 +1,10 @@
 package me.greenlight.learn.ui.reward
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,11 @@ class RewardShopFromLevelUpTest {
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("60").click("Shop")
             val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
+            // A reward's cost stands beside its coin, on its picture, above its words.
+            val coin = host.activity.findViewById<View>(R.id.iconReward)
+            val cost = host.activity.findViewById<View>(R.id.textRewardCost)
+            assertTrue(coin.right <= cost.left && host.readsInOrder("100", "A \$5 gift card for your favourite store."))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.scrollTo("A \$5 gift card for your favourite store.").click("A \$5 gift card for your favourite store.")
             assertTrue(host.texts().toString(), "Shop" in host.texts() && "Redeem" !in host.texts())
@@ -33,7 +40,9 @@ class RewardShopFromLevelUpTest {
             assertEquals(20, learning.coins)
             assertEquals(listOf("RETRO"), learning.skins)
 
-            host.click("Play it now").click("Retro arcade")
+            host.click("Play it now")
+            assertTrue(host.readsInOrder("Pick how Level Up looks", "Retro arcade"))
+            host.click("Retro arcade")
             assertEquals("RETRO", learning.selectedSkin)
             assertTrue(host.texts().toString(), "20" in host.texts())
         } finally {

@@ -64,6 +64,10 @@ class TeenSignUpFromLaunchTest {
             host.click(text(R.string.onboarding_registration_confirmation_child_pending_completion_next_button_text))
             val waiting = app.getString(R.string.growth_teenpreviewdashboard_preview_title, "Jo")
             assertTrue(host.texts().toString(), waiting in host.texts())
+            // Jo's Level Up card: its title, the level she is on the way to, her XP, then her coins.
+            assertTrue(host.readsInOrder(text(R.string.learn_card_level_up), app.getString(R.string.learn_card_xp_to_level, 2),
+                app.getString(R.string.learn_card_xp_progress, 0, 100), "0"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click(text(R.string.growth_teenpreviewdashboard_sign_out)).signIn("jo.lee@family.test", "Jo-Pass-123")
             assertTrue(host.texts().toString(), waiting in host.texts())
         } finally {

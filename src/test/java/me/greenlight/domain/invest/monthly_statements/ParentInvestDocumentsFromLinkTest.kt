@@ -35,6 +35,8 @@ class ParentInvestDocumentsFromLinkTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest_trade_successful?subjectUserId=1003")
+            // The child's cash to invest reads its name, then its amount.
+            assertTrue(host.texts().toString(), host.readsInOrder("Cash to invest", "\$25.00"))
             host.scrollTo("Monthly statements").click("Monthly statements")
             val month = lastMonth.month.getDisplayName(TextStyle.FULL, Locale.US)
             assertTrue(host.texts().toString(), "$month ${lastMonth.year} statement" in host.texts())

@@ -32,7 +32,15 @@ class CreditCashRewardsFromHomeTest {
             // Her few purchases this month keep her in the first tier (credit.json): the next one's rate and where it starts.
             host.click("$7.08")
             assertTrue(host.texts().toString(), "Earn 2% cash back once you spend $1,000.00" in host.texts())
-            host.click("Redeem").click("Add to my wallet").type("Add cash back to your wallet", "2000")
+            // Her current cash back over its next tier, then her balance; her last cash back over its date.
+            assertTrue(host.texts().toString(), host.readsInOrder("Current cash back", "Earn 2% cash back once you spend $1,000.00", "$7.08"))
+            assertTrue(host.texts().toString(), host.readsInOrder("Cash back on November purchases", "December 1, 2026 · completed"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click("Redeem")
+            // The question over her choices.
+            assertTrue(host.texts().toString(), host.readsInOrder("How do you want to use your cash back?", "Pay down my balance", "Add to my wallet"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.click("Add to my wallet").type("Add cash back to your wallet", "2000")
             assertTrue(host.texts().toString(), "Enter an amount up to $7.08" in host.texts())
             host.type("Add cash back to your wallet", "500").click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Review your redemption", "$5.00", "Your Greenlight wallet")))

@@ -30,6 +30,9 @@ class CreditStatementsFromHomeTest {
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.scrollTo("Last statement 11/25/2026").click("Last statement 11/25/2026")
             assertTrue(host.texts().toString(), "Statement balance $182.55" in host.texts())
+            // The list under its heading, each statement's period over its balance.
+            assertTrue(host.texts().toString(), host.readsInOrder("Statements", "Oct 26, 2026 - Nov 25, 2026", "Statement balance $182.55", "Sep 26, 2026 - Oct 25, 2026"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Oct 26, 2026 - Nov 25, 2026")
             val texts = host.texts()
             assertTrue(texts.toString(), "Minimum payment due" in texts && "$35.00" in texts && "Tuesday, December 22nd" in texts)

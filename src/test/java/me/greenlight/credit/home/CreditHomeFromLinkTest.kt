@@ -58,6 +58,8 @@ class CreditHomeFromLinkTest {
             assertTrue(texts.toString(), "Minimum payment: $25.00" in texts && texts.any { it.startsWith("Payment due ") } && "No statements yet" in texts)
             assertTrue(texts.toString(), "Something went wrong" !in texts)
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // Her account has no monthly spending to show: no empty card with an empty bar.
+            assertFalse(host.activity.findViewById<View>(R.id.creditMonthlySpendingView_creditHome).isShown)
         } finally {
             host.close()
         }

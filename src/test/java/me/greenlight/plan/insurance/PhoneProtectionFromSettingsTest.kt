@@ -47,6 +47,11 @@ class PhoneProtectionFromSettingsTest {
             val name = host.activity.findViewById<View>(R.id.child_covered_name)
             assertTrue(icon.width > 0 && icon.right <= name.left && icon.top < name.bottom)
             assertTrue(host.texts().toString(), host.readsInOrder("Sam", "Mobile phone: (555) 010-5678") && host.overlaps().isEmpty())
+            // The page: the covered devices' title and status over their list, then how to file a claim.
+            assertTrue(host.texts().toString(), host.readsInOrder("Covered mobile devices", active, "Sam", "File a claim",
+                "Call Assurant at +1 555-555-0100 to file a claim.", "Purchase and phone protection (see the guide to benefits)"))
+            val list = host.activity.findViewById<View>(R.id.recyclerView_coveredPhones)
+            assertEquals(host.activity.findViewById<View>(R.id.textView_coveredDevicesSubtitle).width, list.width)
             host.click("Covered mobile devices")
             assertTrue(host.texts().toString(), "Covered Mobile Devices" in host.texts())
             host.click("Got it")

@@ -28,6 +28,9 @@ class PayLinkApprovalFromLinkTest {
             host.signIn("patrivera", "Parent-Pass-1").launch()
             host.launch("greenlightme://p2p_payment_review_requested?payment_id=pl-1")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Aunt Dana sent Sam $25.00", "\"For the bike, happy birthday!\"", "Goes to Spend")))
+            // The payment's card: what it is, who sent whom how much, the note and where it goes, then the buttons.
+            assertTrue(host.texts().toString(), host.readsInOrder("Pay Link payment", "Aunt Dana sent Sam $25.00", "\"For the bike, happy birthday!\"", "Goes to Spend", "Approve"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.click("Approve")
             assertTrue(host.texts().toString(), "$67.50" in host.texts())

@@ -48,6 +48,9 @@ class ParentRegistrationFromLaunchTest {
             assertTrue(host.readsInOrder(text(R.string.onboarding_confirm_code_info_text_phone_number), text(R.string.onboarding_confirm_code_disclaimer)) &&
                 top(boxes[0]) < top(host.activity.findViewById(R.id.textView_otp_disclaimer)) && top(boxes[0]) < top(host.activity.findViewById(R.id.button_received)))
             host.typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
+            // The registration's page (its web view and the bar over it) fills the screen under the toolbar.
+            val page = host.activity.findViewById<View>(R.id.webView_registrationContainer).parent as View
+            assertTrue(page.height > page.rootView.height / 2 && page.width == page.rootView.width)
 
             // The web registration's pages (the page's part: its forms and the script calls to the app's bridge).
             fun pageCalls(page: String, method: String) =

@@ -6,8 +6,10 @@ import android.os.PowerManager
 import android.provider.Settings
 import backend.Backend
 import backend.safetyStates
+import android.view.View
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.safety.core.feature.SafetyFeature
 import org.junit.After
@@ -49,6 +51,10 @@ class SafetyActivationFromHubTest {
             host.away(0)
             repeat(8) { if ("Allow" in host.texts()) host.click("Allow").answerPermissions(allow = true) }
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Your safety features are on", "SOS")))
+            // The features that came on: a list as wide as the page, under its title.
+            val list = host.activity.findViewById<View>(R.id.recyclerView_activatedFeatures)
+            assertTrue((list.parent as View).let { list.width == it.width - it.paddingLeft - it.paddingRight })
+            assertTrue(host.texts().toString(), host.readsInOrder("Your safety features are on", "SOS") && host.overlaps().isEmpty())
             assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
 
             // The other features are set up too, but SOS's permissions don't let them run: this phone may still stop the

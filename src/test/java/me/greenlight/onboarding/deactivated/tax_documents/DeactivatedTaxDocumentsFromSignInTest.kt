@@ -6,6 +6,7 @@ import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import android.view.View
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
@@ -45,7 +46,13 @@ class DeactivatedTaxDocumentsFromSignInTest {
                 .type(text(R.string.login_v2_sign_in_credentials_placeholder), "5550101234").click(text(R.string.next))
                 .type(text(R.string.password), "Parent-Pass-1").click(text(R.string.login_v2_sign_in_cta_button))
             // The family list shows each member's initials; Sam has no invest account: the app's message, and back to the list.
-            host.click(text(R.string.onboarding_view_your_tax_documents)).click("S")
+            host.click(text(R.string.onboarding_view_your_tax_documents))
+            // The toolbar over the list, and each member's initials in a square badge at the row's start.
+            val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+            val badge = host.activity.findViewById<View>(R.id.pictureIconView_icon)
+            assertTrue(top(host.activity.findViewById(R.id.toolbar_navigation)) < top(badge) && badge.width > 0 && badge.width == badge.height)
+            assertTrue(host.texts().toString(), host.readsInOrder("PR", "S", "A") && host.overlaps().isEmpty())
+            host.click("S")
             val shown = host.seen.toMutableSet().apply { addAll(host.settle().seen) }
             assertTrue(shown.toString(), shown.any { "No such invest account" in it })
             assertTrue(host.texts().toString(), text(R.string.invest_dashboard_tax_docs_title) in host.texts())

@@ -35,6 +35,8 @@ class CreditCashRewardsFromHomeTest {
             // Her current cash back over its next tier, then her balance; her last cash back over its date.
             assertTrue(host.texts().toString(), host.readsInOrder("Current cash back", "Earn 2% cash back once you spend $1,000.00", "$7.08"))
             assertTrue(host.texts().toString(), host.readsInOrder("Cash back on November purchases", "December 1, 2026 · completed"))
+            // Each amount under its label: what she can redeem over its button, this month's cash back, then her totals over her history.
+            assertTrue(host.texts().toString(), host.readsInOrder("Available to redeem", "$7.08", "Redeem", "Earned this month", "$0.63", "Cash back history", "Total earned", "$12.08", "Total redeemed", "$5.00", "Cash back on November purchases"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Redeem")
             // The question over her choices.

@@ -1,6 +1,8 @@
 package me.greenlight.learn.ui.segment
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -35,18 +37,29 @@ class TakeLessonFromLevelUpTest {
 
             host.click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("20 / 20", "10 / 30", "1 of 2 done")))
+            // Each score stands beside its name, the quest under them and the button last.
+            assertTrue(host.readsInOrder("XP", "Coins", "Money starter", "1 of 2 done", "Keep playing") && host.readsInOrder("10 / 30", "20 / 20", "Money starter"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
             assertEquals(10, learning.xps)
             assertEquals(60 + 20, learning.coins)
             assertEquals(2, learning.completions.getValue("needs-and-wants").stars)
             assertEquals(listOf(1), learning.demerits.map { it.second })
 
-            // Back home: 80 coins, 4 hearts, 10 XP; the XP opens the level tracking.
-            host.back().click("10")
+            // Back home: the finished lesson's card shows its stars side by side, each with a size.
+            host.back()
+            fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+            val stars = (host.activity.window.decorView.all().single { it.id == R.id.ratingLesson && it.isShown } as ViewGroup).children.toList()
+            assertTrue(stars.size == 3 && stars.all { it.width > 0 } && stars.zipWithNext().all { (a, b) -> a.right <= b.left && a.top == b.top })
+            // 80 coins, 4 hearts, 10 XP; the XP opens the level tracking.
+            host.click("10")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Level 1", "10 XP, 90 XP to the next level")))
             // The level's progress reads under the bar that runs from level 1 to level 2.
             assertTrue(host.readsInOrder("Level 1", "10 XP, 90 XP to the next level") && host.readsInOrder("Level 2", "10 XP, 90 XP to the next level"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // The bar between the levels stretches across the page.
+            val bar = host.activity.findViewById<View>(R.id.xp_level_tracking_progress_bar)
+            assertTrue(bar.width > host.activity.window.decorView.width / 2)
         } finally {
             host.close()
         }

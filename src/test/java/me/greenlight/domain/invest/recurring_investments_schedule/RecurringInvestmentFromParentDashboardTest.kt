@@ -37,6 +37,9 @@ class RecurringInvestmentFromParentDashboardTest {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Invest \$10.00 in VTI every Monday", "Backup funding: Your wallet")))
             // The card reads its title, then the fund's row, then the schedule's row, above where the money comes from.
             assertTrue(host.texts().toString(), host.readsInOrder("Invest \$10.00 in VTI every Monday", "Vanguard Total Stock Market ETF (VTI)", "Weekly on Monday", "From Cash to invest"))
+            // Each row reads its title, then its description under it.
+            val starts = host.texts().first { it.startsWith("Starts ") }
+            assertTrue(host.texts().toString(), host.readsInOrder("VTI", "Vanguard Total Stock Market ETF (VTI)", "Weekly on Monday", starts))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             assertTrue(pat.recurring.isEmpty())
 

@@ -51,6 +51,7 @@ class RecurringInvestmentFromParentDashboardTest {
             // open it to edit or cancel it.
             host.click("OK").launch("greenlightme://parentinveststart").click("I agree").click("Go to my investing").settle()
             assertTrue(host.texts().toString(), "VTI: Weekly on Monday" in host.texts() && host.texts().any { it.startsWith("Next investment: ") })
+            assertTrue(host.texts().toString(), host.readsInOrder("Cash to invest", "Recurring investments", "VTI: Weekly on Monday", "Moderate portfolio"))
         } finally {
             host.close()
         }

@@ -5,6 +5,7 @@ import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,10 @@ class LearnHomeFromTabTest {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up")
             val home = host.texts()
             assertTrue(home.toString(), home.containsAll(listOf("60", "5", "Money starter 0/2", "Needs and wants")))
+            // The stats side by side, the quest and Play under them, then the subjects, each theme's title over its lessons.
+            assertFalse(host.readsInOrder("60", "5"))
+            assertTrue(host.readsInOrder("60", "Money starter 0/2", "Play", "Money basics", "Spending smart", "Saving", "Saving for a goal"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
 
             host.scrollTo("Investing").click("Investing").scrollTo("What is a stock?")
             assertTrue(host.texts().toString(), "Stocks" in host.texts())

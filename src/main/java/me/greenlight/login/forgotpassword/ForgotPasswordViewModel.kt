@@ -90,7 +90,7 @@ internal class ForgotPasswordViewModel @Inject constructor(
                     // A failed Result (exception) shows a generic message. A successful Result
                     // carrying ForgotPasswordResult.Error shows that result's own toast text.
                     if (requestResetPasswordError != null) {
-                        _state.update { it.copy(requestPasswordResetButtonLoading = false) }
+                        _state.update { it.copy(requestPasswordResetButtonEnabled = true, requestPasswordResetButtonLoading = false) }
                         emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.login_v2_generic_error_title)))
                         emitUiEvent(Event.ShowKeyboard)
                     }
@@ -112,7 +112,7 @@ internal class ForgotPasswordViewModel @Inject constructor(
                                 }
 
                                 is ForgotPasswordResult.Error -> {
-                                    _state.update { it.copy(requestPasswordResetButtonLoading = false) }
+                                    _state.update { it.copy(requestPasswordResetButtonEnabled = true, requestPasswordResetButtonLoading = false) }
                                     emitUiEvent(Event.ShowErrorToast(UiMessage(successResult.toastMessage)))
                                 }
                             }

@@ -28,10 +28,13 @@ class ForgotPasswordFromLaunchTest {
         val signIn = app.getString(R.string.login_v2_sign_in_cta_button)
         var host = AppHost().launch()
         try {
+            val sendLink = app.getString(R.string.login_v2_forgot_password_request_reset_button)
+            val field = app.getString(R.string.login_v2_forgot_password_credentials_label)
+            // A typo first: the stand-in knows no such account, and the button takes the corrected one.
             host.click(openSignIn)
                 .click(app.getString(R.string.login_v2_sign_in_forgot_password_button))
-                .type(app.getString(R.string.login_v2_forgot_password_credentials_placeholder), "pat.rivera@family.test")
-                .click(app.getString(R.string.login_v2_forgot_password_request_reset_button))
+                .type(field, "patriveraa").click(sendLink)
+                .type(field, "pat.rivera@family.test").click(sendLink)
             assertTrue(host.texts().toString(), "We sent a link to reset your password to pat.rivera@family.test" in host.texts())
             host.click("Back to sign in").close()
 

@@ -1,5 +1,11 @@
 package me.greenlight.login.forgotpassword
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -33,7 +39,9 @@ class ForgotPasswordFromLaunchTest {
             // A typo first: the stand-in knows no such account, and the button takes the corrected one.
             host.click(openSignIn)
                 .click(app.getString(R.string.login_v2_sign_in_forgot_password_button))
-                .type(field, "patriveraa").click(sendLink)
+            // A screen reader reads the top bar's back arrow as "double tap to" its click label.
+            clickLabels(host.activity.window.decorView).let { assertTrue(it.toString(), "Back" in it) }
+            host.type(field, "patriveraa").click(sendLink)
                 .type(field, "pat.rivera@family.test").click(sendLink)
             assertTrue(host.texts().toString(), "We sent a link to reset your password to pat.rivera@family.test" in host.texts())
             host.click("Back to sign in").close()
@@ -56,5 +64,11 @@ class ForgotPasswordFromLaunchTest {
         } finally {
             host.close()
         }
+    }
+
+    private fun clickLabels(view: View): List<String> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.label }
+        is ViewGroup -> (0 until view.childCount).flatMap { clickLabels(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

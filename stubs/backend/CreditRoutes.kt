@@ -63,6 +63,10 @@ fun rewardBalance(family: Family) = family.creditRewards.sumOf {
 /** The close of the rewards' current cycle, when auto-invest buys with the cash back: the first of next month. */
 fun rewardCycleClose(): Date = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }.time
 
+/** The card's next payment due date: the last day of next month (the app's autopay pays on the last day of each month). */
+fun nextDueDate(): Date = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+    .apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) }.time
+
 fun creditRoutes(families: Families): List<Route> {
     val gson = families.gson
     val terms = JsonParser.parseString(File(Backend.dataDir, "credit.json").readText()).asJsonObject
@@ -252,7 +256,7 @@ fun creditRoutes(families: Families): List<Route> {
             }
             val due = (account?.remainingMinPaymentDue ?: 0.0) > 0
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
-            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val nextDue = nextDueDate()
             val dashboard = JsonObject().apply {
                 add("application", JsonObject().apply { addProperty("status", application) })
                 account?.let { add("account", JsonObject().apply { addProperty("status", it.status) }) }
@@ -329,9 +333,9 @@ fun creditRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("v2/payments/summary")) { call, _ ->
             val account = families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
-            // A payment is due on the 25th of next month when a statement balance is left to pay.
+            // A payment is due on the last day of next month when a statement balance is left to pay.
             val due = (account.remainingMinPaymentDue ?: 0.0) > 0
-            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val nextDue = nextDueDate()
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             val autoPay = families.familyOf(call.person!!).creditAutoPay
             val scheduled = families.familyOf(call.person!!).creditScheduledPayment
@@ -384,9 +388,9 @@ fun creditRoutes(families: Families): List<Route> {
                 else -> request.amount ?: 0.0
             }
             if (amount <= 0 || amount > (account.currentBalance ?: 0.0)) return@Route refused(422, "Enter an amount up to your balance of $%.2f".format(account.currentBalance ?: 0.0))
-            // The payment waits for the due date, the 25th of next month; the balance moves only then.
+            // The payment waits for the due date, the last day of next month; the balance moves only then.
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
-            val date = iso.format(java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time)
+            val date = iso.format(nextDueDate())
             val payment = me.greenlight.platform.core.data.credit.PaymentDTO("scheduled-${family.uid}-${System.nanoTime()}", date, amount,
                 me.greenlight.platform.core.data.credit.TransactionStatus.PENDING, me.greenlight.platform.core.data.credit.PaymentType.ACH)
             family.creditScheduledPayment = payment
@@ -409,9 +413,9 @@ fun creditRoutes(families: Families): List<Route> {
             val request = gson.fromJson(call.body, CreditEnableAutoPayRequest::class.java)
             if (family.achAccounts.none { it.id == request.fundingSourceId && !it.isCanceled }) return@Route refused(422, "Choose a bank account to pay from")
             if (request.amountType !in listOf("minimum_due", "statement_balance", "current_balance") && (request.amount ?: 0.0) <= 0) return@Route refused(422, "Enter an amount to pay each month")
-            // Autopay pays on each due date, the 25th, from the next one on.
+            // Autopay pays on each due date, the last day of the month, from the next one on.
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
-            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val nextDue = nextDueDate()
             val autoPay = AutoPayDTO("autopay-${family.uid}", request.fundingSourceId, iso.format(nextDue), request.amountType, request.amount, iso.format(nextDue))
             family.creditAutoPay = autoPay
             Reply(200, gson.toJson(CreditEnableAutoPayResponseDTO(autoPay.token, autoPay.fundingSourceId, autoPay.paymentType, autoPay.amount)))

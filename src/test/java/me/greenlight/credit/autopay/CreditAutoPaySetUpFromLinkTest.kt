@@ -45,8 +45,8 @@ class CreditAutoPaySetUpFromLinkTest {
             host.click("Pay from").click("First Community Bank")
             assertTrue(host.texts().toString(), "Pay minimum payment due" in host.texts() && "Pay from First Community Bank" in host.texts())
             host.click("Continue")
-            // The review lists the amount, the date and the bank, one under another.
-            assertTrue(host.texts().toString(), listOf("Payment amount", "Payment date", "First Community Bank").all { it in host.texts() })
+            // The review lists the amount, the date and the bank with its account's last four, one under another.
+            assertTrue(host.texts().toString(), listOf("Payment amount", "Payment date", "First Community Bank", "****6789").all { it in host.texts() })
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Confirm autopay")
             assertTrue(host.texts().toString(), "Autopay is on" in host.texts())

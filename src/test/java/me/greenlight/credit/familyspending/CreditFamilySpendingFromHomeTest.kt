@@ -24,9 +24,9 @@ class CreditFamilySpendingFromHomeTest {
         val host = AppHost().launch()
         try {
             host.signIn("lenaortiz", "Lena-Pass-4").launch("greenlightme://credit-home")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Family spending", "You", "Card ****3301")))
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Family spending", "You", "****3301")))
             // Each row: the name over its card.
-            assertTrue(host.readsInOrder("Family spending", "You", "Card ****3301", "Mia", "Card ****3302"))
+            assertTrue(host.readsInOrder("Family spending", "You", "****3301", "Mia", "****3302"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Family spending")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Authorized users", "Mia", "$200")))

@@ -34,7 +34,7 @@ class CreditScheduledPaymentFromHomeTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Pay now")
-            assertTrue(host.texts().toString(), "Payment due date" in host.texts() && "January 25, 2027" in host.texts())
+            assertTrue(host.texts().toString(), "Payment due date" in host.texts() && "January 31, 2027" in host.texts())
             // No amount is chosen yet: Continue schedules nothing.
             host.click("Continue")
             assertTrue(host.texts().toString(), "Make a payment" in host.texts())
@@ -43,7 +43,7 @@ class CreditScheduledPaymentFromHomeTest {
             assertEquals(25.0, family.creditScheduledPayment!!.amount!!, 0.0)
             assertEquals(120.5, family.creditAccount!!.currentBalance!!, 0.0)
             host.click("Manage payments")
-            assertTrue(host.texts().toString(), "$25.00" in host.texts() && "Jan 25, 2027" in host.texts())
+            assertTrue(host.texts().toString(), "$25.00" in host.texts() && "Jan 31, 2027" in host.texts())
             host.click("Cancel payment").click("Cancel payment")
             assertTrue(host.seen.toString(), host.seen.any { "Payment canceled" in it })
             assertNull(family.creditScheduledPayment)

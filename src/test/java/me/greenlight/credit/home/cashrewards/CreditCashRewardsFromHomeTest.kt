@@ -45,7 +45,8 @@ class CreditCashRewardsFromHomeTest {
             host.click("Add to my wallet").type("Add cash back to your wallet", "2000")
             assertTrue(host.texts().toString(), "Enter an amount up to $7.08" in host.texts())
             host.type("Add cash back to your wallet", "500").click("Continue")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Review your redemption", "$5.00", "Your Greenlight wallet")))
+            // The amount's note holds for either destination (the review shows one for both).
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Review your redemption", "$5.00", "Your cash back moves right away.", "Your Greenlight wallet")))
             assertEquals(4, family.creditRewards.size)
             host.click("Redeem")
             assertTrue(host.texts().toString(), "$2.08" in host.texts())

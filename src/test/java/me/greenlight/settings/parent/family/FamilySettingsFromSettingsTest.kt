@@ -36,9 +36,15 @@ class FamilySettingsFromSettingsTest {
             val addChild = { host.activity.findViewById<View>(R.id.button_addChild).performClick(); host.settle() }
             host.click("Add a child")
             addChild()
-            assertTrue(host.texts().toString(), host.readsInOrder("Add a child", "Enter a first name", "Enter your child's birthday", "Gender",
-                "Child's login", "By adding a child, you agree to our Children's Privacy Policy") && host.overlaps().isEmpty())
+            assertTrue(host.texts().toString(), host.readsInOrder("Add a child", "Add from your contacts", "Or add their details", "Enter a first name",
+                "Enter your child's birthday", "Gender", "My kid doesn't have a phone", "Child's login",
+                "By adding a child, you agree to our Children's Privacy Policy") && host.overlaps().isEmpty())
             assertEquals(3, family.members.size)
+            // A kid without a phone has no phone number to give: its field goes, and comes back.
+            host.click("My kid doesn't have a phone")
+            assertTrue(host.texts().toString(), "Child's phone number" !in host.texts())
+            host.click("My kid doesn't have a phone")
+            assertTrue(host.texts().toString(), "Child's phone number" in host.texts())
 
             host.type("Child's first name", "Kim").type("Child's last name", "Rivera").type("Date of birth", "05/01/2015")
                 .type("Username", "kimrivera").type("Password", "Kim-Pass-123").type("Child's phone number", "5550109999")

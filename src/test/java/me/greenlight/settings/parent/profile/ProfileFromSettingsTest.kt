@@ -38,7 +38,10 @@ class ProfileFromSettingsTest {
 
             host.click("Email address").click("Continue")
             assertTrue(host.texts().toString(), "Enter your password" in host.texts())
-            host.type("Password", "Parent-Pass-1").click("Continue").type("Email address", "pat.new").click("Save")
+            assertTrue(host.texts().toString(), host.readsInOrder("Verify it's you", "Continue", "Forgot your password?") && host.overlaps().isEmpty())
+            host.type("Password", "Parent-Pass-1").click("Continue")
+            assertTrue(host.texts().toString(), host.readsInOrder("Email address", "pat.rivera@family.test", "Save"))
+            host.type("Email address", "pat.new").click("Save")
             assertTrue(host.texts().toString(), "Enter your email address" in host.texts())
             assertEquals("pat.rivera@family.test", pat.user.email)
             host.type("Email address", "pat.new@family.test").click("Save")

@@ -28,7 +28,7 @@ class InviteChildFromLinkTest {
         sam.user = sam.user.copy(nextRegisterStep = NextRegisterStep.CHILD_NON_APP_USER)
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").launch("greenlightme://enable-app")
         try {
-            assertTrue(host.texts().toString(), "Let them use the app" in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder("Let them use the app", "My kid doesn't have a phone", "Send an invitation") && host.overlaps().isEmpty())
             host.type("Sam's mobile number", "555010").click("Send an invitation")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Enter a 10-digit mobile number" })
             assertTrue(backend.families.outbox.none { it.link?.endsWith("/invite/child/${sam.id}") == true })

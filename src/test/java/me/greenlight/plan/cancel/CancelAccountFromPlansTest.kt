@@ -27,12 +27,15 @@ class CancelAccountFromPlansTest {
     fun `a parent turns down the free months, then takes them from the confirmation, then closes the account from the plan's page`() {
         val family = backend.families.families.first()
         val host = AppHost().launch()
-        fun closeAccountFromPlan() = host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
+        fun closeAccountFromPlan(checkPage: Boolean = false) = host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
             .click(text(R.string.plan_greenlight_starter_core)).click("Core").scrollTo("Close your account").click("Close your account")
+            // The money goals page: its title and words above Keep my plan, then Continue with cancellation.
+            .also { if (checkPage) assertTrue(it.texts().toString(), it.readsInOrder(text(R.string.plan_financial_goals_title),
+                text(R.string.plan_financial_goals_subtitle), text(R.string.plan_keep_my_plan), text(R.string.plan_continue_with_cancellation))) }
             .click(text(R.string.plan_continue_with_cancellation))
         try {
             host.signIn("patrivera", "Parent-Pass-1")
-            closeAccountFromPlan()
+            closeAccountFromPlan(checkPage = true)
             // Going on without a reason does nothing; security issues offer support (its words and both its buttons), which
             // the parent turns down, then she takes the free months from the confirmation (with its buttons, and no words of a
             // family credit card, which she hasn't).

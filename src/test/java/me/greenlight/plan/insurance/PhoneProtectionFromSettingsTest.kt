@@ -32,7 +32,10 @@ class PhoneProtectionFromSettingsTest {
             assertFalse(host.texts().toString(), "Plan coverage" in host.texts())
             host.back()
             backend.families.families.first().plan = FamilyPlanType.MAX
-            host.click(text(R.string.cd_open_settings)).click("Plan coverage").click("Cellphone and purchase protection")
+            host.click(text(R.string.cd_open_settings)).click("Plan coverage")
+            // The plan coverage page: its title over its two rows.
+            assertTrue(host.texts().toString(), host.readsInOrder("Plan coverage", "Cellphone and purchase protection", "Identity theft protection"))
+            host.click("Cellphone and purchase protection")
             // The page's protection status comes with the family's plan and the plans (three calls), which runs on a loaded
             // machine showed arriving after the click settled: wait for it as a person would.
             val active = "Your mobile device and purchase protection is active"

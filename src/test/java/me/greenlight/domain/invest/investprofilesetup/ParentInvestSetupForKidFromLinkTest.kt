@@ -31,13 +31,18 @@ class ParentInvestSetupForKidFromLinkTest {
             host.click("Buy more").click("Next")
 
             // A ticked answer whose details are left empty: the app asks for them and stays on the question.
-            host.click("Directs or owns 10% of a public company").click("Next")
+            host.click("Directs or owns 10% of a public company")
+            // The question, then each answer under the one before it (the ticked one's field opened under it), then Next.
+            assertTrue(host.texts().toString(), host.readsInOrder("Do any of these apply to you or someone in your home?",
+                "Directs or owns 10% of a public company", "Holds a senior political office", "None of these", "Next") && host.overlaps().isEmpty())
+            host.click("Next")
             assertTrue(host.texts().toString(), "Question 3 of 4" in host.texts())
             assertFalse(sam.compliance)
 
             host.click("None of these").click("Next")
             host.click("More than \$150,000").click("Next")
-            assertTrue(host.texts().toString(), "I agree" in host.texts())
+            // The terms read their heading, then each document's link, then I agree.
+            assertTrue(host.texts().toString(), host.readsInOrder("Terms and conditions", "Investment account terms of service", "Privacy policy", "I agree"))
             assertEquals(listOf("Aggressive", "PARENT_APPROVED", true), listOf(sam.riskProfile, sam.approvalStatus, sam.compliance))
 
             host.click("I agree")

@@ -25,6 +25,8 @@ class ParentInvestForThemselvesFromLinkTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
+            assertTrue(host.texts().toString(), host.readsInOrder("Let's get started", "Answer a few questions and we'll recommend a portfolio for you",
+                "Get my recommendation", "Explore invest first"))
             host.click("Get my recommendation")
             // Her answers make her Aggressive: the fund of that risk level is her best option.
             host.click("In more than 10 years").click("Next")

@@ -37,6 +37,9 @@ class BackupFundingFromRecurringBuyTest {
 
             host.click("((➝\$90.00)")
             assertTrue(host.texts().toString(), listOf("Your wallet", "Available balance: \$150").all { it in host.texts() })
+            // The switch reads first, then what it does, then the wallet's row.
+            assertTrue(host.texts().toString(), host.readsInOrder("Backup funding", "When your cash to invest is short, the rest comes from your wallet",
+                "Your wallet", "Available balance: \$150"))
             host.click("Backup funding")
             assertTrue(host.texts().toString(), "Backup funding: off" in host.texts())
             assertEquals("false", pat.config["recurring_backup_funding_source_enabled"])

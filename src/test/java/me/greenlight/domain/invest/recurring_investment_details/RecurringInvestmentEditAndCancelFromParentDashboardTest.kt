@@ -43,6 +43,9 @@ class RecurringInvestmentEditAndCancelFromParentDashboardTest {
             host.launch("greenlightme://parentinveststart").click("I agree").click("Go to my investing").settle()
             host.click("Next investment: 12/21/2026")
             assertTrue(host.texts().toString(), "\$25.00" in host.texts())
+            // The details read the fund, the amount, the schedule, the switch, then Cancel at the end.
+            assertTrue(host.texts().toString(), host.readsInOrder("Vanguard Total Stock Market ETF", "\$25.00", "Weekly on Monday",
+                "Recurring investment on", "Cancel recurring investment") && host.overlaps().isEmpty())
             host.click("Cancel recurring investment").click("Yes")
             assertTrue(host.texts().toString(), "Moderate portfolio" in host.texts() && "Next investment: 12/21/2026" !in host.texts())
             assertTrue(pat.recurring.isEmpty())

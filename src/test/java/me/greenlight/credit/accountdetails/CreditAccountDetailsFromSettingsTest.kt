@@ -34,6 +34,7 @@ class CreditAccountDetailsFromSettingsTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Card settings").click("Account details").settle()
             val texts = host.texts().map { it.trim() }
+            assertTrue(texts.toString(), host.readsInOrder("Account details", "Your card's agreement, terms and disclosures. Tap one to read it."))
             assertTrue(texts.toString(), texts.containsAll(listOf("Summary of Credit Terms", "Cardmember Agreement", "Terms Schedule", "Privacy Policy")))
             // The agreement's PDF from the stand-in, in the app's PDF viewer.
             // Each document is a link in its row's text: the tap lands on the link's span.

@@ -32,6 +32,9 @@ class CreditAddToGooglePayFromSettingsTest {
             assertTrue(host.texts().toString(), host.readsInOrder("Lock card", "Your card is unlocked. Lock it to stop new purchases.", "Save to Google Pay"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Save to Google Pay")
+            // Its page: what it does, then its button.
+            assertTrue(host.texts().toString(), host.readsInOrder("Add your Family Cash Card to Google Pay and pay with your phone.", "You can remove it from Google Pay at any time.", "Save to Google Pay"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Save to Google Pay")
             assertTrue(host.texts().toString(), "Add your card to Google Pay?" in host.texts())
             host.click("OK")

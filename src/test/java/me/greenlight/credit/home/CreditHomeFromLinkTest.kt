@@ -57,6 +57,8 @@ class CreditHomeFromLinkTest {
             assertTrue(texts.toString(), "Current balance" in texts && "$120.50" in texts && "Card ending in 1001" in texts && "Your card is on the way" in texts)
             assertTrue(texts.toString(), "Minimum payment: $25.00" in texts && texts.any { it.startsWith("Payment due ") } && "No statements yet" in texts)
             assertTrue(texts.toString(), "Something went wrong" !in texts)
+            // The card's tile reads its title over its line, under the card.
+            assertTrue(host.readsInOrder("Card ending in 1001", "Your card is on the way", "Activate it when it arrives to start using it."))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             // Her account has no monthly spending to show: no empty card with an empty bar.
             assertFalse(host.activity.findViewById<View>(R.id.creditMonthlySpendingView_creditHome).isShown)

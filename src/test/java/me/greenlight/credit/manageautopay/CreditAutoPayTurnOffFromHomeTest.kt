@@ -39,7 +39,10 @@ class CreditAutoPayTurnOffFromHomeTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").click("Manage payments")
             assertTrue(host.texts().toString(), "Minimum payment due" in host.texts() && "From First Community Bank 6789" in host.texts())
             // Cancel in the dialog keeps autopay.
-            host.click("Manage").click("Turn off autopay").click("Cancel")
+            host.click("Manage")
+            // Its page: the title over its line, then the two buttons.
+            assertTrue(host.texts().toString(), host.readsInOrder("Manage autopay", "Change how much and from which bank autopay pays, or turn it off.", "Edit autopay", "Turn off autopay"))
+            host.click("Turn off autopay").click("Cancel")
             assertNotNull(family.creditAutoPay)
             host.click("Turn off autopay").click("OK")
             assertTrue(host.texts().toString(), "Autopay is off" in host.texts())

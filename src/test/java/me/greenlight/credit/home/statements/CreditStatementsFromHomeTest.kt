@@ -28,7 +28,10 @@ class CreditStatementsFromHomeTest {
             // Her balance under its label, and her minimum payment apart from its due date.
             assertTrue(host.texts().toString(), "Current balance" in host.texts() && "Minimum payment: $35.00" in host.texts())
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
-            host.scrollTo("Last statement 11/25/2026").click("Last statement 11/25/2026")
+            host.scrollTo("Last statement 11/25/2026")
+            // The statements tile: its title over the last statement.
+            assertTrue(host.readsInOrder("Statements", "Last statement 11/25/2026"))
+            host.click("Last statement 11/25/2026")
             assertTrue(host.texts().toString(), "Statement balance $182.55" in host.texts())
             // The list under its heading, each statement's period over its balance.
             assertTrue(host.texts().toString(), host.readsInOrder("Statements", "Oct 26, 2026 - Nov 25, 2026", "Statement balance $182.55", "Sep 26, 2026 - Oct 25, 2026"))

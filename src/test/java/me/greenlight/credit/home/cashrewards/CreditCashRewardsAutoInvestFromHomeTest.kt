@@ -45,6 +45,9 @@ class CreditCashRewardsAutoInvestFromHomeTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home")
             host.click("$12.40").click("Redeem").click("Auto-invest").click("Continue")
+            // The review: its title, the fund, then the button under them.
+            assertTrue(host.texts().toString(), host.readsInOrder("Check your auto-invest", "VTI", "Vanguard Total Stock Market ETF", "Turn on auto-invest"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("VTI", "Vanguard Total Stock Market ETF", "Turn on auto-invest")))
             host.click("Turn on auto-invest")
             assertTrue(host.texts().toString(), "Your cash back will be auto-invested" in host.texts())
@@ -53,7 +56,10 @@ class CreditCashRewardsAutoInvestFromHomeTest {
             host.click("OK").click("$12.40")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Auto-invest is on", "Investing in VTI")))
             assertFalse(host.texts().toString(), "Redeem" in host.texts())
-            host.click("View details").click("Turn off auto-invest")
+            host.click("View details")
+            // Its settings: the fund's card, then its three buttons.
+            assertTrue(host.texts().toString(), host.readsInOrder("View investment", "Change investment", "Turn off auto-invest"))
+            host.click("Turn off auto-invest")
             assertTrue(host.texts().toString(), "Turn off auto-invest in VTI?" in host.texts())
             host.click("Turn off")
             assertNull(family.creditAutoInvestSymbol)

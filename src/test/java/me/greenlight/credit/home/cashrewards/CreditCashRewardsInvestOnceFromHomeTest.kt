@@ -50,6 +50,9 @@ class CreditCashRewardsInvestOnceFromHomeTest {
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Continue")
             assertTrue(host.texts().toString(), "$12.40 available to invest" in host.texts())
+            // The fund's card, then the amount under its label, the button last.
+            assertTrue(host.readsInOrder("VTI", "Vanguard Total Stock Market ETF", "Amount to invest", "$12.40 available to invest", "Invest"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.type("Amount to invest", "2000")
             assertTrue(host.texts().toString(), "That is more than your cash back" in host.texts())
             assertEquals(1, family.creditRewards.size)

@@ -63,6 +63,8 @@ class CreditApplyFromLinkTest {
             assertTrue(host.texts().toString(), "Document 1 of 2" in host.texts())
             host.click("Agree and continue").click("Agree and continue").click("Submit application")
             assertTrue(host.texts().toString(), "You're approved!" in host.texts() && "$5,000" in host.texts())
+            // The offer: the credit limit over the card's terms, the button under them.
+            assertTrue(host.readsInOrder("You're approved!", "Credit limit", "$5,000", "Annual fee", "Accept offer"))
             assertEquals("approved_by_processor", family.creditApplication!!.latestStatus!!.name)
             host.click("Accept offer")
             assertEquals("accepted_by_customer", family.creditApplication!!.latestStatus!!.name)

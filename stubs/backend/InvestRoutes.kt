@@ -520,6 +520,8 @@ fun investRoutes(families: Families): List<Route> {
             val types = call.query["types"]?.flatMap { it.split(',') }.orEmpty().toSet()
             // A child's request still awaiting approval holds none of it: the parent who approves it pays it from this.
             val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" && it.status != "AWAITING_PARENT_APPROVAL" }.sumOf { it.amount })
+            // Under each title its balance, which the move-money screen shows with the new balance beside it (issue 55).
+            val usd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US)
             reply(buildList {
                 if (MoveFundsType.CASH_TO_INVEST.type in types && investing.accountId != null)
                     add(MoveFundsSource(investing.accountId!!, "Cash to invest", null, MoveFundsType.CASH_TO_INVEST.type, toInvest.max(BigDecimal.ZERO)))
@@ -540,7 +542,7 @@ fun investRoutes(families: Families): List<Route> {
                     family.savingsGoals.filter { it.childId == owner.id }.forEach { add(MoveFundsSource(it.id, it.name, null, MoveFundsType.RULE.type, it.balance)) }
                     add(MoveFundsSource("give-${owner.id}", "Give", null, MoveFundsType.RULE.type, family.givingBalances[owner.id] ?: BigDecimal.ZERO))
                 }
-            })
+            }.map { it.copy(subtitle = it.subtitle ?: usd.format(it.balance ?: BigDecimal.ZERO)) })
         },
         // A trade: a child's request waits for a parent's approval; a parent's own order waits for the broker. A buy needs
         // the cash to invest, a sell the holding.

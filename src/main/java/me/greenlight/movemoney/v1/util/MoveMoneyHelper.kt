@@ -218,8 +218,8 @@ class MoveMoneyHelper {
             if (newBalance < BigDecimal.ZERO) ZERO_DECIMAL_FUTURE_BALANCE else "(➝${newBalance.formatToUSCurrency()})"
         // Any text from the first '(' on is treated as an earlier projection and replaced. Without
         // one, the projection is appended after a space. A negative projection always shows as
-        // $0.00.
-        val newBalanceStartIndex = balance.indexOf('(')
+        // $0.00. The '(' is found in the trimmed text, which is the one cut.
+        val newBalanceStartIndex = balance.trim().indexOf('(')
         return if (newBalanceStartIndex != -1)
             "${balance.trim().substring(0, newBalanceStartIndex)}$newBalanceText"
         else "${balance.trim()} $newBalanceText"

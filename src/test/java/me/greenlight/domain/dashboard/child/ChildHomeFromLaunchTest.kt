@@ -57,7 +57,10 @@ class ChildHomeFromLaunchTest {
             // The keypad reads in rows of three, from 1 2 3 down to . 0 Delete.
             host.click("From...").click("Spend").click("To...").click("Give").click("Other")
             assertTrue(host.texts().toString(), host.readsInOrder("1", "4", "7", ".") && host.readsInOrder("3", "6", "9", "Delete"))
-            host.click("1").click("0").click("Done").click("Request money")
+            host.click("1").click("0").click("Done")
+            // Each side reads its balance with the balance after the move beside it.
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("$18.25 (➝$8.25)", "$0.00 (➝$10.00)")))
+            host.click("Request money")
             assertEquals(listOf(BigDecimal("8.25"), BigDecimal("10.00")), listOf(alex.balance, family.givingBalances[alex.id]!!.setScale(2)))
             host.click("Move money").click("From...").click("Give").click("To...").click("Spend").click("$10").click("Request money")
             assertTrue(host.seen.toString(), host.seen.any { "Ask a parent to move money out of Give" in it })

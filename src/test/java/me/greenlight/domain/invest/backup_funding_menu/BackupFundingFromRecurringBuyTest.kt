@@ -35,7 +35,7 @@ class BackupFundingFromRecurringBuyTest {
             host.click("Weekly").click("Done")
             assertTrue(host.texts().toString(), "Backup funding: Parent Wallet" in host.texts())
 
-            host.click("((➝\$90.00)")
+            host.click("\$100.00 (➝\$90.00)")
             assertTrue(host.texts().toString(), listOf("Your wallet", "Available balance: \$150").all { it in host.texts() })
             host.click("Backup funding")
             assertTrue(host.texts().toString(), "Backup funding: off" in host.texts())

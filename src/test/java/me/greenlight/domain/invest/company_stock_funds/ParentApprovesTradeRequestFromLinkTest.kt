@@ -36,7 +36,7 @@ class ParentApprovesTradeRequestFromLinkTest {
             assertTrue(host.texts().toString(), listOf("Apple Inc. (AAPL)", "Alex wants to buy $15.00", "Approve").all { it in host.texts() })
 
             host.click("Approve")
-            assertTrue(host.texts().toString(), listOf("Buy Apple Inc. (AAPL)", "$15.00", " (➝$10.00)").all { it in host.texts() })
+            assertTrue(host.texts().toString(), listOf("Buy Apple Inc. (AAPL)", "$15.00", "$25.00 (➝$10.00)").all { it in host.texts() })
             host.click("Continue")
             assertTrue(host.texts().toString(), "Market price: $190.00" in host.texts())
             host.click("Continue")

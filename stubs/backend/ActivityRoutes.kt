@@ -2,8 +2,9 @@
  * Part of the backend stand-in (Backend.kt): funding and transaction history and transaction details
  * (activities-bff/v1/gl-app/…), in the app's own models, from the family's money movements: the loads of a parent's
  * wallet from a bank (Family.walletLoads; pending until they arrive), its withdrawals to a bank (Family.withdrawals) and the money sent within the family
- * (Family.transfers, with the sender's note and picture). A parent's history is her wallet's; a child's is the child's
- * spend account's, narrowed by the filter that the app picks (all, money in, money out). The transaction history's
+ * (Family.transfers, with the sender's note and picture) and a child's moves between his own accounts (Family.childMoves).
+ * A parent's history is her wallet's; a child's is the child's spend account's and his own moves, narrowed by the filter
+ * that the app picks (all, money in, money out). The transaction history's
  * upsell badge offers a parent whose family isn't on the top plan the plan options.
  */
 package backend
@@ -69,7 +70,15 @@ fun activityRoutes(families: Families): List<Route> {
                 listOf("From" to name(send.fromId), "To" to name(send.toId)),
                 send.note, send.imageUuid?.let { "https://share.cards.example/comment-images/$it" }, name(send.fromId))
         }
-        return (loads + withdrawals + sends).reversed()
+        // A child's money moved between his own accounts: into his spend is money in, out of it money out.
+        fun account(id: String) = if (id == person.id.toString()) "Spend" else family.savingsGoals.firstOrNull { it.id == id }?.name ?: "Give"
+        val moves = family.childMoves.withIndex().filter { it.value.cardId == person.user.cardId }.map { (index, move) ->
+            val (from, to) = account(move.source.id) to account(move.destination.id)
+            entry("move-$index", "WALLET_TRANSFER", "Moved to $to", from, move.amount, move.destination.id == person.id.toString(),
+                TransactionInfo.Status.Posted, listOf("From" to from, "To" to to), move.comment?.message?.ifEmpty { null },
+                move.comment?.imageUuid?.ifEmpty { null }?.let { "https://share.cards.example/comment-images/$it" }, person.user.firstName.orEmpty())
+        }
+        return (loads + withdrawals + sends + moves).reversed()
     }
 
     /** The caller, or the child of the caller's family that the query's user_id names (a child only sees their own). */

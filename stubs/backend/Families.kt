@@ -112,6 +112,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // the server reads bodies as text, so a picture is kept as its text).
     val walletLoads = mutableListOf<WalletLoad>()
     val transfers = mutableListOf<Transfer>()
+    /** The money that a child's own accounts moved between them (spend, a savings goal, giving), oldest first (InvestRoutes). */
+    val childMoves = mutableListOf<me.greenlight.platform.core.data.movefunds.MoveFundsBody>()
     val noteImages = mutableMapOf<String, String?>()
     /** The children's requests for money from a parent, with the parent's answer once given. */
     val moneyRequests = mutableListOf<MoneyRequest>()

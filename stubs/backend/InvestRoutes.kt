@@ -667,6 +667,7 @@ fun investRoutes(families: Families): List<Route> {
                 from.second(from.first().subtract(move.amount))
                 to.second(to.first().add(move.amount))
                 moves += person to move
+                family.childMoves += move
                 return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to ${move.destination.title}", moves.size.toString()))
             }
             // Or a parent's wallet to a child's spend account (the move-money screen that a declined purchase's push opens).

@@ -74,6 +74,9 @@ class ChildHomeFromLaunchTest {
 
             host.click("Accounts")
             assertTrue(host.texts().toString(), listOf("Your money", "$18.25", "Spend", "$8.25", "Give", "$10.00").all { it in host.texts() })
+            // His activity lists his own move out of his spend.
+            host.click("Home").click("See activity")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Moved to Give", "Spend", "-$10.00")))
         } finally {
             host.close()
         }

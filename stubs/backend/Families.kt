@@ -361,11 +361,11 @@ class Families(val families: MutableList<Family>) {
         accessTokens.remove(token)
     }
 
-    /** The user as the app reads it: a parent with the family's children, a child with the parents as approvers. */
+    /** The user as the app reads it: a parent with the family's children and the other guardians as approvers, a child with the parents as approvers. */
     fun userView(person: Person): User {
         val family = familyOf(person)
         return if (person.user.role != Role.CHILD) {
-            person.user.copy(children = family.children.map { it.user })
+            person.user.copy(children = family.children.map { it.user }, approvers = family.parents.filter { it !== person }.map { it.user.copy(children = null) })
         } else {
             person.user.copy(approvers = family.parents.map { it.user.copy(children = null) })
         }

@@ -124,7 +124,9 @@ fun settingsRoutes(families: Families): List<Route> {
             Reply(200, families.gson.toJson(ApproverCreateResponse(families.userView(parent), approver)))
         },
         Route("DELETE", Regex("approver/(\\d+)")) { call, match ->
-            val parent = call.person?.takeIf { it.user.role == Role.PARENT } ?: return@Route unauthorized
+            // A second guardian sees the parent among his family's guardians too, but only a parent removes one.
+            val parent = (call.person ?: return@Route unauthorized).takeIf { it.user.role == Role.PARENT }
+                ?: return@Route refuse(403, "Only a parent can remove a guardian")
             val family = families.familyOf(parent)
             val approver = family.members.firstOrNull { it.id == match.groupValues[1].toInt() && it.user.role == Role.APPROVER }
                 ?: return@Route refuse(404, "No such guardian in your family")

@@ -50,6 +50,9 @@ class AddApproverFromFamilySettingsTest {
             val jordan = family.members.single { it.user.firstName == "Jordan" }
             assertEquals(listOf(Role.APPROVER, "5550107777"), listOf(jordan.user.role, jordan.user.phoneNumber))
             assertTrue(backend.families.outbox.any { it.to == "5550107777" })
+            // At the app's next start her family still lists him, as the server now holds him: no second one to add.
+            host.launch().click(app.getString(R.string.cd_open_settings)).click("Family")
+            assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && "Add a parent" !in host.texts())
 
             host.click("Jordan Lee").click("Cancel")
             assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && jordan in family.members)

@@ -10,7 +10,11 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.util.Date
+import kotlin.random.Random
 import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.State
+import me.greenlight.platform.core.data.card.Card
 import me.greenlight.platform.core.data.user.AddressUpdateEligibleResponse
 import me.greenlight.platform.core.data.user.AvatarUploadUrlResponse
 import me.greenlight.platform.core.data.user.Gender
@@ -93,13 +97,22 @@ fun settingsRoutes(families: Families): List<Route> {
             val family = families.familyOf(parent)
             val id = families.people.maxOf { it.id } + 1
             val appUser = username != null && !form["password"].isNullOrEmpty()
+            // The child's card is made with the child (the invite then says it is on its way): the app lists only the
+            // children that have a card (ActiveParentImpl).
+            val cardId = families.people.mapNotNull { it.user.card?.id }.max() + 1
+            val card = Card(cardId, "debit", State.PENDING, null, null, null, "%04d".format(Random.nextInt(10000)), false, false, null, null,
+                Date(), null, null, null, null, null, Date(), Date(), null)
             val child = User(
                 id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = family.uid, role = Role.CHILD,
                 firstName = form["first_name"]!!.trim(), lastName = form["last_name"]!!.trim(), dob = dob, username = username,
                 phoneNumber = form["phone_number"], email = form["email"], gender = form["gender"]?.let { families.gson.fromJson("\"$it\"", Gender::class.java) },
                 hasPassword = appUser, nextRegisterStep = if (appUser) NextRegisterStep.COMPLETE else NextRegisterStep.CHILD_NON_APP_USER,
+                cardId = cardId, card = card,
             )
-            family.members += Person(child, form["password"].orEmpty(), verifyNewDevices = false)
+            val expiry = LocalDate.now().plusYears(4)
+            family.members += Person(child, form["password"].orEmpty(), verifyNewDevices = false).apply {
+                debitCard = DebitCard("%03d".format(Random.nextInt(1000)), "%02d/%02d".format(expiry.monthValue, expiry.year % 100), false, null)
+            }
             Reply(200, families.gson.toJson(ChildCreateResponse(families.userView(parent), child)))
         },
         Route("POST", Regex("approver")) { call, _ ->

@@ -56,6 +56,9 @@ class FamilySettingsFromSettingsTest {
                 "Kim's card is on its way", "Send an invitation", "Maybe later") && host.overlaps().isEmpty())
             val kim = family.children.single { it.user.firstName == "Kim" }
             assertEquals(listOf("kimrivera", "2015-05-01", "Kim-Pass-123", "female"), listOf(kim.user.username, kim.user.dob.toString(), kim.password, kim.user.gender.toString()))
+            // Invited later: her family's list has her at once.
+            host.click("Maybe later")
+            assertTrue(host.texts().toString(), host.readsInOrder("Family", "Pat Rivera", "Sam Rivera", "Alex Rivera", "Kim Rivera", "Add a child"))
         } finally {
             host.close()
         }

@@ -112,6 +112,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // the server reads bodies as text, so a picture is kept as its text).
     val walletLoads = mutableListOf<WalletLoad>()
     val transfers = mutableListOf<Transfer>()
+    /** The money that a child's own accounts moved between them (spend, a savings goal, giving), oldest first (InvestRoutes). */
+    val childMoves = mutableListOf<me.greenlight.platform.core.data.movefunds.MoveFundsBody>()
     val noteImages = mutableMapOf<String, String?>()
     /** The children's requests for money from a parent, with the parent's answer once given. */
     val moneyRequests = mutableListOf<MoneyRequest>()
@@ -359,11 +361,11 @@ class Families(val families: MutableList<Family>) {
         accessTokens.remove(token)
     }
 
-    /** The user as the app reads it: a parent with the family's children, a child with the parents as approvers. */
+    /** The user as the app reads it: a parent with the family's children and the other guardians as approvers, a child with the parents as approvers. */
     fun userView(person: Person): User {
         val family = familyOf(person)
         return if (person.user.role != Role.CHILD) {
-            person.user.copy(children = family.children.map { it.user })
+            person.user.copy(children = family.children.map { it.user }, approvers = family.parents.filter { it !== person }.map { it.user.copy(children = null) })
         } else {
             person.user.copy(approvers = family.parents.map { it.user.copy(children = null) })
         }

@@ -35,7 +35,7 @@ class BackupFundingFromRecurringBuyTest {
             host.click("Weekly").click("Done")
             assertTrue(host.texts().toString(), "Backup funding: Parent Wallet" in host.texts())
 
-            host.click("((➝\$90.00)")
+            host.click("\$100.00 (➝\$90.00)")
             assertTrue(host.texts().toString(), listOf("Your wallet", "Available balance: \$150").all { it in host.texts() })
             // The switch reads first, then what it does, then the wallet's row.
             assertTrue(host.texts().toString(), host.readsInOrder("Backup funding", "When your cash to invest is short, the rest comes from your wallet",

@@ -39,6 +39,9 @@ class DeviceEnvironment(
     init {
         setInstallContentProviders(true)
         System.setProperty("robolectric.bindRealServices", "true")
+        // As a phone's window manager does, a window (a dialog) takes the size it asks for and sits where its gravity
+        // puts it, rather than at the screen's top left.
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
     }
 
     override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {

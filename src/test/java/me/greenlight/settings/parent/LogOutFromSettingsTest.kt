@@ -35,6 +35,10 @@ class LogOutFromSettingsTest {
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click(app.getString(R.string.settings_parent_settings_logout_subtitle, "pat.rivera@family.test"))
             assertTrue(host.texts().toString(), app.getString(R.string.settings_app_sign_out_warning_title) in host.texts())
+            // The warning reads as a dialog: its title, its words, then Cancel and OK side by side under them.
+            assertTrue(host.readsInOrder(app.getString(R.string.settings_app_sign_out_warning_title),
+                app.getString(R.string.settings_app_sign_out_warning_message), app.getString(android.R.string.ok)))
+            assertTrue(host.readsInOrder(app.getString(R.string.settings_app_sign_out_warning_message), app.getString(android.R.string.cancel)))
 
             host.click(app.getString(android.R.string.ok))
             assertTrue(host.texts().toString(), openSignIn in host.texts())

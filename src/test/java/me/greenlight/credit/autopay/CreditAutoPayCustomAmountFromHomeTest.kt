@@ -1,5 +1,7 @@
 package me.greenlight.credit.autopay
 
+import android.graphics.PixelFormat
+import android.view.WindowManager
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -11,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class CreditAutoPayCustomAmountFromHomeTest {
@@ -33,7 +36,12 @@ class CreditAutoPayCustomAmountFromHomeTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home").launch("greenlightme://credit/autopay?last_four=1001")
-                .click("Payment amount").click("Custom amount").type("How much do you want to pay each month?", "600000")
+                .click("Payment amount")
+            // The amounts' sheet leaves the page to be seen, dimmed, above it (its window's background is clear).
+            val sheet = ShadowDialog.getLatestDialog().window!!
+            assertEquals(PixelFormat.TRANSPARENT, sheet.decorView.background.opacity)
+            assertTrue(sheet.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+            host.click("Custom amount").type("How much do you want to pay each month?", "600000")
             assertTrue(host.texts().toString(), "Enter an amount up to $5,000.00" in host.texts())
             host.type("How much do you want to pay each month?", "4000").click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("$40.00", "Pay a custom amount")))

@@ -43,6 +43,9 @@ class SafetyActivationFromHubTest {
             // Pat first refuses motion and fitness activity: the app explains why it needs it, and nothing is on yet.
             host.answerPermissions(allow = false)
             assertTrue(host.texts().toString(), host.texts().any { it.endsWith("Allow it in settings.") })
+            // The explanation reads from its title, through its words, to Open settings.
+            assertTrue(host.readsInOrder("Motion and fitness", "Allow motion and fitness activity",
+                host.texts().first { it.endsWith("Allow it in settings.") }, "Open settings"))
             assertNotEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
             host.click("Open settings")
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.sent.last().action)

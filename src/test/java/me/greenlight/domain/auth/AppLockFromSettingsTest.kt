@@ -2,6 +2,7 @@ package me.greenlight.domain.auth
 
 import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -51,6 +52,9 @@ class AppLockFromSettingsTest {
         val host = lockedApp()
         try {
             assertTrue(host.texts().toString(), password in host.texts() && "Hi, Pat" !in host.texts())
+            // The unlock screen reads from its prompt, past the password field across the page, to Continue and Sign out.
+            assertTrue(host.readsInOrder(app.getString(R.string.app_auth_prompt), unlock, app.getString(R.string.app_auth_sign_out)) && host.overlaps().isEmpty())
+            assertTrue(host.activity.findViewById<View>(R.id.password_input_layout).let { it.width > it.rootView.width * 3 / 4 })
             host.type(password, "Not-Her-Pass").click(unlock)
             assertTrue(host.texts().toString(), app.getString(R.string.app_auth_password_incorrect) in host.texts())
 

@@ -1,5 +1,8 @@
 package me.greenlight.onboarding.kidfirstreg
 
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.TextView
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -23,6 +26,9 @@ class TeenSignUpFromLaunchTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun text(id: Int) = app.getString(id)
 
+    /** Whether the field [id] is as wide as the page less its edges, so that what is typed in it can be read. */
+    private fun AppHost.wide(id: Int) = activity.findViewById<View>(id).let { it.width > it.rootView.width * 3 / 4 }
+
     @Test
     fun `a teen confirms a new phone with the texted code, gives a birthday, makes an account, texts a parent, waits, and signs in again`() {
         val host = AppHost().launch()
@@ -37,12 +43,21 @@ class TeenSignUpFromLaunchTest {
                 .type(text(R.string.onboarding_kidfirstreg_inviteparentemail_hint), "robin.lee@family.test")
                 .click(text(R.string.onboarding_kidfirstreg_inviteparentemail_cta))
             val code = backend.families.outbox.last { it.to == "5550109999" }.code!!
+            // The code's page reads from its title to Next, with a code field across the page.
+            assertTrue(host.readsInOrder(text(R.string.onboarding_confirm_code_title), text(R.string.onboarding_confirm_code_info_text_phone_number),
+                text(R.string.next), text(R.string.onboarding_confirm_code_request_voice_pin)) && host.wide(R.id.textInputLayout_phoneCodeInput))
             host.type(text(R.string.onboarding_confirm_code_hint), if (code == "0000") "1111" else "0000").click(text(R.string.next))
             assertTrue(host.seen.toString(), host.seen.any { "That code isn't right" in it })
             assertTrue(backend.families.verifiedPhones.isEmpty())
             host.type(text(R.string.onboarding_confirm_code_hint), code).click(text(R.string.next))
 
-            // The account, then the parent's invitation by text (the teen's own number is refused).
+            // The account, then the parent's invitation by text (the teen's own number is refused). The account's page reads
+            // in order down to its pronouns' control and Create account, its fields across the page, the passwords hidden.
+            assertTrue(host.readsInOrder(text(R.string.onboarding_kidfirstreg_createaccount_title), text(R.string.onboarding_kidfirstreg_createaccount_email_header),
+                text(R.string.onboarding_kidfirstreg_createaccount_password_header), text(R.string.onboarding_kidfirstreg_createaccount_confirm_password_header),
+                text(R.string.onboarding_kidfirstreg_createaccount_select_pronouns_optional), text(R.string.onboarding_kidfirstreg_createaccount_cta)))
+            assertTrue(listOf(R.id.textInputLayout_kidfirstreg_myEmail, R.id.textInputLayout_kidfirstreg_password).all { host.wide(it) })
+            assertTrue(host.activity.findViewById<TextView>(R.id.textInputEditText_kidfirstreg_password).transformationMethod is PasswordTransformationMethod)
             host.type(text(R.string.onboarding_kidfirstreg_createaccount_email_hint), "jo.lee@family.test")
                 .type(text(R.string.onboarding_kidfirstreg_createaccount_password_hint), "Jo-Pass-123")
                 .type(text(R.string.onboarding_kidfirstreg_createaccount_confirm_password_hint), "Jo-Pass-123")
@@ -50,6 +65,8 @@ class TeenSignUpFromLaunchTest {
             val jo = backend.families.people.single { it.user.email == "jo.lee@family.test" }
             assertEquals("5550109999", jo.user.phoneNumber)
             val textParent = text(R.string.onboarding_kidfirstreg_inviteparenttext_cta)
+            assertTrue(listOf(R.id.textInputLayout_kidfirstreg_parentPhone, R.id.textInputLayout_kidfirstreg_firstName, R.id.textInputLayout_kidfirstreg_lastName)
+                .all { host.wide(it) } && host.overlaps().isEmpty())
             host.type(text(R.string.onboarding_kidfirstreg_inviteparenttext_first_name_hint), "Jo")
                 .type(text(R.string.onboarding_kidfirstreg_inviteparenttext_last_name_hint), "Lee")
                 .type(text(R.string.onboarding_kidfirstreg_inviteparenttext_parent_phone_hint), "5550109999").click(textParent)

@@ -1,8 +1,10 @@
 package me.greenlight.settings.parent.funding.autofunding.unified
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +37,11 @@ class AutoFundingFromLinkTest {
             assertEquals(mapOf("ALLOWANCE" to true, "RECURRING_INVESTMENT_FOR_KIDS" to false), family.autoFundingPreferences)
 
             // The wallet's monthly reload: set up with an amount of nothing, the server refuses it; then $35.00.
-            host.click("Monthly reload").click("Turn on").type("Amount to add", "0").click("Save")
+            host.click("Monthly reload").click("Turn on")
+            // Its page reads from its title to Save, the amount's field across the page between them.
+            assertTrue(host.readsInOrder("Parent wallet", "Save") && host.overlaps().isEmpty())
+            assertTrue(host.activity.findViewById<View>(R.id.basicEditText_amount).let { it.width > it.rootView.width * 3 / 4 })
+            host.type("Amount to add", "0").click("Save")
             assertTrue(host.seen.toString(), host.seen.any { "Enter an amount to add" in it })
             assertTrue(family.autoPays.isEmpty())
             host.type("Amount to add", "3500").click("Save")

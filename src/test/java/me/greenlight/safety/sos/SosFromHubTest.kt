@@ -49,6 +49,10 @@ class SosFromHubTest {
             assertTrue(events.isEmpty())
             host.click("Sam").slide("Slide to send SOS")
             assertTrue(host.texts().toString(), "Your SOS alert was sent" in host.texts())
+            // The sent page shows its one set of actions (the other style's stays hidden), under its words.
+            assertEquals(host.texts().toString(), listOf("Talk to a 911 operator", "Cancel alert"),
+                host.texts().filter { it == "Talk to a 911 operator" || it == "Cancel alert" })
+            assertTrue(host.readsInOrder("Your SOS alert was sent", "Talk to a 911 operator", "Cancel alert") && host.overlaps().isEmpty())
             val (_, sent) = events.single()
             assertEquals(listOf("active", "family", "40.7061"), listOf(sent.status, sent.type, sent.location.lat))
             assertEquals(listOf(1002), sent.contacts.map { it.id })

@@ -512,7 +512,7 @@ fun homeRoutes(families: Families): List<Route> {
             val types = if (match.value == "notifications") setOf("notification")
             else call.query["types"]?.flatMap { it.split(',') }?.toSet()
             val members = families.familyOf(person).members.filter { it.id in ids }
-            members.forEach { promotionToDos(it) }
+            members.forEach { promotionToDos(it); investForKidsToDo(families, it) }
             val actions = members.flatMap { it.actions }.filter { types == null || it.type.value in types } +
                 members.flatMap { it.customActions + listOfNotNull(if (it.user.role == Role.CHILD) sendMoneyToKidStep(it) else null) }
                     .filter { types == null || it.type in types } +

@@ -80,7 +80,9 @@ import me.greenlight.platform.core.data.invest.UpdateRecurringInvestmentRequest
 import me.greenlight.platform.core.data.invest.ScheduleRecurringInvestmentRequest
 import me.greenlight.platform.core.data.invest.RiskProfile
 import me.greenlight.platform.core.data.invest.UserRiskProfile
+import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionProfileType
 import me.greenlight.platform.core.data.user.actions.UserActionStatus
 
@@ -132,6 +134,19 @@ private fun money(value: BigDecimal): Pair<Int, Int> {
     val scaled = value.setScale(9, RoundingMode.HALF_EVEN)
     val units = scaled.toInt()
     return units to scaled.subtract(BigDecimal(units)).movePointRight(9).toInt()
+}
+
+/**
+ * Investing for kids: each child of a family whose plan has investing holds the to-do to set up his invest profile,
+ * pending until the terms open his invest account (accept-terms-and-conditions completes it).
+ */
+fun investForKidsToDo(families: Families, child: Person) {
+    val id = "${UserActionProfileType.CREATE_INVEST_PROFILE_ELO.value}::${child.id}"
+    if (child.user.role != Role.CHILD || child.customActions.any { it.resourceId == id } ||
+        families.familyOf(child).plan !in listOf(FamilyPlanType.MAX, FamilyPlanType.INFINITY)) return
+    child.customActions += ProfileUserActionResponse(child.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO, id, "", 0,
+        java.time.Instant.now().toString(), child.user.firstName.orEmpty(), "", "profile", "{}",
+        status = if (child.investing.accountId == null) UserActionStatus.PENDING else UserActionStatus.COMPLETE)
 }
 
 fun investRoutes(families: Families): List<Route> {

@@ -24,12 +24,10 @@ class InvestingForKidsFromLinkTest {
     @Test
     fun `a parent sets up a kid's investing from investing for kids, comes back to the other kid, then reads the investing nuggets, and skips the intro to be asked for a funding source`() {
         backend.families.families.first().plan = FamilyPlanType.MAX
-        val (sam, alex) = listOf("samrivera", "alexrivera").map { username ->
-            backend.families.personWithCredentials(username)!!.also {
-                it.customActions += ProfileUserActionResponse(it.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,
-                    "CreateInvestProfileELO::${it.id}", "", 0, "2026-01-05T09:00:00Z", it.user.firstName.orEmpty(), "", "profile", "{}", status = UserActionStatus.PENDING)
-            }
-        }
+        // Sam, who has no investing, holds his to-do as his family's plan has investing; Alex's is given here still pending.
+        val (sam, alex) = listOf("samrivera", "alexrivera").map { backend.families.personWithCredentials(it)!! }
+        alex.customActions += ProfileUserActionResponse(alex.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,
+            "CreateInvestProfileELO::${alex.id}", "", 0, "2026-01-05T09:00:00Z", "Alex", "", "profile", "{}", status = UserActionStatus.PENDING)
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://deeplink_elo_investing").settle()

@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import java.util.UUID
+import me.greenlight.credit.invest.CreditInvestmentRouter
 import me.greenlight.platform.core.data.Change
 import me.greenlight.platform.core.data.UnitNanoValue
 import me.greenlight.platform.core.data.invest.BullsBearsResponse
@@ -247,10 +248,12 @@ fun investRoutes(families: Families): List<Route> {
         Route("GET", Regex("invest/next-registration-step")) { call, _ ->
             val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
             val investing = person.investing
+            // The first step still to do: the risk questions, the compliance questions, the terms, then the dashboard.
             reply(InvestNextRegStepResponse(when {
                 investing.accountId != null -> NextRegStep.DASHBOARD.name
-                investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name -> NextRegStep.TERMS_AND_CONDITIONS.name
-                else -> null
+                investing.riskProfile == null -> CreditInvestmentRouter.PROFILE_QUESTIONS
+                !investing.compliance -> CreditInvestmentRouter.COMPLIANCE_QUESTIONS
+                else -> NextRegStep.TERMS_AND_CONDITIONS.name
             }))
         },
         Route("GET", Regex("invest/onboarding-status")) { call, _ ->

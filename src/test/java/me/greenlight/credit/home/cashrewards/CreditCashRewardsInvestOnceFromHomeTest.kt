@@ -38,13 +38,18 @@ class CreditCashRewardsInvestOnceFromHomeTest {
             """[{"title":"Cash back on November purchases","type":"reward_accrual","status":"completed","impactDatetime":"2026-12-01T10:00:00.000Z","amount":12.40}]""",
             Array<CreditRewardsEntryDTO>::class.java,
         )
-        val pat = family.members.single { it.user.id == 1001 }.investing.apply {
-            riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true; accountId = "inv-1001"
-        }
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home")
+            // With no investing yet, Invest once starts with her investor questions.
             host.click("$12.40").click("Redeem").click("Invest once")
+            assertTrue(host.texts().toString(), "When do you plan to use this money?" in host.texts())
+            // Back on her cash back's choices, once her investing is set up.
+            host.back()
+            val pat = family.members.single { it.user.id == 1001 }.investing.apply {
+                riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true; accountId = "inv-1001"
+            }
+            host.click("Invest once")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Moderate", "Vanguard Total Stock Market ETF", "Ticker: VTI")))
             assertTrue(host.readsInOrder("Moderate", "A balance of growth and steady value", "Vanguard Total Stock Market ETF", "Ticker: VTI", "Learn more", "Investment options", "Continue"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())

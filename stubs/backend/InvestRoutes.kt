@@ -685,6 +685,17 @@ fun investRoutes(families: Families): List<Route> {
                 moves += person to move
                 return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to ${move.destination.title}", moves.size.toString()))
             }
+            // A child's own spend money into his cash to invest (Move money in on his invest dashboard), moved at once; more
+            // than his spend account holds is refused.
+            if (person.user.role == Role.CHILD && move.source.type == MoveFundsType.RULE.type && move.destination.type == MoveFundsType.CASH_TO_INVEST.type) {
+                if (move.source.id != person.id.toString() || accountHolder(move.destination.id) !== person) return@Route refuse(404, "No such invest account")
+                if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+                if (move.amount > person.balance) return@Route refuse(400, "There isn't that much money in ${move.source.title}")
+                person.balance = person.balance.subtract(move.amount)
+                person.investing.cash = person.investing.cash.add(move.amount)
+                moves += person to move
+                return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to your cash to invest", moves.size.toString()))
+            }
             // Or a parent's wallet to a child's spend account (the move-money screen that a declined purchase's push opens).
             val child = families.familyOf(person).children.firstOrNull { it.id.toString() == move.destination.id }?.takeIf {
                 person.user.role != Role.CHILD && move.source.type == MoveFundsType.WALLET.type && move.destination.type == MoveFundsType.RULE.type }

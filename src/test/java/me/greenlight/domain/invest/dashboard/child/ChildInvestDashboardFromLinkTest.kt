@@ -33,6 +33,11 @@ class ChildInvestDashboardFromLinkTest {
                 "(+$5.00)", "+7.81%", "Vanguard Total Stock Market ETF", "0.2000 shares", "Apple Inc.", "$19.00").all { it in shown })
             val investing = backend.families.personWithCredentials("alexrivera")!!.investing
             assertEquals(listOf("VTI", "AAPL") to BigDecimal("25.00"), investing.holdings.keys.toList() to investing.cash)
+
+            // He moves $10 of his spend money into his cash to invest.
+            host.click("Cash to invest").click("Move money in").click("From...").click("Spend").click("\$10").click("Move money")
+            assertTrue(host.texts().toString(), "\$35.00" in host.texts())
+            assertEquals(BigDecimal("35.00") to BigDecimal("8.25"), investing.cash to backend.families.personWithCredentials("alexrivera")!!.balance)
         } finally {
             host.close()
         }

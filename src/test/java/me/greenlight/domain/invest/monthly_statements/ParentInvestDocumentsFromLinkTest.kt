@@ -37,6 +37,8 @@ class ParentInvestDocumentsFromLinkTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest_trade_successful?subjectUserId=1003")
             // The child's cash to invest reads its name, then its amount.
             assertTrue(host.texts().toString(), host.readsInOrder("Cash to invest", "\$25.00"))
+            // The holdings' row over the recurring investments has its words, its new-feature button too.
+            assertTrue(host.texts().toString(), host.readsInOrder("Individual holdings", "New", "Recurring investments"))
             host.scrollTo("Monthly statements").click("Monthly statements")
             val month = lastMonth.month.getDisplayName(TextStyle.FULL, Locale.US)
             assertTrue(host.texts().toString(), "$month ${lastMonth.year} statement" in host.texts())
@@ -46,6 +48,7 @@ class ParentInvestDocumentsFromLinkTest {
             assertTrue(host.texts().toString(), "Buy AAPL \$10.00, $day" in host.texts())
 
             host.back().scrollTo("Tax documents").click("Tax documents")
+            assertTrue(host.texts().toString(), "Each year's Form 1099 shows here once it's ready." in host.texts())
             val taxYear = filled.toInstant().atZone(ZoneId.systemDefault()).year - 1
             host.click("$taxYear Form 1099")
             assertTrue(host.sent.toString(), host.sent.last().data.toString().endsWith("-$taxYear.pdf"))

@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import java.util.UUID
+import me.greenlight.credit.invest.CreditInvestmentRouter
 import me.greenlight.platform.core.data.Change
 import me.greenlight.platform.core.data.UnitNanoValue
 import me.greenlight.platform.core.data.invest.BullsBearsResponse
@@ -80,7 +81,9 @@ import me.greenlight.platform.core.data.invest.UpdateRecurringInvestmentRequest
 import me.greenlight.platform.core.data.invest.ScheduleRecurringInvestmentRequest
 import me.greenlight.platform.core.data.invest.RiskProfile
 import me.greenlight.platform.core.data.invest.UserRiskProfile
+import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionProfileType
 import me.greenlight.platform.core.data.user.actions.UserActionStatus
 
@@ -132,6 +135,19 @@ private fun money(value: BigDecimal): Pair<Int, Int> {
     val scaled = value.setScale(9, RoundingMode.HALF_EVEN)
     val units = scaled.toInt()
     return units to scaled.subtract(BigDecimal(units)).movePointRight(9).toInt()
+}
+
+/**
+ * Investing for kids: each child of a family whose plan has investing holds the to-do to set up his invest profile,
+ * pending until the terms open his invest account (accept-terms-and-conditions completes it).
+ */
+fun investForKidsToDo(families: Families, child: Person) {
+    val id = "${UserActionProfileType.CREATE_INVEST_PROFILE_ELO.value}::${child.id}"
+    if (child.user.role != Role.CHILD || child.customActions.any { it.resourceId == id } ||
+        families.familyOf(child).plan !in listOf(FamilyPlanType.MAX, FamilyPlanType.INFINITY)) return
+    child.customActions += ProfileUserActionResponse(child.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO, id, "", 0,
+        java.time.Instant.now().toString(), child.user.firstName.orEmpty(), "", "profile", "{}",
+        status = if (child.investing.accountId == null) UserActionStatus.PENDING else UserActionStatus.COMPLETE)
 }
 
 fun investRoutes(families: Families): List<Route> {
@@ -232,10 +248,12 @@ fun investRoutes(families: Families): List<Route> {
         Route("GET", Regex("invest/next-registration-step")) { call, _ ->
             val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
             val investing = person.investing
+            // The first step still to do: the risk questions, the compliance questions, the terms, then the dashboard.
             reply(InvestNextRegStepResponse(when {
                 investing.accountId != null -> NextRegStep.DASHBOARD.name
-                investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name -> NextRegStep.TERMS_AND_CONDITIONS.name
-                else -> null
+                investing.riskProfile == null -> CreditInvestmentRouter.PROFILE_QUESTIONS
+                !investing.compliance -> CreditInvestmentRouter.COMPLIANCE_QUESTIONS
+                else -> NextRegStep.TERMS_AND_CONDITIONS.name
             }))
         },
         Route("GET", Regex("invest/onboarding-status")) { call, _ ->
@@ -669,6 +687,17 @@ fun investRoutes(families: Families): List<Route> {
                 moves += person to move
                 family.childMoves += move
                 return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to ${move.destination.title}", moves.size.toString()))
+            }
+            // A child's own spend money into his cash to invest (Move money in on his invest dashboard), moved at once; more
+            // than his spend account holds is refused.
+            if (person.user.role == Role.CHILD && move.source.type == MoveFundsType.RULE.type && move.destination.type == MoveFundsType.CASH_TO_INVEST.type) {
+                if (move.source.id != person.id.toString() || accountHolder(move.destination.id) !== person) return@Route refuse(404, "No such invest account")
+                if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+                if (move.amount > person.balance) return@Route refuse(400, "There isn't that much money in ${move.source.title}")
+                person.balance = person.balance.subtract(move.amount)
+                person.investing.cash = person.investing.cash.add(move.amount)
+                moves += person to move
+                return@Route reply(MoveFundsMessageResponse("You moved \$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} to your cash to invest", moves.size.toString()))
             }
             // Or a parent's wallet to a child's spend account (the move-money screen that a declined purchase's push opens).
             val child = families.familyOf(person).children.firstOrNull { it.id.toString() == move.destination.id }?.takeIf {

@@ -60,13 +60,18 @@ class TeenSignUpFromLaunchTest {
             assertTrue(backend.families.outbox.any { it.to == "5550104444" && it.link != null })
             assertEquals(NextRegisterStep.CHILD_PENDING_PARENT_COMPLETION, jo.user.nextRegisterStep)
 
-            // Waiting for the parent; signed out, Jo signs in with her new account and waits on the same screen.
+            // Waiting for the parent: the confirmation's title, its words, then Continue.
+            assertTrue(host.readsInOrder(text(R.string.onboarding_registration_confirmation_child_pending_completion_title),
+                text(R.string.onboarding_registration_confirmation_child_pending_completion_text),
+                text(R.string.onboarding_registration_confirmation_child_pending_completion_next_button_text)))
+            // Signed out, Jo signs in with her new account and waits on the same screen.
             host.click(text(R.string.onboarding_registration_confirmation_child_pending_completion_next_button_text))
             val waiting = app.getString(R.string.growth_teenpreviewdashboard_preview_title, "Jo")
             assertTrue(host.texts().toString(), waiting in host.texts())
-            // Jo's Level Up card: its title, the level she is on the way to, her XP, then her coins.
+            // Jo's Level Up card: its title, the level she is on the way to, her XP, then her coins; then help, its title over its words.
             assertTrue(host.readsInOrder(text(R.string.learn_card_level_up), app.getString(R.string.learn_card_xp_to_level, 2),
-                app.getString(R.string.learn_card_xp_progress, 0, 100), "0"))
+                app.getString(R.string.learn_card_xp_progress, 0, 100), "0", text(R.string.growth_teenpreviewdashboard_help_title),
+                text(R.string.growth_teenpreviewdashboard_help_subtitle)))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click(text(R.string.growth_teenpreviewdashboard_sign_out)).signIn("jo.lee@family.test", "Jo-Pass-123")
             assertTrue(host.texts().toString(), waiting in host.texts())

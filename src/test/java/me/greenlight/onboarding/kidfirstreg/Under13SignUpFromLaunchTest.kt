@@ -32,7 +32,8 @@ class Under13SignUpFromLaunchTest {
             assertTrue(host.texts().toString(), text(R.string.onboarding_kidfirstreg_inviteparentemail_under13_title) in host.texts())
             host.type(text(R.string.onboarding_kidfirstreg_inviteparentemail_hint), "robin.lee@family.test")
                 .click(text(R.string.onboarding_kidfirstreg_inviteparentemail_cta))
-            assertTrue(host.texts().toString(), text(R.string.onboarding_kidfirstreg_under13complete_title) in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_kidfirstreg_under13complete_title),
+                text(R.string.onboarding_kidfirstreg_under13complete_instructions)))
             assertTrue(backend.families.people.none { it.user.phoneNumber == "5550108888" })
         } finally {
             host.close()

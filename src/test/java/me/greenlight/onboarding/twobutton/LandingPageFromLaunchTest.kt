@@ -34,7 +34,7 @@ class LandingPageFromLaunchTest {
             backend.toggles.optimizely["acquisition_LandingPageCtas"] =
                 OptimizelyFeatureResponse(true, "on", mapOf("registrationFlowCta" to "Join now", "loginFlowCta" to "I have an account"))
             host = AppHost().launch()
-            assertTrue(host.texts().toString(), "Join now" in host.texts() && app.getString(R.string.onboarding_welcome_subtitle) in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder(app.getString(R.string.onboarding_welcome_subtitle), "Join now", "I have an account"))
             host.click("I have an account")
             assertTrue(host.texts().toString(), app.getString(R.string.login_v2_sign_in_cta_button) in host.texts())
         } finally {

@@ -73,7 +73,10 @@ class ParentRegistrationFromLaunchTest {
             assertEquals(NextRegisterStep.COMPLETE, robin.user.nextRegisterStep)
 
             // Registration complete: notifications, then the tour of the Core plan's features, which ends in the app's tabs.
-            assertTrue(host.texts().toString(), app.getString(R.string.onboarding_registration_complete_message, "$4.99") in host.texts())
+            // Its message, what notifications tell, then the button that turns them on.
+            assertTrue(host.texts().toString(), host.readsInOrder(app.getString(R.string.onboarding_registration_complete_message, "$4.99"),
+                text(R.string.onboarding_registration_confirmation_enable_notifications_message_parent_approver),
+                text(R.string.onboarding_registration_confirmation_enable_notifications_title)))
             host.click(text(R.string.onboarding_registration_confirmation_enable_notifications_title)).answerPermissions(true)
             assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
             assertTrue(host.seen.toString(), text(R.string.onboarding_first_app_open_welcome_title) in host.seen)

@@ -44,9 +44,12 @@ class V1SignInFromLaunchTest {
         try {
             host.click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
                 .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "patrivera")
-                .click(app.getString(R.string.next))
+            // Its title, the field, then Next; on the next page the password, Forgot password? under it, then Sign in.
+            assertTrue(host.readsInOrder(app.getString(R.string.login_v2_sign_in_title), "patrivera", app.getString(R.string.next)))
+            host.click(app.getString(R.string.next))
                 .type(password, "not-the-password")
-                .click(signIn)
+            assertTrue(host.readsInOrder("not-the-password", app.getString(R.string.login_v2_sign_in_forgot_password_button), signIn))
+            host.click(signIn)
             assertTrue(host.seen.toString(), host.seen.any { "That sign-in didn't match" in it })
             assertTrue(signIn in host.texts())
 

@@ -44,7 +44,12 @@ class DeactivatedAccountFromSignInTest {
             assertTrue(host.texts().toString(), text(R.string.onboarding_reactivate_account_title) in host.texts())
 
             // Going on with nothing filled in shows the app's messages; with her name and birthday the home address is still missing.
-            host.click(text(R.string.onboarding_reactivate_account_button)).click(text(R.string.next))
+            host.click(text(R.string.onboarding_reactivate_account_button))
+            // The form reads from the name down to its address and Next.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_identity_verification_name),
+                text(R.string.onboarding_identity_verification_date_of_birth), text(R.string.onboarding_identity_verification_address),
+                text(R.string.onboarding_identity_verification_search_address), text(R.string.next)))
+            host.click(text(R.string.next))
             assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
             host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Patricia")
                 .type(text(R.string.onboarding_identity_verification_last_name), "Rivera")
@@ -56,9 +61,12 @@ class DeactivatedAccountFromSignInTest {
             // The address is found by the Places search and confirmed; with Next and "No thanks" (no new cards) the account is reactivated.
             host.click(text(R.string.onboarding_identity_verification_search_address)).type("Search", "Elm")
                 .click("12 Elm Street, Springfield, IL, USA")
-            assertTrue(host.texts().toString(), "Springfield" in host.texts())
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_confirm_address_title), "12 Elm Street", "Springfield", text(R.string.ok)))
             host.click(text(R.string.ok))
-            assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })
+            // The address found stands under its heading, with Edit beside it, before Next.
+            val address = host.texts().first { it.startsWith("12 Elm Street\nSpringfield, IL 62701") }
+            assertTrue(host.readsInOrder(text(R.string.onboarding_identity_verification_address), address, text(R.string.next)) &&
+                text(R.string.onboarding_identity_verification_edit_address) in host.texts())
             host.click(text(R.string.next))
             assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_request_new_cards_fly_up_title), text(R.string.yes),
                 text(R.string.onboarding_request_new_cards_no_thanks_fly_up)))

@@ -41,6 +41,8 @@ class VerifyIdentityFromLinkTest {
 
             host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Diego").click(text(R.string.next))
             assertEquals("partial", diego.identityStatus)
+            // The questions read from their title to the answers and Next.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.onboarding_kyc_title), "88 Birch Ave", text(R.string.next)))
             host.click("88 Birch Ave").click(text(R.string.next)).click("Madison").click(text(R.string.next))
             assertEquals("pass", diego.identityStatus)
             // Verified, he leaves the form that the link opened (and its screen, with the toast that queued behind the

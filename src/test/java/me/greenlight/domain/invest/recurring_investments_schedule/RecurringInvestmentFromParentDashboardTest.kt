@@ -1,9 +1,11 @@
 package me.greenlight.domain.invest.recurring_investments_schedule
 
+import android.view.View
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +35,10 @@ class RecurringInvestmentFromParentDashboardTest {
             host.click("Moderate portfolio").settle()
             host.click("Buy").click("\$10").click("Once")
             host.click("Weekly").click("Done")
+            // The buy page: the schedule's row and where the money comes from span the page, over Continue.
+            assertTrue(host.texts().toString(), host.readsInOrder("\$10", "Weekly on Monday", "From Cash to invest", "Backup funding: Parent Wallet", "Continue"))
+            val page = host.activity.window.decorView.width
+            assertTrue(listOf(R.id.listSelectionView_recurringInvestment, R.id.listSelectionView_source).all { host.activity.findViewById<View>(it).width > page / 2 })
             host.click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Invest \$10.00 in VTI every Monday", "Backup funding: Your wallet")))
             // The card reads its title, then the fund's row, then the schedule's row, above where the money comes from.

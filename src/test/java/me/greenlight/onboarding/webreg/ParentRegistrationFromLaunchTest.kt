@@ -91,7 +91,11 @@ class ParentRegistrationFromLaunchTest {
             // Finishing the kid's setup (a link that the app handles): Kim is invited by a text to her phone to create her login,
             // after a number too short.
             val kim = family.children.single()
-            host.launch("greenlightme://child-setup").click(text(R.string.next))
+            host.launch("greenlightme://child-setup")
+            // What a login of her own lets her do, then Next at the foot.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.finish_child_setup_info_reasons_title),
+                text(R.string.finish_child_setup_info_first_reason), text(R.string.finish_child_setup_info_fourth_reason), text(R.string.next)))
+            host.click(text(R.string.next))
                 .click(text(R.string.setup_kid_login_invite_to_create_login_title))
                 .type(text(R.string.settings_add_parent_phone_hint), "555010")
             assertTrue(host.texts().toString(), text(R.string.settings_enable_app_error_phone_invalid) in host.texts())
@@ -103,7 +107,12 @@ class ParentRegistrationFromLaunchTest {
             // Or she gets a login of her own; a taken username is refused.
             host.launch("greenlightme://child-setup").click(text(R.string.next))
                 .click(text(R.string.setup_kid_login_create_their_login_title))
-                .type(text(R.string.username), "samrivera").type(text(R.string.password), "Kim-Pass-12")
+            // Title, username, then password, Next last.
+            assertTrue(listOf(R.id.textView_createChildLogin_title, R.id.textInputLayout_createChildLogin_username,
+                R.id.textInputLayout_createChildLogin_password, R.id.button_createChildLogin_next)
+                .map { top(host.activity.findViewById(it)) }.zipWithNext().all { (a, b) -> a < b })
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            host.type(text(R.string.username), "samrivera").type(text(R.string.password), "Kim-Pass-12")
             assertTrue(host.texts().toString(), text(R.string.settings_enable_app_username_invalid) in host.texts())
             assertEquals(null, kim.user.username)
             host.type(text(R.string.username), "kimlee14").click(text(R.string.next))

@@ -62,6 +62,8 @@ class SosFromHubTest {
             assertTrue(again.texts().toString(), "Your SOS alert was sent" in again.texts())
             again.click("Cancel alert")
             assertTrue(again.texts().toString(), "Your SOS alert was canceled" in again.texts())
+            // The sheet that says so reads its title, its line, then Done.
+            assertTrue(again.readsInOrder("Your SOS alert was canceled", "We let the people you alerted know you are OK.", "Done"))
             assertEquals("canceled", events.single().second.status)
         } finally {
             again.close()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.children
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -196,6 +197,13 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
         container: ViewGroup?,
     ): PlanFragmentNewPlanOptionsBinding {
         return PlanFragmentNewPlanOptionsBinding.inflate(inflater, container, false).apply {
+            // The pager is as tall as its pages, and its list measures a page again only when the page asks for a
+            // layout: once the pager settles on a page, the pages ask, so that a taller plan's tile shows whole.
+            viewPagerNewPlanOptions.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    if (state == ViewPager2.SCROLL_STATE_IDLE) (viewPagerNewPlanOptions.getChildAt(0) as ViewGroup).children.forEach { it.requestLayout() }
+                }
+            })
             listSelectionViewNewPlanOptionsNeedHelp.setOnClickListener {
                 viewModel.dispatch(NewPlanOptionsAction.ClickNeedHelp)
             }

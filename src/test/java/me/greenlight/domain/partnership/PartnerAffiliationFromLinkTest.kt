@@ -41,10 +41,13 @@ class PartnerAffiliationFromLinkTest {
             assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
             // The plan now comes with the partner: the plan options refuse an upgrade with the partner's fly-up, and Core stays.
             host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
-                .click(text(R.string.plan_greenlight_starter_core)).click("Max")
-            // Max's tile: its label, name, words and price, then its list, then its buttons.
+                .click(text(R.string.plan_greenlight_starter_core)).click("Infinity")
+            // The taller Infinity tile shows whole, its buttons under its list.
+            assertTrue(host.texts().toString(), host.readsInOrder("Greenlight Infinity", "Crash detection", "Upgrade now", "See plan details"))
+            host.click("Max")
+            // Max's tile: its label, name, words and price, then its list, then its buttons; then the page's help and cancel rows.
             assertTrue(host.texts().toString(), host.readsInOrder("Most popular", "Greenlight Max", "Everything in Core, plus investing for kids and protection perks.",
-                "\$9.99 a month", "Crash detection", "Upgrade now", "See plan details"))
+                "\$9.99 a month", "Crash detection", "Upgrade now", "See plan details", "Need help?", "Cancel my subscription"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Upgrade now")
             assertTrue(host.texts().toString(), host.texts().any { "comes with your U.S. Bank account" in it })

@@ -1,9 +1,11 @@
 package me.greenlight.p2p
 
+import android.view.View
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,10 @@ class PayLinkApprovalFromLinkTest {
             // The payment's card: what it is, who sent whom how much, the note and where it goes, then the buttons.
             assertTrue(host.texts().toString(), host.readsInOrder("Pay Link payment", "Aunt Dana sent Sam $25.00", "\"For the bike, happy birthday!\"", "Goes to Spend", "Approve"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // The card and the buttons stretch across the page.
+            val page = host.activity.window.decorView.width
+            assertTrue(listOf(R.id.p2p_p2p_transactionCardView_transaction, R.id.p2p_p2p_button_approve, R.id.p2p_p2p_button_decline)
+                .all { host.activity.findViewById<View>(it).width > page / 2 })
 
             host.click("Approve")
             assertTrue(host.texts().toString(), "$67.50" in host.texts())

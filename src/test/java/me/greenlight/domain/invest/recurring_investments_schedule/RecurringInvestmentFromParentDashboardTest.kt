@@ -1,12 +1,15 @@
 package me.greenlight.domain.invest.recurring_investments_schedule
 
 import backend.Backend
+import android.view.View
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +44,8 @@ class RecurringInvestmentFromParentDashboardTest {
             val starts = host.texts().first { it.startsWith("Starts ") }
             assertTrue(host.texts().toString(), host.readsInOrder("VTI", "Vanguard Total Stock Market ETF (VTI)", "Weekly on Monday", starts))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // Parents' auto-funding is off: its row, a switch that the code gives its words only when on, doesn't show.
+            assertFalse(host.activity.findViewById<View>(R.id.switch_autoFunding).isShown)
             assertTrue(pat.recurring.isEmpty())
 
             host.click("Schedule investment").settle()

@@ -30,6 +30,9 @@ class TakeLessonFromLevelUpTest {
             val number = host.activity.findViewById<View>(R.id.textViewNumber)
             val answer = host.activity.findViewById<View>(R.id.textViewAnswer)
             assertTrue(number.top == answer.top && number.right <= answer.left)
+            // The question reads above its answers, which stretch across the page.
+            assertTrue(host.readsInOrder("Which one is a need?", "A new video game", "Lunch", "Concert tickets"))
+            assertTrue(host.activity.findViewById<View>(R.id.linearContainer).width > host.activity.window.decorView.width / 2)
             host.click("Lunch").click("Keep going")
             assertTrue(host.texts().toString(), "That's right!" in host.texts() && "10 XP" in host.texts())
             host.click("Continue").click("False").click("Keep going")

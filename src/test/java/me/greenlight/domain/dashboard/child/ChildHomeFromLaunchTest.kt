@@ -54,6 +54,8 @@ class ChildHomeFromLaunchTest {
             // The note's field spans the screen, with its hint and the picture icon at its end.
             val note = host.activity.findViewById<EditText>(R.id.textView_comment)
             assertTrue(note.run { hint == "Add a note" && width > rootView.width / 2 && compoundDrawablesRelative[2] != null })
+            // Its button spans the screen.
+            assertTrue(host.activity.findViewById<View>(R.id.button_sendMoney).run { width > rootView.width / 2 })
             // The keypad reads in rows of three, from 1 2 3 down to . 0 Delete.
             host.click("From...").click("Spend").click("To...").click("Give").click("Other")
             assertTrue(host.texts().toString(), host.readsInOrder("1", "4", "7", ".") && host.readsInOrder("3", "6", "9", "Delete"))

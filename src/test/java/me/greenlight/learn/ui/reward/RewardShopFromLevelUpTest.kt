@@ -2,6 +2,8 @@ package me.greenlight.learn.ui.reward
 
 import android.view.View
 import backend.Backend
+import backend.Completion
+import java.util.Date
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
@@ -21,10 +23,15 @@ class RewardShopFromLevelUpTest {
 
     @Test
     fun `a child trades coins for a game look in the shop and plays with it, and a reward they can't pay for doesn't open`() {
+        val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
+        // One of the starter quest's two lessons done (the stand-in's state, as a lesson played leaves it).
+        learning.completions["needs-and-wants"] = Completion("needs-and-wants", 1.0, 3, 0, 0, Date())
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("60").click("Shop")
-            val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
+            // The quest's certificate tells its progress in words that fit its badge; each group's name heads its items.
+            assertTrue(host.texts().toString(), "1 of 2 done" in host.texts())
+            assertTrue(host.readsInOrder("Coupons", "Gift cards", "A \$5 gift card for your favourite store.", "Skins", "Play Level Up in a retro arcade."))
             // A reward's cost stands beside its coin, on its picture, above its words.
             val coin = host.activity.findViewById<View>(R.id.iconReward)
             val cost = host.activity.findViewById<View>(R.id.textRewardCost)

@@ -2,6 +2,7 @@ package me.greenlight.domain.invest.recurring_investments_schedule
 
 import android.view.View
 import backend.Backend
+import android.view.View
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -9,6 +10,7 @@ import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,8 @@ class RecurringInvestmentFromParentDashboardTest {
             val starts = host.texts().first { it.startsWith("Starts ") }
             assertTrue(host.texts().toString(), host.readsInOrder("VTI", "Vanguard Total Stock Market ETF (VTI)", "Weekly on Monday", starts))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
+            // Parents' auto-funding is off: its row, a switch that the code gives its words only when on, doesn't show.
+            assertFalse(host.activity.findViewById<View>(R.id.switch_autoFunding).isShown)
             assertTrue(pat.recurring.isEmpty())
 
             host.click("Schedule investment").settle()

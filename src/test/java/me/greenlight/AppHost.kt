@@ -21,11 +21,15 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
+import android.text.Html
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -130,6 +134,8 @@ class AppHost {
                     root.layout(root.left, root.top, root.right, root.bottom)
                 }
                 views(root).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+                // A view's animation (an in-app message's fade in or out) runs with the clock as the frame draws it, and ends.
+                views(root).mapNotNull { it.animation }.toList().forEach { it.getTransformation(AnimationUtils.currentAnimationTimeMillis(), Transformation()) }
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -230,9 +236,13 @@ class AppHost {
         return this
     }
 
-    /** A person's press of the system back button: the app targets API 34 without the back-invoked callback, so the key ends in the activity's onBackPressed. */
+    /**
+     * A person's press of the system back button: the key goes to the top window, its focused view first (an in-app
+     * message closes on it); the app targets API 34 without the back-invoked callback, so a key that no view takes ends
+     * in the activity's (or dialog's) onBackPressed.
+     */
     fun back(): AppHost {
-        @Suppress("DEPRECATION") activity.onBackPressed()
+        windows().last().let { top -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
         return settle(3)
     }
 
@@ -261,6 +271,8 @@ class AppHost {
     private fun collect(view: View, out: MutableCollection<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView) (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.let { out += it.toString() }
+        // The words of the page that the app gave a web view (an in-app message's), as a person reads them there.
+        if (view is WebView) shadowOf(view).lastLoadDataWithBaseURL?.let { page -> out += Html.fromHtml(page.data, 0).lines().filter { it.isNotBlank() } }
         if (view is RootForTest) {
             view.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
                 node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }

@@ -23,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a phone's screen, in touch mode: the shown message takes the focus
 class ShareFromInAppMessageTest {
 
     companion object {
@@ -51,13 +53,22 @@ class ShareFromInAppMessageTest {
             // here, so the page's part is done through its WebViewClient, as a device's web view does), then it shows.
             val manager = BrazeInAppMessageManager.getInstance()
             val wrapper = BrazeInAppMessageManager::class.java.getDeclaredField("inAppMessageViewWrapper").apply { isAccessible = true }
-            repeat(3) { if (wrapper.get(manager) == null) host.settle(3) }
-            val page = ((wrapper.get(manager) as IInAppMessageViewWrapper).inAppMessageView as InAppMessageHtmlBaseView).messageWebView!!
-            val html = shadowOf(page).lastLoadDataWithBaseURL?.data.orEmpty()
-            assertTrue(html, "Tell a friend" in html)
-            shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadDataWithBaseURL.baseUrl)
-            host.settle()
-            assertTrue(page.isShown)
+            fun shows() {
+                repeat(3) { if (wrapper.get(manager) == null) host.settle(3) }
+                val page = ((wrapper.get(manager) as IInAppMessageViewWrapper).inAppMessageView as InAppMessageHtmlBaseView).messageWebView!!
+                shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadDataWithBaseURL.baseUrl)
+                host.settle()
+                assertTrue(host.texts().toString(), page.isShown && "Tell a friend" in host.texts())
+            }
+            shows()
+
+            // The back button closes it (the shown message has the focus), and Pat's home is there; the campaign's message
+            // comes again, as at its next trigger.
+            val message = (wrapper.get(manager) as IInAppMessageViewWrapper).inAppMessage
+            host.back()
+            assertTrue(host.texts().toString(), "Tell a friend" !in host.texts() && "Hi, Pat" in host.texts())
+            manager.addInAppMessage(message)
+            shows()
 
             // A campaign without its referral link opens no share sheet.
             val incomplete = InAppMessageHtml().apply { extras = mapOf(ARG_SHARE_SUBJECT to "Join us", ARG_SHARE_MESSAGE to "Our family's money app:") }

@@ -31,8 +31,8 @@ class LevelUpFreeClaimFromHomeTest {
         try {
             host.click("Play Level Up™ for free").click("Play").click("Get started")
             host.click("Lunch").click("Keep going").click("Continue").click("True").click("Keep going").click("Continue")
-            // Back to Level Up's home, then out of it to the welcome screen.
-            host.back().back()
+            // Back to Level Up's home, whose notifications sheet comes up over it and closes with back too, then out of it to the welcome screen.
+            host.back().back().back()
             val guest = backend.families.people.last().learning
             assertEquals(30 to 20, guest.xps to guest.coins)
 

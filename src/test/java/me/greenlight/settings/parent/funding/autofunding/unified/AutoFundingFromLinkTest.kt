@@ -24,6 +24,10 @@ class AutoFundingFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://autofunding")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Auto-funding", "Allowance", "First Community Bank (6789)")))
+            // The funding source row opens the sheet of sources: its title, then the family's banks and card; the same bank is kept.
+            host.click("First Community Bank (6789)")
+            assertTrue(host.readsInOrder("Choose a funding source", "First Community Bank (6789)", "Mesa Credit Union (2468)", "VISA (4242)"))
+            host.click("First Community Bank (6789)")
 
             host.click("Allowance").click("Cancel")
             assertEquals(false, family.autoFundingPreferences["ALLOWANCE"])

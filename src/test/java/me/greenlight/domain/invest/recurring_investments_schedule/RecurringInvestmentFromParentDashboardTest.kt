@@ -2,7 +2,6 @@ package me.greenlight.domain.invest.recurring_investments_schedule
 
 import android.view.View
 import backend.Backend
-import android.view.View
 import java.math.BigDecimal
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner

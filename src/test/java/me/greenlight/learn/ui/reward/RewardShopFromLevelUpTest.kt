@@ -42,7 +42,10 @@ class RewardShopFromLevelUpTest {
             assertTrue(host.texts().toString(), "Shop" in host.texts() && "Redeem" !in host.texts())
             assertEquals(60, learning.coins)
 
-            host.scrollTo("Play Level Up in a retro arcade.").click("Play Level Up in a retro arcade.").click("Redeem")
+            host.scrollTo("Play Level Up in a retro arcade.").click("Play Level Up in a retro arcade.")
+            // The reward's page: its back arrow, the reward's name, then Redeem.
+            assertTrue(host.activity.findViewById<View>(R.id.imageBack).width > 0 && host.readsInOrder("Unlock Retro arcade", "Redeem"))
+            host.click("Redeem")
             assertTrue(host.texts().toString(), "Retro arcade is yours!" in host.texts())
             assertEquals(20, learning.coins)
             assertEquals(listOf("RETRO"), learning.skins)

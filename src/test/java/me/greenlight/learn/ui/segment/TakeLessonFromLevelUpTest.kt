@@ -35,6 +35,8 @@ class TakeLessonFromLevelUpTest {
             assertTrue(host.activity.findViewById<View>(R.id.linearContainer).width > host.activity.window.decorView.width / 2)
             host.click("Lunch").click("Keep going")
             assertTrue(host.texts().toString(), "That's right!" in host.texts() && "10 XP" in host.texts())
+            // The answer's fly-up reads its verdict, the reason, then Continue.
+            assertTrue(host.readsInOrder("That's right!", "Food is a need.", "Continue"))
             host.click("Continue").click("False").click("Keep going")
             assertTrue(host.texts().toString(), "Not quite" in host.texts() && "10 XP" in host.texts())
 
@@ -57,6 +59,8 @@ class TakeLessonFromLevelUpTest {
             // 80 coins, 4 hearts, 10 XP; the XP opens the level tracking.
             host.click("10")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Level 1", "10 XP, 90 XP to the next level")))
+            // The page's title and its Level and Collection tabs head the level.
+            assertTrue(host.readsInOrder("Your XP", "Collection", "Level 1"))
             // The level's progress reads under the bar that runs from level 1 to level 2.
             assertTrue(host.readsInOrder("Level 1", "10 XP, 90 XP to the next level") && host.readsInOrder("Level 2", "10 XP, 90 XP to the next level"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())

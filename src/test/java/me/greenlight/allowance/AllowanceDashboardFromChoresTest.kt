@@ -1,8 +1,10 @@
 package me.greenlight.allowance
 
+import android.view.View
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
 import me.greenlight.platform.core.data.rules.AllowancePayoutType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +36,11 @@ class AllowanceDashboardFromChoresTest {
             assertEquals(AllowancePayoutType.CONDITIONAL_FLAT_RATE, allowance().payoutType)
             host.back().back()
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Paid when all chores are done", "1 chore left to unlock the allowance")))
+            // The widget's lock stands beside its words, the chores left under its title.
+            val left = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[0] }
+            val lock = host.activity.findViewById<View>(R.id.imageView_allowanceLock)
+            val title = host.activity.findViewById<View>(R.id.textView_topSubtitle)
+            assertTrue(lock.isShown && lock.width > 0 && left(lock) + lock.width <= left(title) && host.readsInOrder("Paid when all chores are done", "1 chore left to unlock the allowance"))
         } finally {
             host.close()
         }

@@ -5,6 +5,7 @@ import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.platform.core.data.FamilyPlanType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,10 @@ class StockSearchAndDetailsFromLinkTest {
             val details = host.texts()
             assertTrue(details.toString(), listOf("Nike, Inc.", "$75.20", "+$0.40 (+0.53%) today", "$56.40 - $86.48", "4-star Morningstar rating",
                 "undervalued by 6.0%", "Nike, Inc. (Consumer): Sports shoes, clothes and gear.").all { it in details })
+            // The quote, then each section under its heading, the market cap in dollars and cents; nothing drawn over another above Buy and Sell.
+            assertTrue(details.toString(), "$256.00 billion" in details && host.readsInOrder("Nike, Inc.", "$75.20", "Market cap",
+                "$56.40 - $86.48", "Analyst view", "4-star Morningstar rating", "Financial details", "Business overview"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps().filter { "Buy" !in it.toList() && "Sell" !in it.toList() })
         } finally {
             host.close()
         }

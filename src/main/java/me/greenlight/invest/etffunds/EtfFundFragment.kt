@@ -708,17 +708,17 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                                 StockStatus.SELL_ONLY -> {
                                     binding.layoutEtfWarningMessage.investWarningMessage.text =
                                         getString(R.string.invest_stock_sell_only_message)
-                                    binding.layoutEtfWarningMessage.investWarningMessage.visible()
+                                    binding.layoutEtfWarningMessage.root.visible()
                                 }
                                 StockStatus.HALTED -> {
                                     binding.layoutEtfWarningMessage.investWarningMessage.text =
                                         getString(R.string.invest_stock_halted_message)
-                                    binding.layoutEtfWarningMessage.investWarningMessage.visible()
+                                    binding.layoutEtfWarningMessage.root.visible()
                                 }
                                 StockStatus.INACTIVE -> {
                                     binding.layoutEtfWarningMessage.investWarningMessage.text =
                                         getString(R.string.invest_stock_inactive_message)
-                                    binding.layoutEtfWarningMessage.investWarningMessage.visible()
+                                    binding.layoutEtfWarningMessage.root.visible()
                                 }
                                 else -> {
                                     // no-op

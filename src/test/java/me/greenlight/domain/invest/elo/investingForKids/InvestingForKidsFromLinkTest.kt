@@ -48,6 +48,10 @@ class InvestingForKidsFromLinkTest {
             // Alex's to-do is still pending, so the app comes back to the kids to pick him.
             host.click("Maybe later")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pick a kid to set up their investing profile", "Alex")))
+            // Alex's investing intro from its link reads from its title down to its button.
+            host.launch("greenlightme://deeplink_invest_prop_intro_screen?argument_child_index=1&argument_parent_next_reg_step=DASHBOARD")
+            assertTrue(host.texts().toString(), host.readsInOrder("Invest for your kid's future", "You approve every trade your kid asks for",
+                "Invest for your kid's future together", "Set up investing") && host.overlaps().isEmpty())
 
             // Nuggets: once the first kid's investing is set up, the link opens the nuggets' web page.
             host.launch("greenlightme://investnuggets").settle()

@@ -64,7 +64,9 @@ class CancelAccountFromPlansTest {
             assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_market_value_fly_up_title), text(R.string.plan_market_value_fly_up_subtitle), text(R.string.close)))
             host.click(text(R.string.close))
             host.click(text(R.string.plan_free_months_start_for_free))
-            assertTrue(host.texts().toString(), text(R.string.plan_save_account_title) in host.texts())
+            // Thanks for staying!: its card above Done, nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.plan_save_account_title), text(R.string.done)) &&
+                host.overlaps().isEmpty())
             assertEquals(3 to null, family.freeMonths to family.closed)
 
             // With the free months taken, a second try goes from the reasons straight to the confirmation, and closes the account.

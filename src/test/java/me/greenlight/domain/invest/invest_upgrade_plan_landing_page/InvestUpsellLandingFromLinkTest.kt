@@ -28,7 +28,9 @@ class InvestUpsellLandingFromLinkTest {
     fun `a parent on Core opens the invest upsell landing page from its link and goes on to the plans`() {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest_upgrade_plan_landing")
         try {
-            assertTrue(host.texts().toString(), text(R.string.invest_upgrade_to_get_started) in host.texts())
+            // Its words first, See plans with investing at the end, nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.invest_upgrade_to_get_started),
+                text(R.string.invest_upgrade_plan_options)) && host.overlaps().isEmpty())
             host.click(text(R.string.invest_upgrade_plan_options))
             assertTrue(host.texts().toString(), listOf("Core", "Max", "Infinity", "Investing for kids").all { it in host.texts() })
             assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)

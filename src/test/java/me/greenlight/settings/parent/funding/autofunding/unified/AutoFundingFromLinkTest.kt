@@ -26,6 +26,8 @@ class AutoFundingFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://autofunding")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Auto-funding", "Allowance", "First Community Bank (6789)")))
+            // The page reads from its source down to the wallet's reloads and then the options, nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder("First Community Bank (6789)", "Monthly reload", "Allowance") && host.overlaps().isEmpty())
 
             host.click("Allowance").click("Cancel")
             assertEquals(false, family.autoFundingPreferences["ALLOWANCE"])

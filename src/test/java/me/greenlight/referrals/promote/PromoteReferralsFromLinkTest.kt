@@ -33,6 +33,8 @@ class PromoteReferralsFromLinkTest {
             // The tracker shows both earned rewards side by side, each initial over its amount, under the header and above Share link.
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("J", "C", "Share link", "Friends invited")))
             assertTrue(host.texts().toString(), host.readsInOrder("How it works", "C", "$50", "Share link"))
+            // The history's tally: Friends invited over its count.
+            assertTrue(host.texts().toString(), host.readsInOrder("Friends invited", "3"))
         } finally {
             host.close()
         }

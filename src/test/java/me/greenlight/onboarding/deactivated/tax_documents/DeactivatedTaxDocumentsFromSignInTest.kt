@@ -47,11 +47,11 @@ class DeactivatedTaxDocumentsFromSignInTest {
                 .type(text(R.string.password), "Parent-Pass-1").click(text(R.string.login_v2_sign_in_cta_button))
             // The family list shows each member's initials; Sam has no invest account: the app's message, and back to the list.
             host.click(text(R.string.onboarding_view_your_tax_documents))
-            // The toolbar over the list, and each member's initials in a square badge at the row's start.
+            // The toolbar over the list, the page's title over the rows, and each member's initials in a square badge at the row's start.
             val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
             val badge = host.activity.findViewById<View>(R.id.pictureIconView_icon)
             assertTrue(top(host.activity.findViewById(R.id.toolbar_navigation)) < top(badge) && badge.width > 0 && badge.width == badge.height)
-            assertTrue(host.texts().toString(), host.readsInOrder("PR", "S", "A") && host.overlaps().isEmpty())
+            assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.invest_dashboard_tax_docs_title), "PR", "S", "A") && host.overlaps().isEmpty())
             host.click("S")
             val shown = host.seen.toMutableSet().apply { addAll(host.settle().seen) }
             assertTrue(shown.toString(), shown.any { "No such invest account" in it })

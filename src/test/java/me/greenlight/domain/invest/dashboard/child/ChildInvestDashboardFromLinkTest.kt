@@ -31,6 +31,9 @@ class ChildInvestDashboardFromLinkTest {
             // The stand-in's portfolio: $25.00 cash and 0.2 VTI at $250 and 0.1 AAPL at $190, bought for $64.00.
             assertTrue(shown.toString(), listOf("$94.00", "Alex's invest profile", "Moderate", "$25.00", "Your investments: $69.00",
                 "(+$5.00)", "+7.81%", "Vanguard Total Stock Market ETF", "0.2000 shares", "Apple Inc.", "$19.00").all { it in shown })
+            // Each holding: its name with its balance beside it, then its shares under them; nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder("Vanguard Total Stock Market ETF", "0.2000 shares", "Apple Inc.") &&
+                host.readsInOrder("$19.00", "0.1000 shares") && host.overlaps().isEmpty())
             val investing = backend.families.personWithCredentials("alexrivera")!!.investing
             assertEquals(listOf("VTI", "AAPL") to BigDecimal("25.00"), investing.holdings.keys.toList() to investing.cash)
 

@@ -56,7 +56,10 @@ class PhoneProtectionFromSettingsTest {
             val list = host.activity.findViewById<View>(R.id.recyclerView_coveredPhones)
             assertEquals(host.activity.findViewById<View>(R.id.textView_coveredDevicesSubtitle).width, list.width)
             host.click("Covered mobile devices")
-            assertTrue(host.texts().toString(), "Covered Mobile Devices" in host.texts())
+            // Its title, when a phone is covered (three steps), when it stops, then Got it; nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder("Covered Mobile Devices", text(R.string.plan_covered_devices_subtitle),
+                text(R.string.plan_covered_devices_add_child), text(R.string.plan_covered_devices_sign_in),
+                text(R.string.plan_covered_devices_log_out_message), "Got it") && host.overlaps().isEmpty())
             host.click("Got it")
             // A claim: a tap on the number calls Assurant.
             host.tapLink("+1 555-555-0100")

@@ -26,6 +26,8 @@ class AutoFundingFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://autofunding")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Auto-funding", "Allowance", "First Community Bank (6789)")))
+            // The page reads from its source down to the wallet's reloads and then the options, nothing drawn over another.
+            assertTrue(host.texts().toString(), host.readsInOrder("First Community Bank (6789)", "Monthly reload", "Allowance") && host.overlaps().isEmpty())
             // The funding source row opens the sheet of sources: its title, then the family's banks and card; the same bank is kept.
             host.click("First Community Bank (6789)")
             assertTrue(host.readsInOrder("Choose a funding source", "First Community Bank (6789)", "Mesa Credit Union (2468)", "VISA (4242)"))

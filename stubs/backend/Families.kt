@@ -104,8 +104,10 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val privateSources = mutableSetOf<Int>()
     val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
     // Auto-funding (FundingRoutes): the family's auto-funding preferences by type (allowance, investments), on or off, and the
-    // wallet's auto-reloads (monthly "autofill", low-balance "refill"), none until a parent sets one up.
+    // wallet's auto-reloads (monthly "autofill", low-balance "refill"), none until a parent sets one up; the source that
+    // funds them as a parent chose it ("ach" or "debit" and the account's id; the default bank and card until then).
     val autoFundingPreferences = mutableMapOf<String, Boolean>()
+    var autoFundingSource: Pair<String, Int>? = null
     val autoPays = mutableListOf<me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse>()
     // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
     // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;

@@ -39,6 +39,7 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.funding.autofunding.AutoFundingResponse
 import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+import me.greenlight.platform.core.data.funding.autofunding.CreateAutoFundingRequest
 import me.greenlight.platform.core.data.funding.autofunding.CreateAutoPayRequest
 import me.greenlight.platform.core.data.funding.autofunding.UpdateAutoPayRequest
 import me.greenlight.platform.core.data.funding.directdeposit.DirectDepositAccountInformationResponse
@@ -140,8 +141,11 @@ fun fundingRoutes(families: Families): List<Route> {
 
     /** The wallet's auto-funding source: the family's preferred bank and card. */
     fun autoFundingOf(parent: Person): AutoFundingResponse = families.familyOf(parent).let { family ->
-        AutoFundingResponse(family.uid.hashCode() and 0xffff, false, family.achAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
-            family.debitAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0, family.uid, parent.user.walletId ?: 0)
+        val chosen = family.autoFundingSource
+        AutoFundingResponse(family.uid.hashCode() and 0xffff, false,
+            if (chosen != null) chosen.second.takeIf { chosen.first == "ach" } ?: 0 else family.achAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
+            if (chosen != null) chosen.second.takeIf { chosen.first == "debit" } ?: 0 else family.debitAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
+            family.uid, parent.user.walletId ?: 0)
     }
 
     /** The server's refusal of an auto-reload without a source to fund it, or without an amount. */
@@ -217,6 +221,16 @@ fun fundingRoutes(families: Families): List<Route> {
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             Reply(200, families.gson.toJson(autoFundingOf(parent)))
         },
+        // A parent picks the source that funds auto-funding: created (PUT) or changed (PATCH), one of the family's open accounts.
+        *listOf("PUT", "PATCH").map { method -> Route(method, Regex("wallet/auto-funding")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, CreateAutoFundingRequest::class.java)
+            val family = families.familyOf(parent)
+            val accounts = if (request.accountType == "debit") family.debitAccounts.filter { !it.isCanceled }.map { it.id } else family.achAccounts.filter { !it.isCanceled }.map { it.id }
+            if (request.accountId !in accounts) return@Route Reply(404, """{"message":"No such funding source"}""")
+            family.autoFundingSource = request.accountType to request.accountId
+            Reply(200, families.gson.toJson(autoFundingOf(parent)))
+        } }.toTypedArray(),
         Route("GET", Regex("wallet/auto-pay")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             Reply(200, families.gson.toJson(families.familyOf(parent).autoPays))

@@ -24,14 +24,15 @@ class ChildEmailFromFamilySettingsTest {
         val alex = backend.families.personWithCredentials("alexrivera")!!
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
-            .click(app.getString(R.string.cd_open_settings)).click("Family").click("Alex Rivera")
+            .click(app.getString(R.string.cd_open_settings)).click("Family").click("Alex Rivera").click("Profile")
         try {
             host.click("Add an email").type("Email address", "alex.rivera").click("Save")
-            assertTrue(host.texts().toString(), "Enter a valid email address" in host.texts())
+            // Alex has not used the app yet: his email is on his Profile page, whose edit screen asks for an address.
+            assertTrue(host.texts().toString(), "Enter your email address" in host.texts())
             assertEquals(null, alex.user.email)
 
             host.type("Email address", "alex@family.test").click("Save")
-            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Successfully saved email" } && "alexrivera" in host.texts())
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Email address saved" } && "alexrivera" in host.texts())
             assertTrue(host.texts().toString(), "alex@family.test" in host.texts() && "Add an email" !in host.texts())
             assertEquals("alex@family.test", alex.user.email)
         } finally {

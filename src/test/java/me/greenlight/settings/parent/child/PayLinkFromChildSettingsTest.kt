@@ -39,6 +39,8 @@ class PayLinkFromChildSettingsTest {
             // The Pay Link toggle reaches the app at its start once someone is signed in.
             host.signIn("patrivera", "Parent-Pass-1").launch()
             host.click(app.getString(R.string.cd_open_settings)).click("Family").click("Sam Rivera")
+            // Sam isn't in the app yet: his page offers the invitation and his Profile, not the rows of a login he hasn't got.
+            assertTrue(host.texts().toString(), host.readsInOrder("Sam", "Invite them to the app", "Profile", "Refer friends") && "Change password" !in host.texts())
             val share = { host.activity.window.decorView.findViewById<TextView>(R.id.button_shareChildProfileLink) }
             // Sam's pay link is made off; it can't be shared until it is turned on.
             assertEquals(mapOf(1002 to false), family.payLinks)

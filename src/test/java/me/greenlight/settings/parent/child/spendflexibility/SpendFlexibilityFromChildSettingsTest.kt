@@ -23,7 +23,8 @@ class SpendFlexibilityFromChildSettingsTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://child-settings?child_id=1002")
-            assertTrue(host.texts().toString(), listOf("Sam", "samrivera", "Move money from savings without asking").all { it in host.texts() })
+            // Sam has not used the app yet: his name, username and login rows are under his Profile.
+            assertTrue(host.texts().toString(), listOf("Sam", "Profile", "Move money from savings without asking").all { it in host.texts() })
             host.scrollTo("Move money from savings without asking").toggle("Move money from savings without asking")
             assertEquals(mapOf("spend_save_flexibility" to true), family.spendPreferences[1002])
         } finally {

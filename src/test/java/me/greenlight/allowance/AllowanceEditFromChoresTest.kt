@@ -30,7 +30,11 @@ class AllowanceEditFromChoresTest {
             host.toggle("Allowance is paused")
             assertFalse(allowances.getValue(1003).isPaused)
 
-            host.click("Allowance settings").click("Edit allowance").type("Edit allowance", "800")
+            host.click("Allowance settings").click("Edit allowance")
+            // The page reads its amount, schedule and split, each under its heading, then its buttons.
+            assertTrue(host.texts().toString(), host.readsInOrder("Edit allowance", "Payment amount", "Choose a schedule", "Weekly",
+                "Split the allowance", "Give", "Save changes", "Delete allowance"))
+            host.type("Edit allowance", "800")
                 .type("Spend", "50").type("Save", "30").type("Give", "30").click("Save changes")
             assertTrue(host.seen.toString(), host.seen.any { "The split must add up to 100%" in it })
             assertEquals(0, BigDecimal("5.00").compareTo(allowances.getValue(1003).totalAmount))

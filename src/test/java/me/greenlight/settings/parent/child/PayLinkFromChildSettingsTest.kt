@@ -49,6 +49,8 @@ class PayLinkFromChildSettingsTest {
             assertEquals(mapOf(1002 to true), family.payLinks)
             assertTrue(share().isEnabled)
             assertFalse(host.texts().toString(), "Off" in host.texts())
+            // The switch reads above the share button that it lets through.
+            assertTrue(host.texts().toString(), host.readsInOrder("Pay Link", "Share Pay Link"))
 
             host.click("Share Pay Link")
             val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)

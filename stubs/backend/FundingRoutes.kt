@@ -11,7 +11,7 @@
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
  * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one
  * can't be), gives a card its new expiry, or removes it (the next verified one of its kind becomes preferred).
- * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads (monthly
+ * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card until a parent picks one) and its auto-reloads (monthly
  * and when the wallet runs low; a parent sets each up, changes it, turns it off; one needs a source and an amount), and the
  * family's auto-funding preferences (allowance, investments; Family.autoFundingPreferences), which a parent turns on
  * and off; one can't be turned on without a source to fund it from.

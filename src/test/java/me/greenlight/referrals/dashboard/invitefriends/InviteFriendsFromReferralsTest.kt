@@ -33,6 +33,8 @@ class InviteFriendsFromReferralsTest {
             assertEquals(texts.toString(), listOf("Dana Lee", "(555) 010-4444", "Invite for $50", "Sam Rivera", "Already uses Greenlight"),
                 texts.subList(texts.indexOf("Dana Lee"), texts.size))
             assertFalse(texts.toString(), "Morgan Cruz" in texts)
+            // Each row holds its Invite button beside the contact, not under the phone number.
+            assertFalse(host.readsInOrder("(555) 010-4444", "Invite for $50"))
 
             host.click("Invite for $50")
             val text = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

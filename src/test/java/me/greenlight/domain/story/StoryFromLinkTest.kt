@@ -4,6 +4,7 @@ import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class StoryFromLinkTest {
         val host = AppHost().launch("greenlightme://contentful-story?slug=saving-tips")
         try {
             assertTrue(host.texts().toString(), "Three saving tips" in host.texts())
+            // The story fills the screen: its title over the chapter's video, the chapter's button below it.
+            assertTrue(host.readsInOrder("Three saving tips", "Join Summer savers"))
+            assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Join Summer savers").settle()
             assertTrue(host.texts().toString(), "Summer savers" in host.texts() && "Join now" in host.texts())
         } finally {

@@ -34,6 +34,9 @@ class ChildInvestDashboardFromLinkTest {
             // Each holding: its name with its balance beside it, then its shares under them; nothing drawn over another.
             assertTrue(host.texts().toString(), host.readsInOrder("Vanguard Total Stock Market ETF", "0.2000 shares", "Apple Inc.") &&
                 host.readsInOrder("$19.00", "0.1000 shares") && host.overlaps().isEmpty())
+            // Under Your investments, the total gain's name, amount and percentage read on one line.
+            assertTrue(host.texts().toString(), host.readsInOrder("Your investments: $69.00", "Total gain", "Vanguard Total Stock Market ETF") &&
+                host.readsInOrder("Your investments: $69.00", "(+$5.00)") && !host.readsInOrder("Total gain", "(+$5.00)") && !host.readsInOrder("(+$5.00)", "+7.81%"))
             val investing = backend.families.personWithCredentials("alexrivera")!!.investing
             assertEquals(listOf("VTI", "AAPL") to BigDecimal("25.00"), investing.holdings.keys.toList() to investing.cash)
 

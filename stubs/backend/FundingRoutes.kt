@@ -139,7 +139,7 @@ fun fundingRoutes(families: Families): List<Route> {
     // Auto-funding: the names of the preferences.
     val preferenceNames = linkedMapOf("ALLOWANCE" to "Allowance", "RECURRING_INVESTMENT_FOR_KIDS" to "Kids' investments")
 
-    /** The wallet's auto-funding source: the family's preferred bank and card. */
+    /** The wallet's auto-funding source: the one a parent picked, else the family's preferred bank and card. */
     fun autoFundingOf(parent: Person): AutoFundingResponse = families.familyOf(parent).let { family ->
         val chosen = family.autoFundingSource
         AutoFundingResponse(family.uid.hashCode() and 0xffff, false,

@@ -271,7 +271,7 @@ public class FundingAccountView extends LinearLayout {
         cancelButton.setText(String.format("Cancel this %s", label));
         deleteButton.setText(String.format("Remove this %s", label));
         verifyButton.setText(String.format("Verify this %s", label));
-        primaryButton.setText(String.format("SetUserImage as Preferred %s", label));
+        primaryButton.setText(String.format("Set as Preferred %s", label));
         // The label goes into the string resource in lower case, for example "bank account".
         whyButton.setText(getResources().getString(R.string.verify_why_button_message, label.toLowerCase()));
     }

@@ -232,7 +232,7 @@ open class VerifyFundingAccountView @JvmOverloads constructor(
         binding.fsButtonCancel.text = String.format("Cancel this %s", name)
         binding.fsButtonDelete.text = String.format("Remove this %s", name)
         binding.fsButtonVerify.text = String.format("Verify this %s", name)
-        binding.buttonUsePrimary.text = String.format("SetUserImage as Preferred %s", name)
+        binding.buttonUsePrimary.text = String.format("Set as Preferred %s", name)
         binding.buttonVerifyHelp.text =
             resources.getString(
                 R.string.settings_verify_why_button_message,

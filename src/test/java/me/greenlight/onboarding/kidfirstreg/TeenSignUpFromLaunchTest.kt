@@ -1,6 +1,8 @@
 package me.greenlight.onboarding.kidfirstreg
 
+import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -46,6 +48,9 @@ class TeenSignUpFromLaunchTest {
             // The code's page reads from its title to Next, with a code field across the page.
             assertTrue(host.readsInOrder(text(R.string.onboarding_confirm_code_title), text(R.string.onboarding_confirm_code_info_text_phone_number),
                 text(R.string.next), text(R.string.onboarding_confirm_code_request_voice_pin)) && host.wide(R.id.textInputLayout_phoneCodeInput))
+            // The testimonial's lead, up to its colon, is bold, and no more.
+            val tag = host.activity.findViewById<TextView>(R.id.review_tag).text as Spanned
+            assertEquals(tag.indexOf(':'), tag.getSpanEnd(tag.getSpans(0, tag.length, StyleSpan::class.java).single()))
             host.type(text(R.string.onboarding_confirm_code_hint), if (code == "0000") "1111" else "0000").click(text(R.string.next))
             assertTrue(host.seen.toString(), host.seen.any { "That code isn't right" in it })
             assertTrue(backend.families.verifiedPhones.isEmpty())

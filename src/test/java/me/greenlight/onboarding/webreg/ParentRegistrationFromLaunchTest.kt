@@ -3,10 +3,7 @@ package me.greenlight.onboarding.webreg
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
-import android.text.Spanned
-import android.text.style.StyleSpan
 import android.view.View
-import android.widget.TextView
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -50,9 +47,6 @@ class ParentRegistrationFromLaunchTest {
             val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
             assertTrue(host.readsInOrder(text(R.string.onboarding_confirm_code_info_text_phone_number), text(R.string.onboarding_confirm_code_disclaimer)) &&
                 top(boxes[0]) < top(host.activity.findViewById(R.id.textView_otp_disclaimer)) && top(boxes[0]) < top(host.activity.findViewById(R.id.button_received)))
-            // The testimonial's lead, up to its colon, is bold, and no more.
-            val tag = host.activity.findViewById<TextView>(R.id.review_tag).text as Spanned
-            assertEquals(tag.indexOf(':'), tag.getSpanEnd(tag.getSpans(0, tag.length, StyleSpan::class.java).single()))
             host.typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
             // The registration's page (its web view and the bar over it) fills the screen under the toolbar.
             val page = host.activity.findViewById<View>(R.id.webView_registrationContainer).parent as View

@@ -53,6 +53,13 @@ class CancelAccountFromPlansTest {
                 text(R.string.plan_free_months_subtitle_no_longer_uses_app_another_product), text(R.string.plan_free_months_start_for_free),
                 text(R.string.plan_no_thanks_close_account)) && host.overlaps().isEmpty())
             host.back().click(text(R.string.plan_continue_with_cancellation))
+            // Venmo instead: its own page, its words and both its buttons.
+            host.click("I found another product to use").click(text(R.string.plan_select_one)).click("Venmo").click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), listOf(text(R.string.plan_venmo_cancel_title), text(R.string.plan_3_months_free),
+                text(R.string.plan_venmo_cancel_subtitle), text(R.string.plan_gl_over_venmo_ft_1), text(R.string.plan_gl_over_venmo_ft_4),
+                text(R.string.plan_venmo_disclaimer), text(R.string.plan_claims_3_months), text(R.string.plan_no_thanks_close_account))
+                .all { it in host.texts() } && host.texts().none { it.startsWith("Plan ") })
+            host.back()
             host.click("Security issues").click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), listOf("Your safety is our top priority", "Contact support", text(R.string.plan_no_thanks_close_account))
                 .all { it in host.texts() } && host.texts().none { it.startsWith("Plan ") })

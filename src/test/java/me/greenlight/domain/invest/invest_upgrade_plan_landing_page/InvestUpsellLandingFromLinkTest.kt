@@ -30,6 +30,7 @@ class InvestUpsellLandingFromLinkTest {
         try {
             // Its words first, See plans with investing at the end, nothing drawn over another.
             assertTrue(host.texts().toString(), host.readsInOrder(text(R.string.invest_upgrade_to_get_started),
+                text(R.string.parent_invest_learn_more_title), text(R.string.plan_details_max_flexible_title),
                 text(R.string.invest_upgrade_plan_options)) && host.overlaps().isEmpty())
             host.click(text(R.string.invest_upgrade_plan_options))
             assertTrue(host.texts().toString(), listOf("Core", "Max", "Infinity", "Investing for kids").all { it in host.texts() })

@@ -26,6 +26,9 @@ class TakeLessonFromLevelUpTest {
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("Play").click("Get started")
+            // The segment's kind reads above the step bar, not across it.
+            val kind = host.activity.findViewById<View>(R.id.text_activityType)
+            assertTrue(kind.isShown && kind.bottom <= host.activity.findViewById<View>(R.id.progessBar_steps).top)
             // An answer's number stands beside its words.
             val number = host.activity.findViewById<View>(R.id.textViewNumber)
             val answer = host.activity.findViewById<View>(R.id.textViewAnswer)

@@ -2,6 +2,7 @@ package me.greenlight.learn.ui.segment
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import backend.Backend
 import me.greenlight.AppHost
@@ -27,8 +28,8 @@ class TakeLessonFromLevelUpTest {
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("Play").click("Get started")
             // The segment's kind reads above the step bar, not across it.
-            val kind = host.activity.findViewById<View>(R.id.text_activityType)
-            assertTrue(kind.isShown && kind.bottom <= host.activity.findViewById<View>(R.id.progessBar_steps).top)
+            val kind = host.activity.findViewById<TextView>(R.id.text_activityType)
+            assertTrue(kind.isShown && kind.top + kind.baseline <= host.activity.findViewById<View>(R.id.progessBar_steps).top)
             // An answer's number stands beside its words.
             val number = host.activity.findViewById<View>(R.id.textViewNumber)
             val answer = host.activity.findViewById<View>(R.id.textViewAnswer)

@@ -194,6 +194,10 @@ fun cardRoutes(families: Families): List<Route> {
             child.user = child.user.copy(card = child.user.card!!.copy(hasSetDebitPin = true))
             Reply(204, "")
         },
+        // A card's picture: the plain placeholder card.png beside this file, for every card.
+        Route("GET", Regex("card-art/(\\d+)\\.png")) { _, _ ->
+            Reply(200, String(java.io.File(Backend.dataDir, "card.png").readBytes(), Charsets.ISO_8859_1), "image/png")
+        },
         Route("GET", Regex("card-management/(\\d+)/replace")) { call, match ->
             val person = call.person ?: return@Route unauthorized
             val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
@@ -201,7 +205,7 @@ fun cardRoutes(families: Families): List<Route> {
             val options = listOf("LOST" to "It's lost", "STOLEN" to "It was stolen", "DAMAGED" to "It's damaged").map { (reason, text) ->
                 Option(text, "greenlightme://debit/order?childId=${child.id}&orderReason=$reason&cardId=${card.id}")
             }
-            val screen = ReplaceCardScreenDTO("", "Replace ${child.user.firstName}'s card", "What happened to the card ending in ${card.cardNumber}?", options)
+            val screen = ReplaceCardScreenDTO("https://share.cards.example/card-art/${card.id}.png", "Replace ${child.user.firstName}'s card", "What happened to the card ending in ${card.cardNumber}?", options)
             Reply(200, json.encodeToString(ReplaceCardScreenDTO.serializer(), screen))
         },
         // The card-order pages (a web flow that the app opens in its web view): the app starts an order for a child, the

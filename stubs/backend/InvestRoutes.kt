@@ -478,7 +478,7 @@ fun investRoutes(families: Families): List<Route> {
             fun value(amount: BigDecimal) = money(amount).let { (u, n) -> UnitNanoValue(u, n) }
             val price = value(found.price)
             val change = found.price.subtract(found.priorClose)
-            reply(FundRealTimeQuoteResponse(price, price, 0, 0, 0, 0, "", "", "", price, 0, value(found.priorClose), price,
+            reply(FundRealTimeQuoteResponse(price, price, System.currentTimeMillis(), 0, 0, 0, "", "", "", price, 0, value(found.priorClose), price,
                 value(found.priorClose), found.price.max(found.priorClose).let(::value), found.price.min(found.priorClose).let(::value),
                 "", 0, Change(value(change.abs()), change.signum())))
         },

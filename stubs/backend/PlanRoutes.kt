@@ -113,7 +113,11 @@ fun planRoutes(families: Families): List<Route> {
     }
 
     return listOf(
-        Route("GET", Regex("pricing-plans")) { _, _ -> Reply(200, families.gson.toJson(families.pricingPlans)) },
+        // Each plan also under "name", and Core also as standard: the plan tiles and the retention pages ask for the Core plan as standard.
+        Route("GET", Regex("pricing-plans")) { _, _ ->
+            val plans = families.pricingPlans + families.pricingPlans.filter { it.familyPlan == FamilyPlanType.CORE }.map { it.copy(familyPlan = FamilyPlanType.STANDARD) }
+            Reply(200, families.gson.toJson(plans.map { plan -> families.gson.toJsonTree(plan).asJsonObject.apply { addProperty("name", plan.familyPlan.toString()) } }))
+        },
         Route("GET", Regex("v1/plans-bff/planspage")) { call, _ ->
             val family = parentFamily(call) ?: return@Route unauthorized
             val page = PlansDashboardDTO.PlansPageResponse(family.plan, families.pricingPlans.map { planInfo(family, it.familyPlan) })

@@ -41,7 +41,10 @@ class PartnerAffiliationFromLinkTest {
             assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
             // The plan now comes with the partner: the plan options refuse an upgrade with the partner's fly-up, and Core stays.
             host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
-                .click(text(R.string.plan_greenlight_starter_core)).click("Infinity")
+                .click(text(R.string.plan_greenlight_starter_core))
+            // Core's tile first, with its own fee (the app asks for Core as standard).
+            assertTrue(host.texts().toString(), "\$4.99 a month" in host.texts())
+            host.click("Infinity")
             // The taller Infinity tile shows whole, its buttons under its list.
             assertTrue(host.texts().toString(), host.readsInOrder("Greenlight Infinity", "Crash detection", "Upgrade now", "See plan details"))
             host.click("Max")

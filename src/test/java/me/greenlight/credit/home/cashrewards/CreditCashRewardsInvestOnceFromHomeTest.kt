@@ -2,6 +2,8 @@ package me.greenlight.credit.home.cashrewards
 
 import backend.Backend
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.platform.core.data.FamilyPlanType
@@ -55,6 +57,8 @@ class CreditCashRewardsInvestOnceFromHomeTest {
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())
             host.click("Continue")
             assertTrue(host.texts().toString(), "$12.40 available to invest" in host.texts())
+            // The fund's quote is of now: its time reads today's date.
+            assertTrue(host.texts().toString(), host.texts().any { it.endsWith(SimpleDateFormat("MM/dd/yy").format(Date())) })
             // The fund's card, then the amount under its label, the button last.
             assertTrue(host.readsInOrder("VTI", "Vanguard Total Stock Market ETF", "Amount to invest", "$12.40 available to invest", "Invest"))
             assertEquals(emptyList<Pair<String, String>>(), host.overlaps())

@@ -1,5 +1,13 @@
 package me.greenlight.debit.ui.replacecard
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -25,7 +33,13 @@ class ReplaceCardFromHubTest {
         val sam = backend.families.personWithCredentials("samrivera")!!
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://debit/settings?childId=1002")
-            host.scrollTo("Replace card").click("Replace card").click("It's lost")
+            host.scrollTo("Replace card").click("Replace card")
+            // The card's picture is drawn above the reasons.
+            fun nodes(view: View): List<SemanticsNode> = ((view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty() +
+                (view as? ViewGroup)?.children?.flatMap { nodes(it) }.orEmpty())
+            val card = nodes(host.activity.window.decorView).single { "Replacement card" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            assertTrue(card.size.toString(), card.size.width > 0 && card.size.height > 0)
+            host.click("It's lost")
 
             // The order pages: a ZIP code of three digits is refused and nothing is ordered.
             val address = "street_address=12+Elm+Street&city=Springfield&state=IL&shipping=expedited"

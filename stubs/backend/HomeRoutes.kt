@@ -12,7 +12,7 @@
  * shows the signed-in person's money by account and, for a parent, each child's account, which sends the child money; the chores tab's experience shows a
  * child's allowance and lists the child's chores and paid jobs with a checkbox that sets each done or not (the parent adds
  * and opens them there, the child opens each one's summary sheet); the Safety tab's page of a member shows a card per
- * safety feature from the member's safety profile. The home's other reads: the people's
+ * safety feature from the member's safety profile, and its map, until the hub shows a live one, sets up location sharing. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, the person's personalization traits,
  * and the device data for the risk service, which is kept; a partner promotion's verification.
  */
@@ -200,11 +200,29 @@ fun homeRoutes(families: Families): List<Route> {
         return Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
     }
 
+    /** The Safety tab's map while the hub shows no live one: it sets up the person's location sharing, or tells of it once on. */
+    fun safetyInactiveMap(person: Person): Reply {
+        val feature = SafetyFeature.FAMILY_LOCATION_SHARING
+        val on = families.safetyStates(person)[feature] == "active"
+        val action = action("deeplink", DeeplinkAction("safety-map", if (on) "greenlightme://information?featureType=${feature.compactName}"
+            else "greenlightme://safety-onboarding?featureType=${feature.name}&activationReferrer=SAFETY_DASHBOARD"))
+        val map = component(
+            "safety-map", "safetyProfileInactiveMap", "title" to "Family map",
+            "subtitle" to if (on) "You share your location with your family." else "Turn on location sharing to see your family on the map.",
+            "ctaText" to if (on) "About location sharing" else "Turn on location sharing", "ctaType" to "primarySmall", "cta" to "safety-map",
+        )
+        val experience = ScreenExperienceResponse(
+            "safety_profile_inactive_map", "safety-map", listOf(map), listOf(action), ScreenTrackingResponse("safety_inactive_map", emptyMap()),
+        )
+        return Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+    }
+
     return listOf(
         Route("GET", Regex("sdui-experience-manager/experience/([^/]+)")) { call, match ->
             val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
             val key = match.groupValues[1]
             if (key == "safety_profile_dashboard") return@Route safetyDashboard(call, person)
+            if (key == "safety_profile_inactive_map") return@Route safetyInactiveMap(person)
             if (key !in DASHBOARD_KEYS) return@Route Reply(404, """{"message":"No experience $key"}""")
             val family = families.familyOf(person)
             val user = person.user

@@ -32,6 +32,8 @@ class SafetyTabFromHomeTest {
                 .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
                 .click("Safety")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("SOS", "Not set up yet", "Set up")))
+            // Its pages and its map load: no toast that the page couldn't be refreshed.
+            assertTrue(host.seen.toString(), host.seen.none { app.getString(R.string.experience_refresh_error_generic_message) in it })
 
             host.click("Set up")
             val upsell = app.getString(R.string.safety_infinity_plan_upgrade_fly_up_core_description_with_dr)

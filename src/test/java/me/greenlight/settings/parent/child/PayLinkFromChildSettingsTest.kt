@@ -45,6 +45,8 @@ class PayLinkFromChildSettingsTest {
             // Sam's pay link is made off; it can't be shared until it is turned on.
             assertEquals(mapOf(1002 to false), family.payLinks)
             assertFalse(share().isEnabled)
+            // The pay link loaded: its error's banner, inside the error's group, doesn't show.
+            assertFalse(host.activity.window.decorView.findViewById<View>(R.id.warningBanner_greenlightPayErrorState).isShown)
 
             host.toggle("Pay Link")
             assertTrue(host.seen.toString(), host.seen.any { "Pay Link turned on" in it })

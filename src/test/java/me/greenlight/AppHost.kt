@@ -134,8 +134,11 @@ class AppHost {
                     root.layout(root.left, root.top, root.right, root.bottom)
                 }
                 views(root).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
-                // A view's animation (an in-app message's fade in or out) runs with the clock as the frame draws it, and ends.
-                views(root).mapNotNull { it.animation }.toList().forEach { it.getTransformation(AnimationUtils.currentAnimationTimeMillis(), Transformation()) }
+                // A view's animation (an in-app message's fade in or out) runs with the clock as the frame draws it, and ends;
+                // once ended, the frame's draw takes it off its view (a fragment's fade in) unless it fills after.
+                views(root).filter { it.animation != null }.toList().forEach { view ->
+                    view.animation.let { if (!it.getTransformation(AnimationUtils.currentAnimationTimeMillis(), Transformation()) && !it.fillAfter) view.clearAnimation() }
+                }
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,5 +1,10 @@
 package me.greenlight.fundingsources
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import java.math.BigDecimal
 import me.greenlight.AppHost
@@ -22,7 +27,7 @@ class AddDebitCardFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat adds a debit card in the processor's card form, confirms her billing address and verifies the card with a first load`() {
+    fun `Pat adds a debit card in the processor's card form, confirms her billing address (its State dropdown labelled in line with the ZIP code) and verifies the card with a first load`() {
         val app = RuntimeEnvironment.getApplication()
         val family = backend.families.families.first()
         val pat = family.members.single { it.id == 1001 }
@@ -42,6 +47,9 @@ class AddDebitCardFromSettingsTest {
             shadowOf(host.activity).setCurrentFocus(host.activity.window.decorView.findFocus())
             host.click("Add card")
             assertTrue(host.texts().toString(), "Billing address" in host.texts() && "12 Elm St" in host.texts() && "62701" in host.texts())
+            // The State dropdown has its label above it as the ZIP code beside it has, on the same line.
+            val tops = tops(host.activity.window.decorView)
+            assertTrue(tops.toString(), "State" in tops && tops["State"] == tops["ZIP code"])
             host.click("Done")
             val card = family.debitAccounts.single { it.numberMask == "1111" }
             assertTrue(card.isPending && card.type == "Visa" && card.expiration == "12/29")
@@ -57,5 +65,12 @@ class AddDebitCardFromSettingsTest {
         } finally {
             host.close()
         }
+    }
+
+    private fun tops(view: View): Map<String, Float> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to node.boundsInRoot.top } }.toMap()
+        is ViewGroup -> (0 until view.childCount).fold(emptyMap()) { found, i -> found + tops(view.getChildAt(i)) }
+        else -> emptyMap()
     }
 }

@@ -1,5 +1,8 @@
 package me.greenlight.p2p
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import backend.Backend
 import java.math.BigDecimal
@@ -9,6 +12,7 @@ import me.greenlight.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,7 @@ class PayLinkApprovalFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat approves Aunt Dana's pay link payment to Sam, and can't review it twice`() {
+    fun `Pat approves Aunt Dana's pay link payment to Sam on its page drawn after its fade in, and can't review it twice`() {
         val payment = backend.families.families.first().payLinkPayments.single { it.id == "pl-1" }
         val host = AppHost().launch()
         try {
@@ -37,6 +41,12 @@ class PayLinkApprovalFromLinkTest {
             val page = host.activity.window.decorView.width
             assertTrue(listOf(R.id.p2p_p2p_transactionCardView_transaction, R.id.p2p_p2p_button_approve, R.id.p2p_p2p_button_decline)
                 .all { host.activity.findViewById<View>(it).width > page / 2 })
+            // Its fade in ended, the page is drawn: the Approve button shows where a white page would be.
+            val root = host.activity.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val approve = host.activity.findViewById<View>(R.id.p2p_p2p_button_approve)
+            val at = IntArray(2).also { approve.getLocationInWindow(it) }
+            assertNotEquals(Color.WHITE, shot.getPixel(at[0] + approve.width / 2, at[1] + approve.height / 2))
 
             host.click("Approve")
             assertTrue(host.texts().toString(), "$67.50" in host.texts())

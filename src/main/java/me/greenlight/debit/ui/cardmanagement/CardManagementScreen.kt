@@ -55,7 +55,9 @@ fun CardManagementScreen(
   }
 
   // Each event branch clears its event by id after acting, so a later recomposition does not
-  // handle it again. Events not matched here are left for the child screens.
+  // handle it again; a link or navigation runs in a LaunchedEffect keyed on its event, so the
+  // recompositions before the clear reaches state do not repeat it. Events not matched here are
+  // left for the child screens.
   Screen(
     content = {
       when (val event = state.uiEvent) {
@@ -67,12 +69,15 @@ fun CardManagementScreen(
           } catch (_: URISyntaxException) {
             null
           }
-          // handle the event
-          extractedUri?.let { LocalDeepLinkRouter.current.route(it) }
-          // tell the view model we've handled the event
-          viewModel.clearEvent(event.id)
+          val router = LocalDeepLinkRouter.current
+          LaunchedEffect(event) {
+            // handle the event
+            extractedUri?.let { router.route(it) }
+            // tell the view model we've handled the event
+            viewModel.clearEvent(event.id)
+          }
         }
-        is DebitUiEvent.Navigate -> {
+        is DebitUiEvent.Navigate -> LaunchedEffect(event) {
           // With no navigator the navigation is skipped, but the event is still cleared.
           navigator?.navigate(event.direction)
           viewModel.clearEvent(event.id)

@@ -18,12 +18,18 @@ class ParentCardHubFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent opens each child's card hub from its link, locks Sam's card and resets its PIN on the PIN page`() {
+    fun `a parent opens each child's card hub from its link, leaves its replace and activation pages with one back, locks Sam's card and resets its PIN on the PIN page`() {
         val host = AppHost().launch()
         val sam = backend.families.personWithCredentials("samrivera")!!
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://debit/settings?childId=1002")
             assertTrue(host.texts().toString(), "Sam's card" in host.texts() && "Debit card ending in 4242" in host.texts())
+
+            // Replace card's page leaves with one back, to the hub.
+            host.scrollTo("Replace card").click("Replace card")
+            assertTrue(host.texts().toString(), "It's lost" in host.texts())
+            host.back()
+            assertTrue(host.texts().toString(), "It's lost" !in host.texts() && "Debit card ending in 4242" in host.texts())
 
             // Lock card: the toggle asks first, then the stand-in locks it and the hub shows it.
             host.scrollTo("Lock card").check("Lock card").click("Lock card")
@@ -42,6 +48,11 @@ class ParentCardHubFromLinkTest {
             // Alex's card has only shipped: the hub offers its activation.
             host.launch("greenlightme://debit/settings?childId=1003")
             assertTrue(host.texts().toString(), "Alex's card has shipped" in host.texts())
+            // Its activation page leaves with one back, to the hub.
+            host.click("Activate card")
+            assertTrue(host.texts().toString(), "CVV" in host.texts())
+            host.back()
+            assertTrue(host.texts().toString(), "CVV" !in host.texts() && "Alex's card has shipped" in host.texts())
         } finally {
             host.close()
         }

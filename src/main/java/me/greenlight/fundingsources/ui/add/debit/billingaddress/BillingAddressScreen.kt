@@ -1,6 +1,7 @@
 package me.greenlight.fundingsources.ui.add.debit.billingaddress
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,7 @@ import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Basic
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.DropdownMenu
+import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Lg
@@ -237,20 +239,27 @@ private fun BillingAddressBody(
             // The state dropdown is sized before the weighted fields and takes 32% of the row's
             // width. City and zip then split what remains equally: on a 360dp row with two 16dp
             // spacers, that is about 115dp for the dropdown and about 106dp each for the fields.
-            Component.dropdownMenu(
-                label = state.usState.label,
-                items = US_STATES.map {
-                    // Each entry in US_STATES becomes an item with the same key and value; the
-                    // list is rebuilt on every recomposition.
-                    DropdownMenu.ComplexDropdownMenuItem(
-                        dropdownLabelValue = it.key,
-                        dropdownItemValue = it.value
-                    )
-                },
-                onItemClicked = { onStateChanged(it) },
+            // Its label sits above it as the fields' labels do, so its box lines up with theirs.
+            Column(
                 modifier = Modifier.fillMaxWidth(0.32f),
-                hasError = state.usState.hasError
-            )
+                verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.xs)
+            ) {
+                Element.Text.Body2(stringResource(R.string.billing_address_screen_state_field_label))
+                Component.dropdownMenu(
+                    label = state.usState.label,
+                    items = US_STATES.map {
+                        // Each entry in US_STATES becomes an item with the same key and value; the
+                        // list is rebuilt on every recomposition.
+                        DropdownMenu.ComplexDropdownMenuItem(
+                            dropdownLabelValue = it.key,
+                            dropdownItemValue = it.value
+                        )
+                    },
+                    onItemClicked = { onStateChanged(it) },
+                    modifier = Modifier.fillMaxWidth(),
+                    hasError = state.usState.hasError
+                )
+            }
             Element.Space.Horizontal.Md()
             Component.TextField.Basic(
                 label = stringResource(R.string.billing_address_screen_zip_field_label),

@@ -49,6 +49,9 @@ class VerifyIdentityFromLinkTest {
             // loading one) for his home.
             assertFalse(host.texts().toString(), text(R.string.onboarding_kyc_ssn_last_four) in host.texts())
             assertTrue(host.texts().toString(), "Hi, Diego" in host.texts())
+            // His settings: his name over what the family calls him, and the email that he is signed in with.
+            host.click(text(R.string.cd_open_settings))
+            assertTrue(host.texts().toString(), host.readsInOrder("Diego Ortiz", "Dad") && "Signed in as diego.ortiz@family.test" in host.texts())
         } finally {
             host.close()
         }

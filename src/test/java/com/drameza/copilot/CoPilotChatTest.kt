@@ -79,6 +79,7 @@ class CoPilotChatTest {
         viewModel.getCoPilotTalk()
         awaitQueries(3)
         assertEquals(expected, viewModel.conversation())
+        assertEquals(CoPilotViewModel.TypingState.NoTyping, (viewModel.chatState.value as ChatState.ChatUpdate).typingState)
     }
 
     private fun CoPilotViewModel.conversation() =

@@ -97,6 +97,7 @@ class CoPilotViewModel @Inject constructor(
 
     } catch (error: Exception) {
       GLLog.d("CoPilotViewModel", "Error getting CoPilotTalk: ${error.message}")
+      _chatState.value = ChatState.ChatUpdate(chatLog.toList(), TypingState.NoTyping)
     }
   }
 

@@ -275,7 +275,7 @@ private fun GreenlightDialog.resetDialogAppearance() {
             // the sides.
             glUiDialogLeftAction.setPadding(0, verticalPadding, 0, verticalPadding)
             glUiDialogLeftAction.margin(left = 24f, bottom = 0f, right = 0f, top = 0f)
-            glUiDialogLeftAction.margin(left = 0f, bottom = 0f, right = 24f, top = 0f)
+            glUiDialogRightAction.margin(left = 0f, bottom = 0f, right = 24f, top = 0f)
         }
 
         // Default styling

@@ -349,7 +349,7 @@ private fun resetDialogAppearance(greenlightDialog: GreenlightDialog) {
                     36.toDp(greenlightDialog.context.resources.displayMetrics),
                 )
                 glUiDialogLeftAction.margin(left = 24F, top = 0F, right = 0F, bottom = 0F)
-                glUiDialogLeftAction.margin(left = 0F, top = 0F, right = 24F, bottom = 0F)
+                glUiDialogRightAction.margin(left = 0F, top = 0F, right = 24F, bottom = 0F)
             }
 
         }

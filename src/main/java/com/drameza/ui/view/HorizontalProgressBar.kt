@@ -55,7 +55,7 @@ class HorizontalProgressBar(
         val progressDrawable = ContextCompat.getDrawable(
             context,
             R.drawable.rounded_horizontal_progress_bar
-        )
+        )?.mutate()
         (progressDrawable as LayerDrawable).apply {
             findDrawableByLayerId(android.R.id.progress).setTint(progressColor)
             findDrawableByLayerId(android.R.id.background).setTint(backgroundColor)

@@ -43,7 +43,7 @@ class HorizontalProgressBar(
         // The drawable must be a LayerDrawable with layers carrying the ids android.R.id.progress
         // and android.R.id.background. A missing id makes setTint throw.
         return (ContextCompat.getDrawable(context,
-            R.drawable.rounded_horizontal_progress_bar) as LayerDrawable).apply {
+            R.drawable.rounded_horizontal_progress_bar)?.mutate() as LayerDrawable).apply {
             findDrawableByLayerId(android.R.id.progress).setTint(progressColor)
             findDrawableByLayerId(android.R.id.background).setTint(backgroundColor)
         }

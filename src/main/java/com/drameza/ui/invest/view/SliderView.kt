@@ -33,6 +33,8 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 */
 	var isSliderEnabled: Boolean = true
 	
+	private var isSlideCompleted = false
+	
 	/**
 	 * Returning true for every action, ACTION_DOWN included, claims the gesture so MOVE and UP
 	 * keep arriving here.
@@ -45,6 +47,10 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 			}
 			MotionEvent.ACTION_UP -> {
 				onSlideFinished()
+				return@OnTouchListener true
+			}
+			MotionEvent.ACTION_CANCEL -> {
+				if (!isSlideCompleted) slideBackToStartAnimation()
 				return@OnTouchListener true
 			}
 			else -> return@OnTouchListener true
@@ -134,11 +140,12 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 * Animates back from whatever the current width is, so it also undoes a completed slide.
 	 */
 	fun resetSlider() {
+		isSlideCompleted = false
 		slideBackToStartAnimation()
 	}
 	
 	private fun onMoveSlider(motionEvent: MotionEvent) {
-		if (!isSliderEnabled) return
+		if (!isSliderEnabled || isSlideCompleted) return
 		
 		// The event x is relative to slidingLayout. Adding its x gives the finger position in this
 		// view's coordinates, which becomes the new width.
@@ -154,6 +161,7 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 	
 	private fun onSlideFinished() {
+		if (isSlideCompleted) return
 		// With the 0.6 threshold and a 400 px track, releasing wider than 240 px finishes the
 		// slide. Anything narrower springs back.
 		if (slidingLayout.width > sliderMainLayout.width * SLIDE_TO_END_PERCENTAGE) {
@@ -164,6 +172,7 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 	
 	private fun slideToEndAnimation() {
+		isSlideCompleted = true
 		// Stops dp_8 short of the full track width. The slided listener fires only after this
 		// animation ends.
 		val animator = ValueAnimator.ofFloat(slidingLayout.width.toFloat(),

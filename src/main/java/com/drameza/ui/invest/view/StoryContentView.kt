@@ -90,6 +90,7 @@ internal class StoryContentView
 
         fun initStoryContentCallback(callback: StoryContentViewCallback) {
             storyContentCallback = callback
+            isStoryPaused = false
         }
 
         private fun destroyStoryContentCallback() {
@@ -145,6 +146,8 @@ internal class StoryContentView
             binding.imageViewBackground.clearGlide(fragment)
         }
 
+        private var isStoryPaused = false
+
         fun pauseStory() {
             // An animated background drawable is stopped along with the progress and the video, so
             // a paused story freezes all three.
@@ -152,6 +155,7 @@ internal class StoryContentView
             if (drawable is Animatable) {
                 drawable.stop()
             }
+            isStoryPaused = true
             progressAnimation.pause()
             exoplayer?.pause()
         }
@@ -169,6 +173,7 @@ internal class StoryContentView
             if (drawable is Animatable) {
                 drawable.start()
             }
+            isStoryPaused = false
             progressAnimation.resume()
             exoplayer?.play()
         }
@@ -232,7 +237,9 @@ internal class StoryContentView
                         storyContentCallback?.onChapterImageLoaded(chapterIndex)
                         // This resumes the progress that onAnimationStart paused, so the chapter
                         // timer counts only once its image is shown.
-                        progressAnimation.resume()
+                        if (chapterIndex == currentChapterIndex && storyContentCallback != null && !isStoryPaused) {
+                            progressAnimation.resume()
+                        }
                         binding.progressBarLoadingStatus.gone()
                     },
                     { _ ->
@@ -251,6 +258,8 @@ internal class StoryContentView
             chapterIndex: Int,
         ) {
             binding.imageViewBackground.gone()
+            binding.groupLoadingFailed.gone()
+            binding.progressBarLoadingStatus.gone()
             binding.playerView.visible()
             binding.playerView.useController = false
             // These calls do nothing until createExoPlayerInstance has set the player.
@@ -488,7 +497,7 @@ internal class StoryContentView
                                 // Posted to the main looper so the resume runs on the thread that
                                 // owns the animator.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    progressAnimation.resume()
+                                    if (!isStoryPaused) progressAnimation.resume()
                                 }, ZERO_SECONDS)
                             }
                         }
@@ -499,9 +508,9 @@ internal class StoryContentView
                         ) {
                             super.onPlayWhenReadyChanged(playWhenReady, reason)
                             Handler(Looper.getMainLooper()).postDelayed({
-                                if (playWhenReady) {
+                                if (!playWhenReady) {
                                     progressAnimation.pause()
-                                } else {
+                                } else if (playbackState == Player.STATE_READY) {
                                     progressAnimation.resume()
                                 }
                             }, ZERO_SECONDS)

@@ -277,7 +277,7 @@ fun TextView.setTextWithColor(
     start: Int = 0,
     end: Int = text?.length ?: 0
 ) {
-    val spannableString = SpannableString(text)
+    val spannableString = SpannableString(text ?: "")
     spannableString.setSpan(
         ForegroundColorSpan(color),
         start,

@@ -98,7 +98,7 @@ abstract class CoreBanner(
 						connect(
 							R.id.textView_description,
 							ConstraintSet.TOP,
-							R.id.parent,
+							ConstraintSet.PARENT_ID,
 							ConstraintSet.TOP
 						)
 					}

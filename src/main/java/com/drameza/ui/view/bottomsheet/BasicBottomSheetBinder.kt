@@ -1,5 +1,6 @@
 package com.drameza.ui.view.bottomsheet
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +21,8 @@ open class BasicBottomSheetBinder() : BottomSheetViewHolder.BottomSheetBinder() 
     lateinit var checkBox: ImageView
     lateinit var leftImage: ImageView
 
+    private var defaultBackground: Drawable.ConstantState? = null
+
     /**
      * A null title or subtitle skips showText, so that view keeps whatever it already held.
      */
@@ -30,6 +33,7 @@ open class BasicBottomSheetBinder() : BottomSheetViewHolder.BottomSheetBinder() 
             bottomSheetModel.title()?.let { subtitle.showText(it) }
         }
         else {
+            container.background = defaultBackground?.newDrawable()
             bottomSheetModel.title()?.let {
                 title.showText(it)
             }
@@ -45,6 +49,7 @@ open class BasicBottomSheetBinder() : BottomSheetViewHolder.BottomSheetBinder() 
      */
     override fun findViews() {
         container = itemView.findViewById(R.id.container)
+        defaultBackground = container.background?.constantState
         title = itemView.findViewById(R.id.textView_title)
         subtitle = itemView.findViewById(R.id.textView_subtitle)
         divider = itemView.findViewById(R.id.view_divider)

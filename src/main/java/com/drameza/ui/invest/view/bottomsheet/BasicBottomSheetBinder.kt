@@ -1,5 +1,6 @@
 package com.drameza.ui.invest.view.bottomsheet
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,11 +20,14 @@ open class BasicBottomSheetBinder : BottomSheetViewHolder.BottomSheetBinder() {
     lateinit var checkBox: ImageView
     lateinit var leftImage: ImageView
 
+    private var defaultBackground: Drawable.ConstantState? = null
+
     /**
      * Must run before onBind, since every view here is lateinit and reading one unset throws.
      */
     override fun findViews() {
         container = itemView.findViewById(R.id.container)
+        defaultBackground = container.background?.constantState
         title = itemView.findViewById(R.id.textView_title)
         subtitle = itemView.findViewById(R.id.textView_subtitle)
         divider = itemView.findViewById(R.id.view_divider)
@@ -42,6 +46,7 @@ open class BasicBottomSheetBinder : BottomSheetViewHolder.BottomSheetBinder() {
                 subtitle.showText(it)
             }
         } else {
+            container.background = defaultBackground?.newDrawable()
             bottomSheetModel.title()?.also {
                 title.showText(it)
             }

@@ -2,6 +2,7 @@ package com.drameza.ui.view.bottomsheet
 
 import android.view.View
 import com.drameza.ui.view.visibleWhen
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 abstract class Selector(
@@ -27,10 +28,18 @@ abstract class Selector(
   }
 
   private fun enableSingleSelection(selectionViewResId: Int) =
-      ObservableTransformer<Pair<View, SelectableBottomSheetModel>, Pair<View, SelectableBottomSheetModel>> {
-        // scan emits the first event unchanged, so its isSelected is not flipped; each later event
-        // is combined with the previously emitted one.
-        it.scan { oldSelection, newSelection ->
+      ObservableTransformer<Pair<View, SelectableBottomSheetModel>, Pair<View, SelectableBottomSheetModel>> { upstream ->
+        Observable.defer {
+        // scan emits the first event unchanged, so the first tap or pre-selection is selected here;
+        // each later event is combined with the previously emitted one.
+        var isFirstEvent = true
+        upstream.map {
+          if (isFirstEvent) {
+            isFirstEvent = false
+            it.second.isSelected = true
+          }
+          it
+        }.scan { oldSelection, newSelection ->
                   if (oldSelection.second == newSelection.second) {
                     if (!newSelection.second.isSelected) newSelection.second.isSelected = true
                   } else {
@@ -51,6 +60,7 @@ abstract class Selector(
                   .visibleWhen(it.second.isSelected)
               it
             }
+        }
       }
 
   private fun enableMultiSelection(selectionViewResId: Int) =

@@ -2,6 +2,7 @@ package com.drameza.ui.invest.view.bottomsheet
 
 import android.view.View
 import com.drameza.ui.invest.view.visibleWhen
+import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 
 abstract class Selector(
@@ -24,7 +25,17 @@ abstract class Selector(
 
     private fun enableSingleSelection(selectionViewResId: Int): ObservableTransformer<Pair<View, Selectable<BottomSheetModel>>, Pair<View, Selectable<BottomSheetModel>>> {
         return ObservableTransformer<Pair<View, Selectable<BottomSheetModel>>, Pair<View, Selectable<BottomSheetModel>>> { upstream ->
-            upstream.scan { oldSelection, newSelection ->
+            Observable.defer {
+            // Scan passes its first item through untouched, so the first tap or pre-selection is
+            // selected here.
+            var isFirstTap = true
+            upstream.map {
+                if (isFirstTap) {
+                    isFirstTap = false
+                    it.second.isSelected = true
+                }
+                return@map it
+            }.scan { oldSelection, newSelection ->
                 // If same item is selected
                 if (oldSelection.second == newSelection.second) {
                     // Tapping the selected item again keeps it selected, so single selection
@@ -51,6 +62,7 @@ abstract class Selector(
                 //Show or hide selection view on the current view
                 selectionView.visibleWhen(it.second.isSelected)
                 return@map it
+            }
             }
         }
 

@@ -51,6 +51,8 @@ class DayOfMonthPickerFlyUpAdapter(
             if (_selectedDaysOfMonth.contains(dayOfMonth)) {
                 // A 1 ms transition shows a preselected day as selected with no visible animation.
                 getTransitionWithCrossFadeEnabled().startTransition(INITIAL_SET_UP_DURATION_MILLISECONDS)
+            } else {
+                getTransitionWithCrossFadeEnabled().resetTransition()
             }
 
             binding.buttonDayOfMonth.setOnClickListener {

@@ -102,8 +102,8 @@ class DialPad @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     )
 
     /**
-     * Must be called before the pad detaches, because onDetachedFromWindow reads dialPadController
-     * without an isInitialized check.
+     * If the pad detaches before this is called, onDetachedFromWindow skips the dismiss
+     * notification, because no dialPadController is set yet.
      */
     fun connectWith(controller: DialPadController) {
         bottomSheetDialog.create()
@@ -117,7 +117,7 @@ class DialPad @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        dialPadController.notifyDismiss()
+        if (::dialPadController.isInitialized) dialPadController.notifyDismiss()
     }
 
     fun show() = bottomSheetDialog.show()

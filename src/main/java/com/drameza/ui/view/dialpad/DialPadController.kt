@@ -99,6 +99,7 @@ class DialPadController(
           }
       )
       .observeOn(AndroidSchedulers.mainThread())
+      .doOnError { isEnterCentsMode = false }
       .retry()
       .subscribe { output ->
         Log.d(TAG, "Output = $output")
@@ -317,11 +318,11 @@ class DialPadController(
 
               DialOperation.CONFIRM -> when {
                 // A single cents digit is padded. For example, "$3.5" becomes "CONFIRM$3.50".
-                isEnterCentsMode && fractionAmount.length == 1 -> {
+                fractionAmount.length == 1 -> {
                   isEnterCentsMode = false
                   CONFIRM + dollarBuilder.append(DOT).append(fractionAmount).append(ZERO)
                 }
-                isEnterCentsMode && fractionAmount.length == 2 -> {
+                fractionAmount.length == 2 -> {
                   isEnterCentsMode = false
                   CONFIRM + dollarBuilder.append(DOT).append(fractionAmount)
                 }
@@ -349,11 +350,11 @@ class DialPadController(
               }
 
               DialOperation.BUTTON_LEFT -> when {
-                isEnterCentsMode && fractionAmount.length == 1 -> {
+                fractionAmount.length == 1 -> {
                   isEnterCentsMode = false
                   BUTTON_LEFT + dollarBuilder.append(DOT).append(fractionAmount).append(ZERO)
                 }
-                isEnterCentsMode && fractionAmount.length == 2 -> {
+                fractionAmount.length == 2 -> {
                   isEnterCentsMode = false
                   BUTTON_LEFT + dollarBuilder.append(DOT).append(fractionAmount)
                 }
@@ -364,11 +365,11 @@ class DialPadController(
               }
 
               DialOperation.BUTTON_RIGHT -> when {
-                isEnterCentsMode && fractionAmount.length == 1 -> {
+                fractionAmount.length == 1 -> {
                   isEnterCentsMode = false
                   BUTTON_RIGHT + dollarBuilder.append(DOT).append(fractionAmount).append(ZERO)
                 }
-                isEnterCentsMode && fractionAmount.length == 2 -> {
+                fractionAmount.length == 2 -> {
                   isEnterCentsMode = false
                   BUTTON_RIGHT + dollarBuilder.append(DOT).append(fractionAmount)
                 }

@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.common.utils.GLLog
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Same value as the default maxAmount in RenderFormat.Currency; change both together.
@@ -122,6 +123,7 @@ class DialPadController(
 
         disposable = outputs
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { isEnterCentsMode = false }
             .retry()
             .subscribe({ output ->
 
@@ -170,6 +172,9 @@ class DialPadController(
                     actionRelay.first == Dial.CONFIRM -> stateModel.copy(DialOperation.CONFIRM, actionRelay.first.toString(), actionRelay.second)
                     actionRelay.first == Dial.DOT -> stateModel.copy(DialOperation.ENTER_CENTS, actionRelay.first.toString(), actionRelay.second)
                     actionRelay.first == Dial.DELETE -> stateModel.copy(DialOperation.DELETE, actionRelay.first.toString(), actionRelay.second)
+                    actionRelay.first == Dial.DISMISS -> stateModel.copy(DialOperation.VERIFY, actionRelay.first.toString(), actionRelay.second)
+                    actionRelay.first == Dial.BUTTON_LEFT -> stateModel.copy(DialOperation.BUTTON_LEFT, actionRelay.first.toString(), actionRelay.second)
+                    actionRelay.first == Dial.BUTTON_RIGHT -> stateModel.copy(DialOperation.BUTTON_RIGHT, actionRelay.first.toString(), actionRelay.second)
                     else -> stateModel.copy(DialOperation.APPEND, actionRelay.first.toString(), actionRelay.second)
                 }
             }
@@ -206,10 +211,10 @@ class DialPadController(
                         }
                     }
                     DialOperation.ENTER_CENTS -> ACTION_NOT_ALLOWED
-                    DialOperation.CONFIRM -> inputData.second
-                    DialOperation.VERIFY -> inputData.second
-                    DialOperation.BUTTON_LEFT -> inputData.second
-                    DialOperation.BUTTON_RIGHT -> inputData.second
+                    DialOperation.CONFIRM -> "$CONFIRM" + previousInput
+                    DialOperation.VERIFY -> ACTION_NOT_ALLOWED
+                    DialOperation.BUTTON_LEFT -> "$BUTTON_LEFT" + previousInput
+                    DialOperation.BUTTON_RIGHT -> "$BUTTON_RIGHT" + previousInput
                 }
             }
 
@@ -353,9 +358,9 @@ class DialPadController(
                     // Cents are padded to two digits: "$12.5" confirms as "$12.50". With cents
                     // mode on but no cent digit, "$12." confirms as "$12", which drops the dot.
                     DialOperation.CONFIRM ->
-                        if (isEnterCentsMode && previousCents.length == 1) {
+                        if (previousCents.length == 1) {
                             "$CONFIRM" + outputBuilder.append(DOT).append(previousCents).append(ZERO)
-                        } else if (isEnterCentsMode && previousCents.length == 2) {
+                        } else if (previousCents.length == 2) {
                             "$CONFIRM" + outputBuilder.append(DOT).append(previousCents)
                         } else {
                             "$CONFIRM" + outputBuilder
@@ -375,9 +380,9 @@ class DialPadController(
                     }
                     DialOperation.BUTTON_LEFT -> {
 
-                        if (isEnterCentsMode && previousCents.length == 1) {
+                        if (previousCents.length == 1) {
                             "$BUTTON_LEFT" + outputBuilder.append(DOT).append(previousCents).append(ZERO)
-                        } else if (isEnterCentsMode && previousCents.length == 2) {
+                        } else if (previousCents.length == 2) {
                             "$BUTTON_LEFT" + outputBuilder.append(DOT).append(previousCents)
                         } else {
                             "$BUTTON_LEFT" + outputBuilder
@@ -385,9 +390,9 @@ class DialPadController(
                     }
                     DialOperation.BUTTON_RIGHT -> {
 
-                        if (isEnterCentsMode && previousCents.length == 1) {
+                        if (previousCents.length == 1) {
                             "$BUTTON_RIGHT" + outputBuilder.append(DOT).append(previousCents).append(ZERO)
-                        } else if (isEnterCentsMode && previousCents.length == 2) {
+                        } else if (previousCents.length == 2) {
                             "$BUTTON_RIGHT" + outputBuilder.append(DOT).append(previousCents)
                         } else {
                             "$BUTTON_RIGHT" + outputBuilder
@@ -425,9 +430,9 @@ class DialPadController(
             }
         }
 
-        // This groups digits using the default locale, for example 1234 becomes "1,234" in US
-        // English. An empty digit part makes toLong throw.
-        val formatedDollarPart = NumberFormat.getInstance().format(formattedDollar.toLong())
+        // This groups digits with commas, for example 1234 becomes "1,234".
+        // An empty digit part makes toLong throw.
+        val formatedDollarPart = NumberFormat.getInstance(Locale.US).format(formattedDollar.toLong())
         // This puts the grouped digits back in place, so "CONFIRM$1234.50" becomes
         // "CONFIRM$1,234.50" with the label and cents kept.
         return input.replace(formattedDollar, formatedDollarPart)

@@ -247,6 +247,7 @@ class BasicEditText @JvmOverloads constructor(
                 text = notNullHelperMessage.text
             }
 
+            binding.imageViewHelperImage.setImageDrawable(null)
             notNullHelperMessage.icon?.let {
                 with(binding.imageViewHelperImage) {
                     visible()

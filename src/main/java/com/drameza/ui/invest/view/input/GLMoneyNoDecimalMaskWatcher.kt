@@ -43,7 +43,8 @@ class GLMoneyNoDecimalMaskWatcher(private val view: TextView, private val onText
     override fun afterTextChanged(s: Editable?) {
         val cleanAmount = removeNoDecimalsMoneyFormat(s?.toString())
         // Reports the shown amount, with empty counting as 0.
-        val amount = toNoDecimalMoneyFormat(cleanAmount)
+        // Digits beyond the Int range leave the previous amount shown, which was already reported.
+        val amount = try { toNoDecimalMoneyFormat(cleanAmount) } catch (e: NumberFormatException) { return }
         onTextChanged?.let {
             it(amount)
         }

@@ -85,8 +85,8 @@ class InputFieldView @JvmOverloads constructor(
                 }
             }
 
-            //Mask or text
-            input.inputType = if(secure) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+            //Mask, otherwise keep the type chosen above
+            if (secure) input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             // Only a secure field gets the show/hide password icon.
             layout.endIconMode = if(secure) TextInputLayout.END_ICON_PASSWORD_TOGGLE else TextInputLayout.END_ICON_NONE
             layout.hint = hint

@@ -39,7 +39,7 @@ open class PercentTextWatcher(
                 // Only the first two parts are used, so "1.2.3" becomes "1.2".
                 val partsDecimal = cleanString.split(".")
                 // The leading "0" lets ".5" parse as 0.
-                val intValue = "0${partsDecimal[0]}".toInt()
+                val intValue = "0${partsDecimal[0]}".toIntOrNull() ?: maxValue
                 // At or above maxValue the decimals are dropped: "1500.5" gives "1000".
                 val value = if (intValue >= maxValue) {
                     maxValue.toString()

@@ -43,6 +43,8 @@ internal class MonthlyDatePickerAdapter(
             if (isCurrentDaySelected) {
                 // We want this to show instantly without animating.
                 transitionWithCrossFadeEnabled.startTransition(INITIAL_SET_UP_DURATION_MILLISECONDS)
+            } else {
+                transitionWithCrossFadeEnabled.resetTransition()
             }
 
             buttonDayOfMonth.setOnClickListener {

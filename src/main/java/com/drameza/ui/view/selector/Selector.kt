@@ -46,7 +46,7 @@ abstract class Selector<T>(
                 if (!newSelection.second.isSelected) newSelection.second.isSelected = true
                 newSelection
               } else {
-                newSelection.second.isSelected = !newSelection.second.isSelected
+                newSelection.second.isSelected = true
                 // oldSelection.second != newSelection.second, but update old selection becoz it
                 // has old reference, and now we update its view if is selected
                 if (oldSelection.second != newSelection.second && oldSelection.second.isSelected) {
@@ -79,9 +79,9 @@ abstract class Selector<T>(
   fun collectSelected(): ObservableTransformer<Pair<View, Selectable<T>>, List<T>> =
       ObservableTransformer {
         val scan = it.map { it.second }
-        // The seeded scan emits the empty list first; mutableListOf() is evaluated once when the
-        // transformer is applied.
-        scan.scan(mutableListOf<T>()) { list, item ->
+        // The seeded scan emits the empty list first; mutableListOf() is evaluated once for each
+        // subscriber.
+        scan.scanWith({ mutableListOf<T>() }) { list, item ->
           when (selectionMode) {
             SelectionMode.SINGLE_SELECTION -> {
               if (item.isSelected) {

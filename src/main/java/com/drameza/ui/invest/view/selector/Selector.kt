@@ -58,8 +58,8 @@ abstract class Selector<T>(private val selectionMode: SelectionMode) {
                         selection.second.isSelected = true
                     }
                     // The scan below emits its first element unchanged without calling its lambda,
-                    // so the very first selection keeps the isSelected value set here: false, or
-                    // true if pre-selected.
+                    // so the very first selection passes it with the isSelected value set here. The
+                    // map after the scan marks every emitted selection as selected.
                     selection
                 }
                 .scan { oldSelection, newSelection ->
@@ -72,9 +72,9 @@ abstract class Selector<T>(private val selectionMode: SelectionMode) {
                         }
                     } else {
                         with(newSelection.second) {
-                            // Every event gets a fresh Selectable that starts unselected unless it
-                            // was pre-selected, so this toggle normally selects the item.
-                            isSelected = !isSelected
+                            // Every event gets a fresh Selectable, so the newly tapped item is
+                            // marked selected whether or not it was pre-selected.
+                            isSelected = true
                         }
                         if (oldSelection.second != newSelection.second && oldSelection.second.isSelected) {
                             with(oldSelection.second) {
@@ -87,10 +87,11 @@ abstract class Selector<T>(private val selectionMode: SelectionMode) {
                     }
                     newSelection
                 }
-            // This map runs for every emission, including the first, so singleUiUpdate is always
-            // called once with the new selection.
+            // This map runs for every emission, including the first, so the new selection is always
+            // marked selected and singleUiUpdate is always called once with it.
             return@ObservableTransformer latestSelection
                 .map { newSelection ->
+                    newSelection.second.isSelected = true
                     singleUiUpdate?.invoke(null, newSelection)
                     newSelection
                 }
@@ -100,9 +101,12 @@ abstract class Selector<T>(private val selectionMode: SelectionMode) {
     private fun processMultiSelection():
             ObservableTransformer<Pair<View, Selectable<T>>, Pair<View, Selectable<T>>> {
         return ObservableTransformer { upstream ->
+            // Models currently selected, so a repeated tap deselects its model.
+            val selectedModels = mutableSetOf<T>()
             return@ObservableTransformer upstream
                 .map { newSelection ->
-                    newSelection.second.isSelected = !newSelection.second.isSelected
+                    newSelection.second.isSelected = !selectedModels.remove(newSelection.second.model)
+                    if (newSelection.second.isSelected) selectedModels.add(newSelection.second.model)
                     // Called after the toggle, so the callback sees the updated isSelected.
                     multiUiUpdate?.invoke(newSelection)
                     newSelection
@@ -138,7 +142,7 @@ abstract class Selector<T>(private val selectionMode: SelectionMode) {
             // A seeded scan emits the seed first, so subscribers get an empty list before any
             // selection.
             return@ObservableTransformer selectionStream
-                .scan(mutableListOf<T>(), { accumulatedSelections, selection ->
+                .scanWith({ mutableListOf<T>() }, { accumulatedSelections, selection ->
                     when (selectionMode) {
                         SelectionMode.SINGLE_SELECTION -> {
                             if (selection.isSelected) {

@@ -239,14 +239,14 @@ class ShareCardSnackbar private constructor(
 
             // Reached on every dismissal, swipes included, so the flip loop is stopped here as
             // well.
-            if (firstStageAnimation.isRunning) {
-                firstStageAnimation.cancel()
+            if (firstStageAnimation.isStarted) {
                 firstStageAnimation.removeListener(firstStageAnimatorListener)
+                firstStageAnimation.cancel()
             }
 
-            if (lastStageAnimation.isRunning) {
-                lastStageAnimation.cancel()
+            if (lastStageAnimation.isStarted) {
                 lastStageAnimation.removeListener(lastStageAnimatorListener)
+                lastStageAnimation.cancel()
             }
 
             // Unregistering keeps this callback from running again for this snackbar.

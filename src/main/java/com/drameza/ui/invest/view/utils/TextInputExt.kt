@@ -3,7 +3,7 @@ package com.drameza.ui.invest.view.utils
 import com.google.android.material.textfield.TextInputEditText
 
 private const val DEFAULT_MAX_LINES = 15
-private const val EDITOR_ACTION_KEY_DONE = 4
+private const val EDITOR_ACTION_KEY_DONE = 6
 
 fun TextInputEditText.handleMultilineEditTextActionDone(maxLines: Int? = null, onHideKeyboard: () -> Unit) {
     setMaxLines(maxLines ?: DEFAULT_MAX_LINES)

@@ -108,9 +108,13 @@ object ViewUtils {
      * Shows the view and animates its height from 1px up to its measured height.
      */
     fun expand(v: View) {
+        val parentWidth = (v.parent as? View)?.width ?: 0
         v.measure(
-                LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(
+                        parentWidth,
+                        if (parentWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED
+                ),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val targetHeight = v.measuredHeight
 

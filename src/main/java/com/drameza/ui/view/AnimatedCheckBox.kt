@@ -39,6 +39,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
         private const val TICK_DRAWABLE_HEIGHT_DP = 10f
         private val FILL_PAINT_COLOR_RES = R.color.teal_100
         private const val KEY_SAVED_INSTANCE_STATE = "AnimatedCheckBoxInstanceStateKey"
+        private const val KEY_SUPER_INSTANCE_STATE = "AnimatedCheckBoxSuperInstanceStateKey"
         private const val ANIMATION_DURATION_MILLIS = 100L
     }
 
@@ -72,7 +73,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
         isEnabled = attributes.getBoolean(R.styleable.AnimatedCheckBox_android_enabled, true)
         attributes.recycle()
         // Padding is read once here, so padding changed later does not move the circle centre.
-        // With a 48 px size and 8 px start and end padding, the centre x is (48 + 16) / 2 = 32.
+        // With a 48 px size and 8 px start padding, the centre x is 8 + 48 / 2 = 32.
         initCheckboxSize()
         setCheckedNotAnimated()
         // Installs the wrapping listener so a tap toggles the box even when no other listener is
@@ -84,8 +85,8 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
         val size = context.dpToPx(CHECKBOX_SIZE_DP)
         fillExpansionTargetRadius = size / 2f
         checkboxSize = size
-        checkboxCenterPoint.x = (size + paddingStart + paddingEnd) / 2
-        checkboxCenterPoint.y = (size + paddingTop + paddingBottom) / 2
+        checkboxCenterPoint.x = paddingStart + size / 2
+        checkboxCenterPoint.y = paddingTop + size / 2
     }
 
     private fun setCheckedNotAnimated() {
@@ -228,7 +229,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable? {
         return Bundle().apply {
-            putParcelable(KEY_SAVED_INSTANCE_STATE, super.onSaveInstanceState())
+            putParcelable(KEY_SUPER_INSTANCE_STATE, super.onSaveInstanceState())
             putBoolean(KEY_SAVED_INSTANCE_STATE, isChecked())
         }
     }
@@ -238,7 +239,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
             // Goes through setChecked, so a restored change animates and notifies onCheckedChanged
             // like a user tap.
             setChecked(state.getBoolean(KEY_SAVED_INSTANCE_STATE))
-            super.onRestoreInstanceState(state.getParcelable(KEY_SAVED_INSTANCE_STATE))
+            super.onRestoreInstanceState(state.getParcelable(KEY_SUPER_INSTANCE_STATE))
         } else {
             super.onRestoreInstanceState(state)
         }

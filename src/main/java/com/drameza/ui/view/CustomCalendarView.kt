@@ -18,7 +18,9 @@ class CustomCalendarView : LinearLayout, OnDayClickListener {
 
     var listener: OnDayClickListener? = null
 
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -39,7 +41,10 @@ class CustomCalendarView : LinearLayout, OnDayClickListener {
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
-        setMeasuredDimension(widthSize, heightSize)
+        setMeasuredDimension(
+            widthSize,
+            if (heightMode == MeasureSpec.UNSPECIFIED) measuredHeight else heightSize
+        )
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {

@@ -57,7 +57,7 @@ class GenericCardView : CardView {
                 resources.displayMetrics
             ).toInt()
 
-            val desiredHeight = styledAttrs.getResourceId(
+            val desiredHeight = styledAttrs.getDimensionPixelSize(
                 R.styleable.GenericCardView_imageHeight,
                 defaultHeight
             )

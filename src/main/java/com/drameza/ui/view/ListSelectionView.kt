@@ -319,7 +319,7 @@ class ListSelectionView @JvmOverloads constructor(
             params.bottomMargin = bottomMargin.toInt()
         }
         if (endMargin != 0f) {
-            params.rightMargin = endMargin.toInt()
+            params.marginEnd = endMargin.toInt()
         }
 
         bottomDivider.layoutParams = params

@@ -355,9 +355,7 @@ class ListSelectionView @JvmOverloads constructor(
             dividerParam.bottomMargin = dividerBottomMargin.toInt()
         }
         if (dividerEndMarginAttr != 0f) {
-            // This sets rightMargin rather than marginEnd, so the margin stays on the physical
-            // right side in right-to-left layouts.
-            dividerParam.rightMargin = dividerEndMarginAttr.toInt()
+            dividerParam.marginEnd = dividerEndMarginAttr.toInt()
         }
         bottomDivider.layoutParams = dividerParam
     }

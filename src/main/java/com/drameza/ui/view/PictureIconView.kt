@@ -29,10 +29,12 @@ class PictureIconView @JvmOverloads constructor(
         // cardRadius is a plain float, truncated before conversion, e.g. 12.7 becomes 12.
         setRadius(cardRadius.toInt().toDp(displayMetrics).toFloat())
 
-        (letter.layoutParams as ConstraintLayout.LayoutParams).apply {
-            matchConstraintMinHeight = imageContainer.height.toDp(displayMetrics)
-            matchConstraintDefaultWidth = imageContainer.width.toDp(displayMetrics)
-        }.also { letter.layoutParams = it }
+        imageContainer.post {
+            (letter.layoutParams as ConstraintLayout.LayoutParams).apply {
+                matchConstraintMinHeight = imageContainer.height.toDp(displayMetrics)
+                matchConstraintMinWidth = imageContainer.width.toDp(displayMetrics)
+            }.also { letter.layoutParams = it }
+        }
         typedArray.recycle()
     }
 
@@ -52,10 +54,13 @@ class PictureIconView @JvmOverloads constructor(
         if (imageUrl.isEmpty() && initials.isEmpty()) {
             imageContainer.gone()
         } else {
+            imageContainer.visible()
             val displayMetrics = context.resources.displayMetrics
             val height = imageResizeHeight.toDp(displayMetrics)
             val width = imageResizeWidth.toDp(context.resources.displayMetrics)
             if (imageUrl.isNotEmpty()) {
+                letter.gone()
+                image.visible()
                 image.loadImage(height, width, imageUrl)
             } else {
                 image.gone()

@@ -52,7 +52,7 @@ class ProgressBarComponent(
         // The cast requires custom_progress_bar to be a layer list holding layers with the ids
         // background and progress.
         val drawable =
-            ContextCompat.getDrawable(context, R.drawable.custom_progress_bar) as LayerDrawable
+            ContextCompat.getDrawable(context, R.drawable.custom_progress_bar)?.mutate() as LayerDrawable
 
         drawable.findDrawableByLayerId(R.id.background).apply {
             setTint(backgroundColorRes)

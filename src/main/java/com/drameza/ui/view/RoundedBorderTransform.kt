@@ -39,9 +39,9 @@ class RoundedBorderTransform(private val radius: Int, private val margin: Int) :
     }
 
     /**
-     * Picasso uses this key to cache results; it is the same for every radius and margin.
+     * Picasso uses this key to cache results; it differs for each radius and margin.
      */
     override fun key(): String {
-        return "roundedBorder"
+        return "roundedBorder(radius=$radius, margin=$margin)"
     }
 }

@@ -35,6 +35,7 @@ internal class SliderView @JvmOverloads constructor(
     private val slidingLayout: FrameLayout = binding.layoutSliding
     private val sliderIcon: AppCompatImageView = binding.imageViewSliderIcon
     private var onSlidedListener: (() -> Unit)? = null
+    private var isSlideCompleted = false
 
     /**
      * Every event is consumed, including ACTION_DOWN; without taking the down event, the move and
@@ -47,6 +48,8 @@ internal class SliderView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> onMoveSlider(event)
 
             MotionEvent.ACTION_UP -> onSlideFinished()
+
+            MotionEvent.ACTION_CANCEL -> if (!isSlideCompleted) slideBackToStartAnimation()
 
             else -> return@OnTouchListener true
         }
@@ -113,12 +116,13 @@ internal class SliderView @JvmOverloads constructor(
      * called.
      */
     fun resetSlider() {
+        isSlideCompleted = false
         slideBackToStartAnimation()
     }
 
     private fun onMoveSlider(motionEvent: MotionEvent) {
         // Only dragging is blocked; a release still snaps to the end or the start.
-        if (isSliderEnabled.not()) {
+        if (isSliderEnabled.not() || isSlideCompleted) {
             return
         }
 
@@ -136,6 +140,7 @@ internal class SliderView @JvmOverloads constructor(
     }
 
     private fun onSlideFinished() {
+        if (isSlideCompleted) return
         // Example: on a 300 px track, a release wider than 180 px snaps to the end.
         if (slidingLayout.width > sliderMainLayout.width * SLIDE_TO_END_PERCENTAGE) {
             slideToEndAnimation()
@@ -145,6 +150,7 @@ internal class SliderView @JvmOverloads constructor(
     }
 
     private fun slideToEndAnimation() {
+        isSlideCompleted = true
         // Stops dp_8 short of the full track width. The text stays hidden at the end until
         // resetSlider runs.
         val valueAnimator = ValueAnimator.ofFloat(

@@ -67,8 +67,11 @@ class StoryContentView @JvmOverloads constructor(
 
     private var exoplayer: ExoPlayer? = null
 
+    private var isStoryPaused = false
+
     fun initStoryContentCallback(callback: StoryContentViewCallback) {
         storyContentCallback = callback
+        isStoryPaused = false
     }
 
     private fun destroyStoryContentCallback() {
@@ -166,6 +169,7 @@ class StoryContentView @JvmOverloads constructor(
     }
 
     fun pauseStory() {
+        isStoryPaused = true
         (binding.imageViewBackground.drawable as? Animatable)?.stop()
         progressAnimation.pause()
         exoplayer?.pause()
@@ -181,6 +185,7 @@ class StoryContentView @JvmOverloads constructor(
     }
 
     fun resumeStory() {
+        isStoryPaused = false
         (binding.imageViewBackground.drawable as? Animatable)?.start()
         progressAnimation.resume()
         exoplayer?.play()
@@ -215,6 +220,7 @@ class StoryContentView @JvmOverloads constructor(
         binding.progressBarLoadingStatus.visible()
 
         if (isVideo) {
+            binding.groupLoadingFailed.gone()
             // onChapterLoaded is reported right after prepare, not on STATE_READY; progress waits
             // for the isPlaying runnable.
             exoplayer?.setMediaItem(MediaItem.fromUri(url))
@@ -242,7 +248,9 @@ class StoryContentView @JvmOverloads constructor(
                         onResourceReady = {
                             binding.imageViewBackground.visible()
                             storyContentCallback?.onChapterLoaded(chapterIndex = chapterIndex)
-                            progressAnimation.resume()
+                            if (chapterIndex == currentChapterIndex && !isStoryPaused) {
+                                progressAnimation.resume()
+                            }
                             binding.progressBarLoadingStatus.gone()
                         },
                         onLoadFailed = {
@@ -501,10 +509,12 @@ class StoryContentView @JvmOverloads constructor(
                             // Stretches the progress animator to the video's own length before
                             // playback begins.
                             updateProgressDuration(getDuration())
-                            play()
+                            if (!isStoryPaused) {
+                                play()
+                            }
                         }
                         Player.STATE_ENDED -> {
-                            storyEnded()
+                            progressAnimation.end()
                         }
                     }
                 }
@@ -526,20 +536,24 @@ class StoryContentView @JvmOverloads constructor(
      * 15000 = 20. The animator is also seeked to the player position so it matches the video.
      */
     private fun updateChapterProgress(isPlaying: Boolean) =
-        Runnable {
-            exoplayer?.let {
-                progressBars[currentChapterIndex].progress =
-                    (it.currentPosition * 100 / it.duration).toInt()
-                progressAnimation.currentPlayTime = it.currentPosition
-            }
+        progressAnimation.let { chapterAnimation ->
+            Runnable {
+                if (chapterAnimation !== progressAnimation) return@Runnable
 
-            // The animator follows the player: it runs only while the video plays, which covers
-            // buffering and pauses.
-            progressAnimation.run {
-                if (isPlaying) {
-                    resume()
-                } else {
-                    pause()
+                exoplayer?.let {
+                    progressBars[currentChapterIndex].progress =
+                        (it.currentPosition * 100 / it.duration).toInt()
+                    progressAnimation.currentPlayTime = it.currentPosition
+                }
+
+                // The animator follows the player: it runs only while the video plays, which
+                // covers buffering and pauses.
+                progressAnimation.run {
+                    if (isPlaying) {
+                        resume()
+                    } else {
+                        pause()
+                    }
                 }
             }
         }

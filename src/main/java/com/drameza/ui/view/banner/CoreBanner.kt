@@ -73,7 +73,7 @@ abstract class CoreBanner(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
                 // The start margin comes from the dp_8 dimension, truncated to whole pixels.
                 set.connect(R.id.textView_description, ConstraintSet.LEFT, R.id.imageView_icon, ConstraintSet.RIGHT, context.resources.getDimension(R.dimen.dp_8).toInt())
-                set.connect(R.id.textView_description, ConstraintSet.TOP, R.id.parent, ConstraintSet.TOP)
+                set.connect(R.id.textView_description, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
                 set.applyTo(binding.root)
             }

@@ -41,6 +41,8 @@ class BottomSheetViewHolder(itemView: View,
     private val itemClicksSource =
         PublishSubject.create<Pair<View, Selectable<BottomSheetModel>>>()
 
+    private val selectables = HashMap<BottomSheetModel, Selectable<BottomSheetModel>>()
+
     /**
      * Shared so the selection transformer, which flips isSelected, runs once per event for both
      * itemClicks and selectedItems.
@@ -64,9 +66,10 @@ class BottomSheetViewHolder(itemView: View,
     fun internalOnBind(model: BottomSheetModel) {
       if (selector.makeItemsClickable && selector.isSelectable(model)) {
         itemView.apply {
-          // A new Selectable per bind; every click on this view emits this same instance.
-          val selectable = Selectable(model = model)
-          if (selector.isPreSelected(model)) {
+          // One Selectable per model, reused across binds; every click on this view emits this same instance.
+          val cached = selectables[model]
+          val selectable = cached ?: Selectable(model = model).also { selectables[model] = it }
+          if (cached == null && selector.isPreSelected(model)) {
             preSelectedSource.onNext(this to selectable.apply {
               isSelected = true
             })

@@ -31,6 +31,7 @@ class BottomSheetViewHolder( itemView: View, bottomSheetBinder: BottomSheetBinde
          */
         private val preSelectedSource : ReplaySubject<Pair<View, Selectable<BottomSheetModel>>> = ReplaySubject.create()
         private val itemClicksSource : PublishSubject<Pair<View, Selectable<BottomSheetModel>>> = PublishSubject.create()
+        private val selectables = HashMap<BottomSheetModel, Selectable<BottomSheetModel>>()
         private val clicks = Observable.empty<Pair<View, Selectable<BottomSheetModel>>>()
                         .mergeWith(preSelectedSource.doOnNext { Log.d("BottomSheet-Preselected", it.second.toString()) })
                         .mergeWith(itemClicksSource.doOnNext { Log.d("BottomSheet-Clicks", it.second.toString()) })
@@ -45,11 +46,12 @@ class BottomSheetViewHolder( itemView: View, bottomSheetBinder: BottomSheetBinde
             if ( selector.makeItemsClickable && selector.isSelectable(model)) {
                 // Pre-requisites
                 val view = itemView
-                // One Selectable per bind, shared by the pre-selection event and the click
-                // listener.
-                val selectable = Selectable(model=model)
+                // One Selectable per model, reused across binds, shared by the pre-selection event
+                // and the click listener.
+                val cached = selectables[model]
+                val selectable = cached ?: Selectable(model=model).also { selectables[model] = it }
 
-                if (selector.isPreSelected(model)) {
+                if (cached == null && selector.isPreSelected(model)) {
                     selectable.isSelected = true // Pre-select from cold
                     preSelectedSource.onNext(Pair(view, selectable))
                 }

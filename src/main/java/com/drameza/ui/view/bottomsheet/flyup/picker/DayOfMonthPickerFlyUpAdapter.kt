@@ -42,6 +42,8 @@ class DayOfMonthPickerFlyUpAdapter(
             if (_selectedDaysOfMonth.contains(dayOfMonth)) {
                 // A 1 ms transition makes an already selected day look selected almost at once.
                 getTransitionWithCrossFadeEnabled().startTransition(INITIAL_SET_UP_DURATION_MILLISECONDS)
+            } else {
+                getTransitionWithCrossFadeEnabled().resetTransition()
             }
 
             buttonDayOfMonth.setOnClickListener {

@@ -112,8 +112,8 @@ class DialPad @JvmOverloads constructor(
     }
 
     /**
-     * Call this before the view can be detached, because onDetachedFromWindow reads
-     * dialPadController without an initialization check.
+     * Call this before the view can be detached, or onDetachedFromWindow has no
+     * dialPadController to notify.
      */
     fun connectWith(controller: DialPadController) {
         bottomSheetDialog.create()
@@ -123,7 +123,7 @@ class DialPad @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        dialPadController.notifyDismiss()
+        if (::dialPadController.isInitialized) dialPadController.notifyDismiss()
     }
 
     fun show() = bottomSheetDialog.show()

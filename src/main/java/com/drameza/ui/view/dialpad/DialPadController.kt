@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.common.utils.GLLog
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * The default max amount, in $
@@ -153,6 +154,12 @@ class DialPadController(
                   second = it.first.toString(), third = it.second)
               Dial.DOT -> stateModel.copy(first = DialOperation.ENTER_CENTS,
                   second = it.first.toString(), third = it.second)
+              Dial.DISMISS -> stateModel.copy(first = DialOperation.VERIFY,
+                  second = it.first.toString(), third = it.second)
+              Dial.BUTTON_LEFT -> stateModel.copy(first = DialOperation.BUTTON_LEFT,
+                  second = it.first.toString(), third = it.second)
+              Dial.BUTTON_RIGHT -> stateModel.copy(first = DialOperation.BUTTON_RIGHT,
+                  second = it.first.toString(), third = it.second)
               else -> stateModel.copy(first = DialOperation.APPEND,
                   second = it.first.toString(), third = it.second)
             }
@@ -191,10 +198,10 @@ class DialPadController(
               }
               // Percentages take whole numbers only.
               DialOperation.ENTER_CENTS -> ACTION_NOT_ALLOWED
-              DialOperation.CONFIRM -> it.second
-              DialOperation.VERIFY -> it.second
-              DialOperation.BUTTON_LEFT -> it.second
-              DialOperation.BUTTON_RIGHT -> it.second
+              DialOperation.CONFIRM -> CONFIRM + amount
+              DialOperation.VERIFY -> ACTION_NOT_ALLOWED
+              DialOperation.BUTTON_LEFT -> BUTTON_LEFT + amount
+              DialOperation.BUTTON_RIGHT -> BUTTON_RIGHT + amount
             }
           }
           .startWith(PERCENTAGE_SIGN_START)
@@ -391,7 +398,7 @@ class DialPadController(
     }
 
   /**
-   * The tag and "$" are stripped and the whole-dollar part is grouped using the default locale.
+   * The tag and "$" are stripped and the whole-dollar part is grouped with comma separators.
    * For example, "CONFIRM$1234.50" becomes "CONFIRM$1,234.50".
    */
   internal fun String.extractAndFormatDollar(): String {
@@ -404,7 +411,7 @@ class DialPadController(
     }
     // If the dollar part is not numeric, toLong() throws, and that error reaches retry() in
     // connect().
-    val dollarFormatted = NumberFormat.getInstance().format(dollar.toLong())
+    val dollarFormatted = NumberFormat.getInstance(Locale.US).format(dollar.toLong())
     return replace(dollar, dollarFormatted)
   }
 

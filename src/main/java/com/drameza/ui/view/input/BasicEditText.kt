@@ -49,9 +49,11 @@ class BasicEditText @JvmOverloads constructor(
 
     init {
         binding = InputRoundedGreyBorderBinding.inflate(LayoutInflater.from(context), this, true)
-        // When built without attrs, init stops here, so the IME action and focus listeners below
-        // are never installed.
-        if (attrs != null) initWithAttributes(attrs, defStyleAttr)
+        // When built without attrs, only the IME action and focus listeners are installed.
+        if (attrs != null) initWithAttributes(attrs, defStyleAttr) else {
+            setImeActionListener()
+            setOnFocusChangeListener()
+        }
     }
 
     private fun initWithAttributes(attrs: AttributeSet, defStyleAttr: Int) {
@@ -256,6 +258,7 @@ class BasicEditText @JvmOverloads constructor(
                 setTextColor(ContextCompat.getColor(context, helperMessage.textColor))
                 text = helperMessage.text
             }
+            binding.imageViewHelperImage.setImageDrawable(null)
             helperMessage.icon?.let {
                 binding.imageViewHelperImage.visible()
                 binding.imageViewHelperImage.setImage(it)

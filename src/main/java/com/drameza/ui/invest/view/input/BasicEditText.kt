@@ -56,8 +56,8 @@ class BasicEditText @JvmOverloads constructor(
         }
 
     /**
-     * This only runs for XML inflation. A view built in code gets no IME or focus listener, so
-     * listeners added with addFocusChangedListener never fire.
+     * Attributes are read only for XML inflation. The IME and focus listeners are installed for a
+     * view built in code too.
      */
     init {
         if (attrs != null) {
@@ -112,11 +112,11 @@ class BasicEditText @JvmOverloads constructor(
                 }
             }
             hideUnderLine = a.getBoolean(R.styleable.BasicEditText_hideUnderLine, false)
-            setImeActionListener()
-            setOnFocusChangeListener()
             // The TypedArray must be recycled after the last attribute read.
             a.recycle()
         }
+        setImeActionListener()
+        setOnFocusChangeListener()
     }
 
     /**

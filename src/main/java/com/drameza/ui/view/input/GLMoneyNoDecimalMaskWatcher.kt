@@ -67,7 +67,13 @@ class GLMoneyNoDecimalMaskWatcher(private val view: TextView, private val onText
     }
 
     override fun afterTextChanged(s: Editable?) {
-        onTextChanged?.invoke(s?.toString().removeNoDecimalsMoneyFormat().toNoDecimalMoneyFormat())
+        // Digits beyond Int.MAX_VALUE keep the previous text, so the previous amount stands.
+        val amount = try {
+            s?.toString().removeNoDecimalsMoneyFormat().toNoDecimalMoneyFormat()
+        } catch (_: NumberFormatException) {
+            return
+        }
+        onTextChanged?.invoke(amount)
     }
 
     private fun String?.removeNoDecimalsMoneyFormat() = this?.replace(

@@ -103,7 +103,7 @@ class InputFieldView @JvmOverloads constructor(
             input.inputType = if (masked) {
                 InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
-                InputType.TYPE_CLASS_TEXT
+                input.inputType
             }
 
             layout.endIconMode =

@@ -39,6 +39,8 @@ class AllowanceEditFromChoresTest {
             assertTrue(host.seen.toString(), host.seen.any { "The split must add up to 100%" in it })
             assertEquals(0, BigDecimal("5.00").compareTo(allowances.getValue(1003).totalAmount))
 
+            host.type("Give", "123456789012")
+            assertTrue(host.texts().toString(), "100%" in host.texts())
             host.type("Give", "20").click("Save changes")
             assertTrue(host.seen.toString(), host.seen.any { "Allowance saved" in it })
             val allowance = allowances.getValue(1003)

@@ -48,6 +48,8 @@ class MonthlyDatePickerAdapter(
                     // A 1 ms transition shows an already selected day in its selected state with
                     // no visible animation.
                     getTransitionWithCrossFadeEnabled().startTransition(INITIAL_SET_UP_DURATION_MILLISECONDS)
+                } else {
+                    getTransitionWithCrossFadeEnabled().resetTransition()
                 }
                 setOnClickListener {
                     updateDayOfMonthListAndView(dayOfMonth)

@@ -77,6 +77,11 @@ class PointProgressBar @JvmOverloads constructor(
      * @param isFollowingStepPending Indicates whether the following step is pending.
      */
     fun updateCompletedStep(step: Int, isFollowingStepPending: Boolean) {
+        // Every point starts empty and the bar starts at zero, so nothing is left from an earlier call.
+        binding.progressBar.progress = 0
+        binding.root.children.forEachIndexed { index, view ->
+            if (index != PROGRESS_BAR_INDEX) (view as ImageView).setImageResource(R.drawable.ic_empty_dot)
+        }
         // Child k is point k. Index 0 is the bar and is skipped.
         binding.root.children.forEachIndexed { index, view ->
              if (index != PROGRESS_BAR_INDEX) {
@@ -98,7 +103,7 @@ class PointProgressBar @JvmOverloads constructor(
                          (view as ImageView).setImageResource(R.drawable.ic_pending_dot)
                          binding.progressBar.progress = getPointProgress(progressBarPlacement)
                          // forEachIndexed is inline, so this returns from updateCompletedStep
-                         // itself. Points after the pending one keep whatever dot they had.
+                         // itself. Points after the pending one keep the empty dot.
                          return
                      } else {
                          // This is reached once for each point after step, always with the same

@@ -37,6 +37,11 @@ class PointProgressBar(context: Context, attrs: AttributeSet? = null) : Constrai
     }
 
     fun updateCompletedStep(step: Int, isFollowingStepPending: Boolean) {
+        // Every dot starts empty and the bar at zero, so nothing is left from an earlier call.
+        binding.progressBar.progress = 0
+        binding.root.children.forEachIndexed { index, view ->
+            if (index != PROGRESS_BAR_INDEX) (view as ImageView).setImageResource(R.drawable.ic_empty_dot)
+        }
         val children = binding.root.children.iterator()
         var pointNumberCounter = PROGRESS_BAR_INDEX
         while (children.hasNext()) {
@@ -49,7 +54,7 @@ class PointProgressBar(context: Context, attrs: AttributeSet? = null) : Constrai
                 val pointBarPlacement = getPointBarPlacement(pointNumberCounter, maxPointCount)
 
                 // The pending branch breaks, so only the first dot after step reaches it and later
-                // dots keep their image. With no pending step, every later dot reapplies the same
+                // dots stay empty. With no pending step, every later dot reapplies the same
                 // gradient.
                 when {
                     // Complete step

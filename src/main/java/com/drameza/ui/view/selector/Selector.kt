@@ -29,13 +29,15 @@ abstract class Selector<T>(
   private fun processSingleSelection(): ObservableTransformer<Pair<View, Selectable<T>>,
       Pair<View, Selectable<T>>> =
       ObservableTransformer {
-        // scan has no seed, so the first item is emitted untoggled; only isPreSelected can mark it
+        // scan has no seed, so the first item is emitted untoggled; the map below marks it
         // selected.
+        var first = true
         it
             .map {
-              if (isPreSelected(it.second.model)) {
+              if (isPreSelected(it.second.model) || first) {
                 it.second.isSelected = true
               }
+              first = false
               it
             }
             .scan { oldSelection, newSelection ->
@@ -68,9 +70,10 @@ abstract class Selector<T>(
   private fun processMultiSelection(): ObservableTransformer<Pair<View, Selectable<T>>,
       Pair<View, Selectable<T>>> =
       ObservableTransformer {
+        val selected = mutableSetOf<T>()
         it.map {
           // Each item flips on its own; no other selection is changed.
-          it.second.isSelected = !it.second.isSelected
+          it.second.isSelected = selected.add(it.second.model) || !selected.remove(it.second.model)
           multiUiUpdate?.invoke(it)
           it
         }

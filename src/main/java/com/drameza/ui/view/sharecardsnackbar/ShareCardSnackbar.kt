@@ -91,10 +91,10 @@ class ShareCardSnackbar private constructor(
                         layoutParams = setupSnackbarLayoutParams(layoutParams)
                     }
             }
-        // Only forwards to onDismiss. Unlike the root click, this listener does not call dismiss()
-        // itself.
+        // Forwards to onDismiss and then, like the root click, calls dismiss() itself.
         binding.imageViewShareCardDismissButton.setOnClickListener {
             onDismiss()
+            dismiss()
         }
 
         binding
@@ -262,15 +262,10 @@ class ShareCardSnackbar private constructor(
             super.onDismissed(transientBottomBar, event)
 
             // remove animations
-            if (firstStageAnimation.isRunning) {
-                firstStageAnimation.cancel()
-                firstStageAnimation.removeListener(firstStageAnimatorListener)
-            }
-
-            if (lastStageAnimation.isRunning) {
-                lastStageAnimation.cancel()
-                lastStageAnimation.removeListener(lastStageAnimatorListener)
-            }
+            firstStageAnimation.removeListener(firstStageAnimatorListener)
+            lastStageAnimation.removeListener(lastStageAnimatorListener)
+            firstStageAnimation.cancel()
+            lastStageAnimation.cancel()
 
             // remove snackbar callback
             transientBottomBar?.removeCallback(this)

@@ -89,10 +89,11 @@ class ShareCardSnackbar private constructor(
             }
         }
 
-        // The close button only reports to the caller; unlike a tap on the card, it does not hide
-        // the snackbar itself.
+        // The close button reports to the caller and then, like a tap on the card, hides the
+        // snackbar itself.
         binding.imageViewShareCardDismissButton.setOnClickListener {
             onDismiss()
+            dismiss()
         }
 
         binding.root.setOnClickListener {

@@ -1,9 +1,10 @@
 package com.drameza.ui.view.utils
 
+import android.view.inputmethod.EditorInfo
 import com.google.android.material.textfield.TextInputEditText
 
 private const val DEFAULT_MAX_LINES = 15
-private const val EDITOR_ACTION_KEY_DONE = 4
+private const val EDITOR_ACTION_KEY_DONE = EditorInfo.IME_ACTION_DONE
 
 fun TextInputEditText.handleMultilineEditTextActionDone(
     maxLines: Int ?= null,

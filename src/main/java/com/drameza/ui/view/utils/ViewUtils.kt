@@ -128,7 +128,10 @@ object ViewUtils {
 
         // The target height is measured first. The view is then shrunk to 1 px and shown, so the
         // animation grows from there.
-        v.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
 
         val finalHeight = v.measuredHeight
         v.layoutParams.height = initialHeight

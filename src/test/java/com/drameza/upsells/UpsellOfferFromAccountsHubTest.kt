@@ -20,7 +20,7 @@ class UpsellOfferFromAccountsHubTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `the accounts hub offers a family below the top plan the plans, and the offer dismissed stays gone`() {
+    fun `the accounts hub offers a family below the top plan the plans, and the offer dismissed stays gone, one dismissed while offline stays`() {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
         try {
             host.click("Accounts")
@@ -28,6 +28,13 @@ class UpsellOfferFromAccountsHubTest {
             host.click("Upgrade")
             assertTrue(host.texts().toString(), "Infinity" in host.texts())
             host.back()
+
+            backend.stop()
+            host.click("Dismiss the offer")
+            backend.startHttps()
+            assertEquals(emptySet<String>(), backend.families.families.first().dismissedUpsells)
+            host.click("Home").click("Accounts")
+            assertTrue(host.texts().toString(), "Get more with a bigger plan" in host.texts())
 
             host.click("Dismiss the offer")
             assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Only dismissUpsellForUseCase uses dispatcher; the suspend methods run in the caller's context.
@@ -31,7 +32,11 @@ class UpsellRepositoryImpl(
         // Fire-and-forget dismissal on its own scope, detached from the caller's lifecycle
         CoroutineScope(SupervisorJob() + dispatcher).launch {
             // The returned Response is discarded, so this dismissal's outcome is never checked.
-            api.dismissUpSell(upsellId)
+            try {
+                api.dismissUpSell(upsellId)
+            } catch (e: IOException) {
+                // Network failure; dismissal is best-effort
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package me.greenlight.accountsHub.fragments
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.drameza.upsells.repository.UpsellRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,10 @@ internal class AccountsHubViewModel @Inject constructor(
    */
   fun dismissUpsell(upsellId: String) =
     viewModelScope.launch {
-      upsellRepository.dismissUpsell(upsellId)
+      try {
+        upsellRepository.dismissUpsell(upsellId)
+      } catch (e: IOException) {
+        // Offline or timed out: the offer stays until it is dismissed again.
+      }
     }
 }

@@ -177,7 +177,8 @@ class SaveViewModel @Inject constructor(
     private fun dismissUpSellBanner(upSellId: String) {
         // The banner is cleared only after dismissUpsell returns. If it throws, the state keeps
         // the upsell.
-        viewModelScope.launch {
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> emitError(throwable) }
+        viewModelScope.launch(exceptionHandler) {
             upSellRepository.dismissUpsell(upSellId)
             updateState { copy(upSellResponse = null) }
         }

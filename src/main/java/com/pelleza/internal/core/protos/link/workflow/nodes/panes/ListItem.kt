@@ -29,6 +29,8 @@ public data class ListItem(
      */
     override val protoSize: Int by lazy { super.protoSize }
 
+    override val descriptor: MessageDescriptor<ListItem> get() = Companion.descriptor
+
     public companion object : Message.Companion<ListItem> {
         public val defaultInstance: ListItem by lazy { ListItem() }
 

@@ -191,7 +191,8 @@ class GreenlightApplication : Hilt_GreenlightApplication(), Configuration.Provid
     private fun initUncaughtExceptionHandler() {
         // Runs 5 seconds after startup on a one-thread executor, so it wraps whatever default
         // handler is installed by then. Crashes in the first 5 seconds skip this log line.
-        ScheduledThreadPoolExecutor(1).schedule(
+        val executor = ScheduledThreadPoolExecutor(1)
+        executor.schedule(
             Runnable {
                 val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
                 Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
@@ -204,6 +205,7 @@ class GreenlightApplication : Hilt_GreenlightApplication(), Configuration.Provid
             5L,
             TimeUnit.SECONDS
         )
+        executor.shutdown()
     }
 
     override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {

@@ -72,7 +72,7 @@ internal val ComposableSingletonsSDUiAccountBalanceKt1: @Composable () -> Unit =
                 "ic_card",
                 "Investing",
                 "$125.45",
-                "-$8.18 (+6.39%)",
+                "-$8.18 (-6.39%)",
                 "ic_triangle_down_filled",
                 "onNegativeAsset",
                 null,

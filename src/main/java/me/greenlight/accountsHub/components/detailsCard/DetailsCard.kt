@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Secondary
 import me.greenlight.ui.element.Title4
@@ -60,7 +59,7 @@ object DetailsCard {
         ) {
             // The clickable sits on the card, so a tap anywhere on it calls onClick.
             Element.Card.Secondary(
-                modifier = modifier.clickable { onClick() }
+                modifier = Modifier.clickable { onClick() }
             ) {
                 // The Row has a fixed xxl height, so both value and description stacks must fit
                 // inside it.
@@ -76,7 +75,6 @@ object DetailsCard {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Element.Text.Title4(value1)
-                        Element.Text.Body2(description1)
                         Text(
                             text = description1,
                             style = GLUiTheme.typography.body2,

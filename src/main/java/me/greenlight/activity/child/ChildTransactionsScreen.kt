@@ -90,7 +90,7 @@ private fun ChildTransactionsScreen(
     // This is a 150 ms linear cross-fade between history states. Success content adds its own 300
     // ms fade through animateEnterExit.
     AnimatedContent(
-        targetState = viewModel.transactionHistoryState,
+        targetState = viewModel.transactionHistoryState.value,
         transitionSpec = {
             fadeIn(
                 animationSpec = tween(
@@ -119,7 +119,7 @@ private fun ChildTransactionsScreen(
                 ChildTransactionsTopBarContent(viewModel, backDispatcher)()
             }
 
-            when (uiState.value) {
+            when (uiState) {
                 is ChildTransactionsViewModel.TransactionHistoryState.Error -> {
                     Component.Error.Connection(
                         onClickRefresh = { viewModel.loadFiltersAndPreselectedHistory() },
@@ -137,9 +137,9 @@ private fun ChildTransactionsScreen(
                 }
 
                 is ChildTransactionsViewModel.TransactionHistoryState.Success -> {
-                    // The state is re-read through uiState.value, which cannot be smart-cast. The
-                    // explicit cast is therefore needed even inside the matching branch.
-                    val state = uiState.value as ChildTransactionsViewModel.TransactionHistoryState.Success
+                    // uiState is the target value itself, so it is smart-cast to Success inside the
+                    // matching branch.
+                    val state = uiState
                     val userDetails = state.userDetails
                     val upsellBadgeDetails = state.upsellBadgeDetails
                     val filters = state.filters
@@ -258,10 +258,9 @@ private fun FiltersBottomSheet(
 @Composable
 private fun LazyListState.topBarElevation(): Dp {
     // derivedStateOf makes this recompose only when the boolean flips, not on every scrolled
-    // pixel. The offset is measured within the first visible item, so elevation is dropped
-    // whenever that item's top edge is exactly aligned.
+    // pixel. Elevation is dropped only when the first item is at the top with no offset.
     val topBarElevated = remember {
-        derivedStateOf { firstVisibleItemScrollOffset > 0 }
+        derivedStateOf { firstVisibleItemIndex > 0 || firstVisibleItemScrollOffset > 0 }
     }
 
     // Elevation animates between 0 dp and 8 dp.

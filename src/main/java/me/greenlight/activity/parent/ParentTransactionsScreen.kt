@@ -198,7 +198,7 @@ private fun topBarElevation(listState: LazyListState): Dp {
     val topBarElevated = remember {
         // derivedStateOf makes readers recompose only when the boolean flips, not on every
         // scrolled pixel.
-        derivedStateOf { listState.firstVisibleItemScrollOffset > 0 }
+        derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
     }
     // Eases between 0 and 8 dp instead of jumping when scrolling starts or returns to the top.
     val elevation by animateDpAsState(if (topBarElevated.value) 8.dp else 0.dp)

@@ -39,7 +39,7 @@ import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Returns an elevation that animates between 0.dp and 8.dp from this list's scroll position. For
- * example, an offset of 12 px targets 8.dp and an offset of 0 targets 0.dp.
+ * example, an offset of 12 px targets 8.dp and the first item at offset 0 targets 0.dp.
  */
 @ExcludeFromGeneratedCoverageReport(reason = "Composables")
 @Composable
@@ -48,10 +48,8 @@ fun LazyListState.topBarElevation(): Dp =
         // derivedStateOf makes readers recompose only when the boolean flips, not on every pixel
         // of scroll, since the raw offset changes far more often than the elevation decision.
         derivedStateOf {
-            // Only the offset within the first visible item is read, so the result is 0.dp
-            // whenever an item's top edge sits exactly at the list top, whatever that item's
-            // index.
-            firstVisibleItemScrollOffset > 0
+            // 0.dp only while the first item sits at the list top.
+            firstVisibleItemIndex > 0 || firstVisibleItemScrollOffset > 0
         }
     }.let { topBarElevated ->
         animateDpAsState(targetValue = if (topBarElevated.value) 8.dp else 0.dp, label = "")

@@ -94,9 +94,9 @@ private fun TransactionDetailsScreen(
   val listState = rememberLazyListState()
   val topBarElevated by remember {
     // derivedStateOf recomposes readers only when the boolean flips, not on every scroll pixel.
-    // Only the offset inside the first visible item is checked.
+    // Both the first visible item index and the offset inside it are checked.
     derivedStateOf {
-      listState.firstVisibleItemScrollOffset > 0
+      listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
     }
   }
   // Animates between 0dp and 8dp as the list leaves or returns to the top.
@@ -163,7 +163,7 @@ private fun TransactionDetailsScreen(
         Data(
             list = list,
             onHelpClick = onHelpClick,
-            modifier = modifier,
+            modifier = Modifier,
             state = listState,
         )
       }

@@ -51,8 +51,8 @@ class ParentTransactionsRepository(private val api: ActivityApi, dispatcher: Cor
          }
       }
 
-      loadJob = jobMutex.withLock {
-         scope.async<Unit> {
+      val job = jobMutex.withLock {
+         loadJob?.takeIf { it.isActive } ?: scope.async<Unit> {
             // Read before switching to Loading, since currentResponse only unwraps Data and would
             // return null once Loading is set.
             val current = currentResponse(_state.value)
@@ -83,10 +83,10 @@ class ParentTransactionsRepository(private val api: ActivityApi, dispatcher: Cor
                // collectors already see Data or Error.
                throw it
             }
-         }
+         }.also { loadJob = it }
       }
 
-      loadJob!!.await()
+      job.await()
    }
 
    private fun currentResponse(state: State) = (state as? State.Data)?.response

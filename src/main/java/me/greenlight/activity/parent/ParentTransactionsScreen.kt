@@ -94,6 +94,20 @@ private fun ParentTransactionsScreen(
     // again.
     LaunchedEffect(Unit) { model.loadFundingHistory() }
     val state by model.state.collectAsStateWithLifecycle()
+    // Remembered outside the per-state content, so the scroll position survives state changes.
+    val listState = rememberLazyListState()
+    val analytics = LocalAnalytics.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Report the impression each time the screen resumes with loaded data
+    LaunchedEffect(state is ParentTransactionsViewModel.State.Data) {
+        // The block restarts on every resume, so the impression is logged once per resume. It
+        // reads the collected `state`, so it checks the latest value at that moment.
+        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            if (state is ParentTransactionsViewModel.State.Data) {
+                ActivityAnalytics.impressParentTransactionHistory(analytics)
+            }
+        }
+    }
 
     AnimatedContent(
         targetState = state,
@@ -115,24 +129,8 @@ private fun ParentTransactionsScreen(
             }
         }
 
-        // The scroll position resets whenever the state changes, because this is remembered inside
-        // the per-state content.
-        val listState = rememberLazyListState()
         // With no dispatcher owner, the back button does nothing.
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-        val analytics = LocalAnalytics.current
-        val lifecycleOwner = LocalLifecycleOwner.current
-        // Report the impression each time the screen resumes with loaded data
-        LaunchedEffect(Unit) {
-            // The block restarts on every resume, so the impression is logged once per resume. It
-            // reads the collected `state`, not `currentState`, so it checks the latest value at
-            // that moment.
-            lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (state is ParentTransactionsViewModel.State.Data) {
-                    ActivityAnalytics.impressParentTransactionHistory(analytics)
-                }
-            }
-        }
 
         Column(
             modifier = modifier,

@@ -25,4 +25,13 @@ data class AllowanceUiState(
             payoutDay == other.payoutDay &&
             allocations == other.allocations &&
             isInvestSetupNeeded == other.isInvestSetupNeeded
+
+    override fun hashCode(): Int {
+        var result = totalAmount.toDouble().hashCode()
+        result = 31 * result + frequency.hashCode()
+        result = 31 * result + payoutDay
+        result = 31 * result + allocations.hashCode()
+        result = 31 * result + isInvestSetupNeeded.hashCode()
+        return result
+    }
 }

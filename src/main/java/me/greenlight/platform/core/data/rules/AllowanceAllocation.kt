@@ -37,9 +37,9 @@ data class AllowanceAllocation(
     override fun hashCode(): Int {
         var result = id
         result = 31 * result + title.hashCode()
-        result = 31 * result + amount.hashCode()
+        result = 31 * result + amount.toDouble().hashCode()
         result = 31 * result + (lastProcessedDate?.hashCode() ?: 0)
-        result = 31 * result + (percentage?.hashCode() ?: 0)
+        result = 31 * result + (percentage?.toDouble()?.hashCode() ?: 0)
         result = 31 * result + (allocationType?.hashCode() ?: 0)
         return result
     }

@@ -202,12 +202,12 @@ class AllowanceUseCase @Inject constructor(
             allowanceResponse.allocations.map { allocation ->
                 val allocationPercentage = allocation.percentage?.intValueExact() ?: 0
                 var assignedAmount = allowanceUiState.totalAmount.calculatePercentageAmount(allocationPercentage).roundToCurrency()
-                if (amountLeftToDistribute.isNotZero()) {
+                if (amountLeftToDistribute.isNotZero() && assignedAmount.gtZero()) {
                     // The leftover is split evenly over the allocations still counted. A leftover
                     // of 0.02 with numAllocations 2 gives 0.01 to this allocation, leaving 0.01
                     // with one count, and the next allocation takes that 0.01. The leftover goes
-                    // to allocations in list order while any remains, including allocations whose
-                    // own share is zero.
+                    // to allocations whose own share is above zero, in list order, while any
+                    // remains.
                     var appliedRemainder = amountLeftToDistribute.divide(numAllocations.toBigDecimal(), MathContext.DECIMAL64).roundToCurrency()
                     // If the split share rounds to nothing, apply the whole remainder here instead.
                     if (appliedRemainder.isZero()) {

@@ -353,7 +353,7 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
 
     override fun error(context: Context?, tag: String, throwable: Throwable?, format: String?, vararg args: Any?) {
         // A null format yields a null message, and the throwable is still passed on.
-        val formattedMessage = format?.format(args)
+        val formattedMessage = format?.format(*args)
         reporters.forEach { it.onError(context, tag, throwable, formattedMessage) }
     }
 }

@@ -43,8 +43,12 @@ class BrazeDebounceMiddleware @Inject constructor(
                 .doOnError { Timber.d("Braze error when processing chain: ${it.localizedMessage}") }
                 .observeOn(schedulersProvider.io())
                 .subscribe {
-                    onSubscribe(it)
-                    Timber.d("Chain processed: $it.")
+                    try {
+                        onSubscribe(it)
+                        Timber.d("Chain processed: $it.")
+                    } catch (e: Exception) {
+                        Timber.e(e, "Braze error when processing chain: $it")
+                    }
                 }
         }
 

@@ -16,7 +16,11 @@ import retrofit2.HttpException
 fun Throwable.toApiException(): Throwable = when (this) {
     is HttpException -> {
         val errorAdapter = Moshi.Builder().build().adapter(ApiError::class.java)
-        val apiErrorMessage = errorAdapter.fromJson(response()?.errorBody()?.string())
+        val apiErrorMessage = try {
+            response()?.errorBody()?.string()?.let { errorAdapter.fromJson(it) }
+        } catch (e: Exception) {
+            null
+        }
         // When the error body yields no ApiError message, the HTTP exception's own message is
         // used.
         ApiException(apiErrorMessage?.message ?: message(), apiErrorMessage)

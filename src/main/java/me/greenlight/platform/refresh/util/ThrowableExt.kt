@@ -13,9 +13,12 @@ fun Throwable.toApiException(): Throwable {
     return when (this) {
         is HttpException -> {
             val gson = Gson()
-            // A missing or empty body leaves apiError null, so the HTTP message is used. Malformed
-            // JSON throws from Gson instead.
-            val apiError = response()?.errorBody()?.string().let { gson.fromJson(it, APIError::class.java) }
+            // A missing, empty or malformed body leaves apiError null, so the HTTP message is used.
+            val apiError = try {
+                response()?.errorBody()?.string().let { gson.fromJson(it, APIError::class.java) }
+            } catch (e: Exception) {
+                null
+            }
 
             ApiException(
                 errorMessage = apiError?.message ?: message(),

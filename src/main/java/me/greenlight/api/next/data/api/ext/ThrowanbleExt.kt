@@ -21,7 +21,11 @@ internal fun Throwable.toApiException(): Throwable {
             val adapter = moshi.adapter(ApiError::class.java)
             // string() consumes the error body, so it can be read only once.
             val response: String? = response()?.errorBody()?.string()
-            val errorResponse: ApiError? = adapter.fromJson(response)
+            val errorResponse: ApiError? = try {
+                response?.let { adapter.fromJson(it) }
+            } catch (e: Exception) {
+                null
+            }
 
             return ApiException(errorResponse?.message ?: message(), errorResponse)
         }

@@ -55,7 +55,7 @@ data class APIError (
             val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
             try {
-                error = gson.fromJson<APIError>(response.errorBody()?.string(), APIError::class.java)
+                error = gson.fromJson<APIError>(response.errorBody()?.string(), APIError::class.java) ?: APIError()
                 // The response status always replaces any httpCode parsed from the body.
                 error.httpCode = response.code()
 

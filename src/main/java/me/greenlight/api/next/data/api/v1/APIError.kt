@@ -102,7 +102,7 @@ data class APIError(
                 .create()
 
             try {
-                val errorResponse = gson.fromJson(response.errorBody()!!.string(), APIErrorResponse::class.java)
+                val errorResponse = gson.fromJson(response.errorBody()!!.string(), APIErrorResponse::class.java) ?: APIErrorResponse()
                 errorResponse.httpCode = response.code()
                 return errorResponse
             } catch (exception: IOException) {

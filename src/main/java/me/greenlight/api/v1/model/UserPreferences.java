@@ -62,6 +62,8 @@ public abstract class UserPreferences implements Parcelable {
                 return alertChildRequestDeclined();
             case "alert_child_allowance_transferred":
                 return alertChildAllowanceTransferred();
+            case "alert_roundup_feature":
+                return alertRoundupFeature();
             // Unknown keys give null here, where setAlert returns the unchanged instance.
             default:
                 return null;
@@ -96,6 +98,8 @@ public abstract class UserPreferences implements Parcelable {
                 return toBuilder().alertChildRequestDeclined(value).build();
             case "alert_child_allowance_transferred":
                 return toBuilder().alertChildAllowanceTransferred(value).build();
+            case "alert_roundup_feature":
+                return toBuilder().alertRoundupFeature(value).build();
             default:
                 return this;
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
@@ -116,7 +117,7 @@ public class APIErrorResponse {
             }
             error.setHttpCode(response.code());
             return error;
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             return new APIErrorResponse();
         }
     }

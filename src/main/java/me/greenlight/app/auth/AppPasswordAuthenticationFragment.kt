@@ -111,7 +111,7 @@ class AppPasswordAuthenticationFragment : BaseMainFragment(), Injectable, AppAut
     }
 
     override fun onDestroy() {
-        lifecycle.addObserver(presenter)
+        lifecycle.removeObserver(presenter)
         super.onDestroy()
     }
 

@@ -82,6 +82,12 @@ class FingerprintAuthentication(
                 failCounter++
                 fingerprintEvent.onNext(false)
             }
+
+            override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
+                super.onAuthenticationError(errMsgId, errString)
+                fingerprintEvent.onNext(false)
+                dialog.dismiss()
+            }
         }
     }
 

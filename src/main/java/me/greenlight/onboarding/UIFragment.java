@@ -62,6 +62,12 @@ public abstract class UIFragment extends Fragment implements OnBackPressListener
 	}
 
 	@Override
+	public void onDestroy() {
+		dismissProgress();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean shouldAllowBackPress(boolean isGoBack) {
 		// Always allows going back, whatever isGoBack is; subclasses override this to block it.
 		return true;

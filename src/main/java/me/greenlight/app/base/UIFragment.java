@@ -297,6 +297,7 @@ public abstract class UIFragment extends BaseFragment implements UINotificationC
       // Disposed before super.onDestroy. A disposed CompositeDisposable also disposes anything
       // added to it later.
       disposable.dispose();
+      dismissProgress();
 
       super.onDestroy();
    }

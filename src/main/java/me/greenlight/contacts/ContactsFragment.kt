@@ -60,6 +60,7 @@ class ContactsFragment : Hilt_ContactsFragment(), ChipsInput.ChipsListener,
     private val disposable = CompositeDisposable()
 
     private lateinit var adapter: ContactsAdapter
+    private var contactsRequested = false
 
     private val selectionModel = SelectionModel()
 
@@ -209,6 +210,9 @@ class ContactsFragment : Hilt_ContactsFragment(), ChipsInput.ChipsListener,
 
     private fun showContacts() {
         Timber.d("showContacts() called")
+        // The adapter outlives the view, so contacts are fetched once per fragment.
+        if (contactsRequested) return
+        contactsRequested = true
         // The two flags are passed as !emails and emails, so exactly one of them is true.
         val diff =
             RxContacts.fetchLazy(requireContext(), !emails, emails)

@@ -75,6 +75,7 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
     private ContactsAdapter adapter;
     private RecyclerView recyclerView;
     private boolean emails = false;
+    private boolean contactsRequested = false;
 
     @Inject FeatureToggle featureToggle;
     @Inject GLAnalytics   analytics;
@@ -138,7 +139,10 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
 
         // Loading starts only after views are bound and the adapter is attached, since
         // showContacts touches progress, dropShadow and adapter.
-        requestContacts();
+        if (!contactsRequested) {
+            contactsRequested = true;
+            requestContacts();
+        }
         return view;
     }
 

@@ -91,7 +91,7 @@ public abstract class PhoneEmailContactResult implements Parcelable {
         public PhoneEmailContactResult build() {
             // The map must be set before internalBuild, which rejects a value whose result was
             // never set.
-            result(result);
+            result(new HashMap<>(result));
             return internalBuild();
         }
 

@@ -63,7 +63,7 @@ public class InsufficientFundingDialog extends DialogFragment {
         ft.addToBackStack(null);
 
         // Create and show the dialog.
-        DialogFragment newFragment = InsufficientFundingDialog.newInstance(0);
+        DialogFragment newFragment = InsufficientFundingDialog.newInstance(number);
         newFragment.show(ft, "dialog");
     }
 }

@@ -181,21 +181,21 @@ class VerifyFundingDialog : DaggerAppCompatDialogFragment(), FundingAccountView.
         // Uses the same type codes as verification: 0 is a bank account, 1 is a debit card.
         when (fundingAccountItem.type()) {
             0 -> {
-                fundingRepository.removeBankAccount(fundingAccountItem.id()).subscribe({
+                disposable.add(fundingRepository.removeBankAccount(fundingAccountItem.id()).subscribe({
                     dismiss()
                 }, {
                     dialog?.findViewById<FundingAccountView>(R.id.verify_amounts)?.setError(it.message)
                     handleError(it)
-                })
+                }))
                 showProgress("Removing Bank Account")
             }
             1 -> {
-                fundingRepository.removeInstantFundingAccount(fundingAccountItem.id()).subscribe({
+                disposable.add(fundingRepository.removeInstantFundingAccount(fundingAccountItem.id()).subscribe({
                     dismiss()
                 }, {
                     dialog?.findViewById<FundingAccountView>(R.id.verify_amounts)?.setError(it.message)
                     handleError(it)
-                })
+                }))
                 showProgress("Removing Debit Card")
             }
         }

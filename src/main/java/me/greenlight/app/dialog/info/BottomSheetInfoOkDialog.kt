@@ -99,7 +99,8 @@ class BottomSheetInfoOkDialog(
             question,
             body,
             ok,
-            listener
+            listener,
+            isNotHtml
         )
         // The same animation pair plays on add and on pop. commit throws if the activity has
         // already saved its state.

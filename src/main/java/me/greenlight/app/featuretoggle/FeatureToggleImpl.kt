@@ -73,6 +73,7 @@ class FeatureToggleImpl @Inject constructor(
             }
         } else {
             loadTogglesFromCache()
+            callback?.onSuccess()
         }
     }
 
@@ -89,8 +90,9 @@ class FeatureToggleImpl @Inject constructor(
 
     // A toggle counts as enabled only when the loaded toggles hold it as true
     override fun featureEnabled(toggle: TOGGLE): Boolean {
-        val status =
+        val status = synchronized(toggles) {
             (toggles.containsKey(toggle.featureName) && toggles[toggle.featureName] == true)
+        }
         Timber.i("Feature Toggle ${toggle.featureName} = $status")
         return status
     }
@@ -133,20 +135,22 @@ class FeatureToggleImpl @Inject constructor(
                         loadToggles(JSONObject(it))
                     }
             } catch (e: Exception) {
-                toggles.clear()
+                synchronized(toggles) { toggles.clear() }
                 Timber.tag(TAG).e(e)
             }
         }.start()
     }
 
     private fun loadToggles(configObject: JSONObject?) {
-        // Clearing first means keys absent from the new config read as disabled.
-        toggles.clear()
-        configObject?.apply {
-            keys().forEach { key ->
-                val value = this.optBoolean(key, false)
-                if (key.isNotEmpty()) {
-                    toggles[key] = value
+        synchronized(toggles) {
+            // Clearing first means keys absent from the new config read as disabled.
+            toggles.clear()
+            configObject?.apply {
+                keys().forEach { key ->
+                    val value = this.optBoolean(key, false)
+                    if (key.isNotEmpty()) {
+                        toggles[key] = value
+                    }
                 }
             }
         }
@@ -159,11 +163,12 @@ class FeatureToggleImpl @Inject constructor(
         Timber.tag(TAG).i(jsonStr)
         Thread {
             try {
-                // The raw response is written before it is parsed. If parsing fails, onError is
-                // called, but the file already holds the new text.
+                // The raw response is parsed before it is written. If parsing fails, onError is
+                // called and the file keeps its previous text.
+                val configObject = JSONObject(jsonStr)
                 FileUtils.deleteFile(context.filesDir, FEATURE_TOGGLE_FILE_NAME)
                 FileUtils.writeFile(context.filesDir, FEATURE_TOGGLE_FILE_NAME, jsonStr)
-                loadToggles(JSONObject(jsonStr))
+                loadToggles(configObject)
                 // From here on, unforced fetches read the cache instead of the network.
                 refreshToggles = false
                 callback?.onSuccess()

@@ -35,6 +35,7 @@ abstract class BaseMainFragment : BaseFragment(), Injectable {
 
     override fun onDetach() {
         actionBarCallback = null
+        authCallback = null
         super.onDetach()
     }
 

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
 
 public class CropView extends AppCompatImageView {
 
@@ -81,17 +83,21 @@ public class CropView extends AppCompatImageView {
             return this;
         }
 
-        /** Writes the cropped picture to the file; nothing is written while no picture is shown. */
-        public void into(File file) {
+        /**
+         * Writes the cropped picture to the file; nothing is written while no picture is shown.
+         * The write is done before this returns, so the future it returns is already complete.
+         */
+        public Future<Void> into(File file) {
             Bitmap bitmap = cropView.crop();
             if (bitmap == null) {
-                return;
+                return CompletableFuture.completedFuture(null);
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(format, quality, out);
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot write " + file, e);
             }
+            return CompletableFuture.completedFuture(null);
         }
     }
 }

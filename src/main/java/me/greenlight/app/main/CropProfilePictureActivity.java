@@ -18,6 +18,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.util.concurrent.ExecutionException;
 
 import me.greenlight.R;
 import me.greenlight.app.base.UIActivity;
@@ -68,10 +69,17 @@ public class CropProfilePictureActivity extends UIActivity {
         // Fixed name in the cache directory, so each crop overwrites the previous file.
         File out = new File(getCacheDir(), "cropped.jpg");
 
-        cropView.extensions().crop()
-                .quality(100)
-                .format(Bitmap.CompressFormat.JPEG)
-                .into(out);
+        try {
+            cropView.extensions().crop()
+                    .quality(100)
+                    .format(Bitmap.CompressFormat.JPEG)
+                    .into(out)
+                    .get();
+        } catch (InterruptedException | ExecutionException e) {
+            setResult(Activity.RESULT_CANCELED);
+            finish();
+            return;
+        }
 
         // The result carries only the path; the caller reads the file itself.
         Intent returnIntent = new Intent();

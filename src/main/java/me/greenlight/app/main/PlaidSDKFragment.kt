@@ -236,7 +236,7 @@ abstract class PlaidSDKFragment : BaseMainFragment(), BackPressedListener {
                     PlaidEvents.EXIT -> {
                         // Only this exit error code triggers reSync; every other exit is handled
                         // by plaidResultHandler.
-                        if (event.metadata.errorCode == "item-no-error") {
+                        if (event.metadata.errorCode == "ITEM_NO_ERROR") {
                             analytics.logEvent(
                                 activity,
                                 "view-ibv-item-no-error",

@@ -311,7 +311,7 @@ abstract class PlaidSDKFragment : BaseFragment(), OnBackPressListener {
                 PlaidEvents.EXIT -> {
                     // Only this error code triggers a resync; other exits are left to the result
                     // handler.
-                    if (event.metadata.errorCode == "item-no-error") {
+                    if (event.metadata.errorCode == "ITEM_NO_ERROR") {
                         analytics.logEvent(
                             event = "view-ibv-item-no-error",
                             properties = mapOf("view-ibv-item-no-error" to event.metadata.errorMessage)

@@ -21,7 +21,7 @@ class TDOMainReducer : BiFunction<TDOMainUiModel, TDOMainState, TDOMainUiModel> 
         // model exactly as it was.
         return when (state) {
             is TDOMainState.Started -> previousModel
-            is TDOMainState.StartedFromPush -> previousModel.copy(user = state.user, activeChild = state.user.children()?.get(0))
+            is TDOMainState.StartedFromPush -> previousModel.copy(user = state.user, activeChild = state.user.children()?.firstOrNull())
             is TDOMainState.Noop -> previousModel
             is TDOMainState.UpdateUser -> {
                 // The role decides what else changes: a CHILD is also its own active child, PARENT
@@ -64,9 +64,8 @@ class TDOMainReducer : BiFunction<TDOMainUiModel, TDOMainState, TDOMainUiModel> 
                 previousModel.copy(activeChild = state.child)
             }
             is TDOMainState.FundingAccountRequired -> {
-                // This flips the flag rather than setting it, so a second FundingAccountRequired
-                // state turns it back to false.
-                previousModel.copy(hasSeenFundingAccountRequired = !previousModel.hasSeenFundingAccountRequired)
+                // This sets the flag, so later FundingAccountRequired states leave it true.
+                previousModel.copy(hasSeenFundingAccountRequired = true)
             }
             is TDOMainState.UpdateDeviceAuthStatus -> {
                 // Null fields mean "no change", so a state can update just one of the two flags.

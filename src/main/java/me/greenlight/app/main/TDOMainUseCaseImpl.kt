@@ -196,7 +196,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                         // check, unlike start().
                         state
                             .concatWith(registerPushToken(parent))
-                            .concatWith(setChildImage(action.cacheDir, children[0], meta))
+                            .concatWith(children.firstOrNull()?.let { setChildImage(action.cacheDir, it, meta) } ?: Flowable.empty<TDOMainState>())
                             .concatWith(Flowable.just(TDOMainState.StartedFromPush(parent, action.action, action.isChild)))
                     }
                     else ->
@@ -973,7 +973,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                         // Approver-role accounts open their first child with false; others open
                         // themselves with true.
                         user.children()?.let { children ->
-                                Flowable.just(TDOMainState.HandleDeeplink.OpenSpendFromPush(children[0], children[0].firstName(), false))
+                                children.firstOrNull()?.let { Flowable.just(TDOMainState.HandleDeeplink.OpenSpendFromPush(it, it.firstName(), false)) }
                             } ?: noop()
                         }
                         else -> Flowable.just(TDOMainState.HandleDeeplink.OpenSpendFromPush(user, user.firstName(), true))
@@ -985,7 +985,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                     when {
                         user.hasApproverRole() -> {
                             user.children()?.let { children ->
-                                Flowable.just(TDOMainState.HandleDeeplink.OpenSavingsFromPush(children[0], children[0].firstName(), false))
+                                children.firstOrNull()?.let { Flowable.just(TDOMainState.HandleDeeplink.OpenSavingsFromPush(it, it.firstName(), false)) }
                             } ?: noop()
                         }
                         else -> Flowable.just(TDOMainState.HandleDeeplink.OpenSavingsFromPush(user, user.firstName(), true))
@@ -996,7 +996,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                 when {
                     action.user?.hasApproverRole() == true -> {
                         action.user.children()?.let {
-                            Flowable.just(TDOMainState.HandleDeeplink.OpenGivingFromPush(it[0], it[0].firstName(), false))
+                            it.firstOrNull()?.let { child -> Flowable.just(TDOMainState.HandleDeeplink.OpenGivingFromPush(child, child.firstName(), false)) }
                         } ?: noop()
                     }
                     action.user != null -> {
@@ -1012,7 +1012,7 @@ class TDOMainUseCaseImpl @Inject constructor(
             action.type == PushNotifications.EARN.value() -> {
                 action.user?.let { user ->
                     user.children()?.let {
-                        Flowable.just(TDOMainState.HandleDeeplink.OpenEarnFromPush(it[0], it[0].firstName(), false))
+                        it.firstOrNull()?.let { child -> Flowable.just(TDOMainState.HandleDeeplink.OpenEarnFromPush(child, child.firstName(), false)) }
                     }
                 } ?: noop()
             }
@@ -1022,7 +1022,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                         user.hasApproverRole() -> {
                             val children = user.children()
                             // A null children list passes a null child along.
-                            Flowable.just(TDOMainState.HandleDeeplink.OpenAddSpendingRuleFromPush(user, children?.get(0)))
+                            Flowable.just(TDOMainState.HandleDeeplink.OpenAddSpendingRuleFromPush(user, children?.firstOrNull()))
                         }
                         else -> Flowable.just(TDOMainState.Noop)
                     }
@@ -1032,7 +1032,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                 action.user?.let { user ->
                     when {
                     user.hasApproverRole() -> {
-                        val child = user.children()?.get(0)
+                        val child = user.children()?.firstOrNull()
                         // Returning null makes the outer let yield null, so the elvis below emits
                         // Noop.
                         if (child != null) {
@@ -1058,7 +1058,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                         user.hasApproverRole() -> {
                             // openAllowances emits Noop for a null child or a child without a
                             // card.
-                            openAllowances(user.children()?.get(0))
+                            openAllowances(user.children()?.firstOrNull())
                         }
                         else -> Flowable.just(TDOMainState.Noop)
                     }
@@ -1068,7 +1068,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                 action.user?.let { user ->
                     when {
                         // OpenPPI may carry a null child when the children list is null.
-                        user.hasApproverRole() -> Flowable.just(TDOMainState.HandleDeeplink.OpenPPI(user.children()?.get(0)))
+                        user.hasApproverRole() -> Flowable.just(TDOMainState.HandleDeeplink.OpenPPI(user.children()?.firstOrNull()))
                         else -> Flowable.just(TDOMainState.Noop)
                     }
                 } ?: noop()
@@ -1078,7 +1078,7 @@ class TDOMainUseCaseImpl @Inject constructor(
             action.type == PushNotifications.ADD_CHORE.value() -> {
                 action.user?.let { user ->
                     user.children()?.let {
-                        Flowable.just(TDOMainState.HandleDeeplink.OpenAddChoreFromPush(it[0], it[0].firstName()))
+                        it.firstOrNull()?.let { child -> Flowable.just(TDOMainState.HandleDeeplink.OpenAddChoreFromPush(child, child.firstName())) }
                     }
                 } ?: noop()
             }

@@ -61,17 +61,19 @@ class Editor(
     }
 
     /**
-     * Returns the wrapped editor, not this one, and the cleared keys are not reported.
+     * Returns this editor, and the cleared keys are not reported.
      */
     override fun clear(): SharedPreferences.Editor {
-        return editor.clear()
+        editor.clear()
+        return this
     }
 
     /**
-     * Returns the wrapped editor, and the removed key is not added to changedKeys.
+     * Returns this editor, and the removed key is not added to changedKeys.
      */
     override fun remove(key: String): SharedPreferences.Editor {
-        return editor.remove(key)
+        editor.remove(key)
+        return this
     }
 
     override fun commit(): Boolean {

@@ -39,6 +39,9 @@ class ChangePasswordUseCaseImpl @Inject constructor(
             .map<ChangePasswordState> { res ->
                 ChangePasswordState.ForgotPassword.Success(res.message)
             }
+            .onErrorReturn {
+                ChangePasswordState.ForgotPassword.Error(it)
+            }
             .startWith(ChangePasswordState.ForgotPassword.Loading)
 
     override fun clickSavePassword(action: ChangePasswordAction.ClickSavePassword) =

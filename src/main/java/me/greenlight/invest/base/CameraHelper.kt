@@ -37,7 +37,7 @@ object CameraHelper {
         }
 
         return if (angle != 0) {
-            val bitmap = rotate(BitmapFactory.decodeFile(sourceImageFile.absolutePath), angle)
+            val bitmap = rotate(BitmapFactory.decodeFile(sourceImageFile.absolutePath) ?: return sourceImageFile, angle)
             // Files older than ten minutes are removed first. The copy keeps the source name, so
             // an earlier copy with the same name is overwritten.
             outFile = getCameraFolder(context).let { cameraFolder ->

@@ -47,7 +47,7 @@ object CameraHelper {
             return sourceImageFile
         }
 
-        val imageBitmap = BitmapFactory.decodeFile(sourceImageFile.absolutePath)
+        val imageBitmap = BitmapFactory.decodeFile(sourceImageFile.absolutePath) ?: return sourceImageFile
         val rotatedImageBitmap = rotate(imageBitmap, rotationAngle)
 
         val cameraFolder = getCameraFolder(context)

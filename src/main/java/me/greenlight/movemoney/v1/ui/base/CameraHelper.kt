@@ -40,7 +40,7 @@ object CameraHelper {
             return sourceImageFile
         }
 
-        val source = BitmapFactory.decodeFile(sourceImageFile.absolutePath)
+        val source = BitmapFactory.decodeFile(sourceImageFile.absolutePath) ?: return sourceImageFile
         val bitmapResult = rotate(source, rotationAmount)
 
         val cameraFolder = getCameraFolder(context)

@@ -123,7 +123,7 @@ class WelcomeActivity : UIActivity(),
             )
             welcomePresenter.dispatch(WelcomeAction.CheckCredentials(credentialsStorage.credentials()))
         }
-        showPopup(intent?.getSerializableExtra(EXTRA_POPUP) as? LogoutPopupType)
+        if (savedInstanceState == null) showPopup(intent?.getSerializableExtra(EXTRA_POPUP) as? LogoutPopupType)
     }
 
     override fun onDestroy() {

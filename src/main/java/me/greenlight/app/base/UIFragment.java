@@ -624,6 +624,7 @@ public abstract class UIFragment extends BaseFragment implements UINotificationC
       {
          if (helpView.getVisibility() != View.VISIBLE)
          {
+            helpView.setTranslationY(-helpView.getHeight());
             helpView
                   .animate().translationY(0).translationYBy(helpView.getHeight())
                   .alpha(1)

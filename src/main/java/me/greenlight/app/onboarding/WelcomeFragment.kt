@@ -38,6 +38,8 @@ abstract class WelcomeFragment : UIFragment() {
     }
 
     override fun onDetach() {
+        secureMessagePopup?.dismiss()
+        secureMessagePopup = null
         super.onDetach()
     }
 
@@ -125,8 +127,9 @@ abstract class WelcomeFragment : UIFragment() {
         if (view != null) {
             val helpView = view?.findViewById<View>(helpView())
             if (helpView != null && helpView.visibility != View.VISIBLE) {
-                // Starts from translation 0 and moves down by the view's own height while fading
-                // in.
+                // Starts one height above its rest position and moves down by the view's own height
+                // to 0 while fading in.
+                helpView.translationY = -helpView.height.toFloat()
                 helpView.animate()
                     .translationY(0f)
                     .translationYBy(helpView.height.toFloat())

@@ -254,16 +254,15 @@ class WelcomeUseCaseImpl @Inject constructor(
     override fun registerForPush(action: WelcomeAction.RegisterForPush): Flowable<out WelcomeState> {
         return registrationRepository
             .pushSubscription(action.token, "android")
-            .toFlowable<WelcomeState>()
-            .doOnComplete {
+            .andThen(Flowable.fromCallable<WelcomeState> {
                 Timber.v("Setup for push notifications.")
                 // The token is written into stored credentials only after the subscription call
                 // completes, so a failed subscription leaves the stored push token as it was.
                 val cred = action.credentialsStorage.credentials().toBuilder()
                 cred?.pushToken(action.token)
                 action.credentialsStorage.update(cred.build())
-                Flowable.just(WelcomeState.OnRegisteredForPush.Success(action.user, action.token))
-            }
+                WelcomeState.OnRegisteredForPush.Success(action.user, action.token)
+            })
             .onErrorReturn {
                 Timber.e(it, "Unable to subscribe push notifications")
                 WelcomeState.OnRegisteredForPush.Error(it)
@@ -281,7 +280,7 @@ class WelcomeUseCaseImpl @Inject constructor(
                     .map {
                         if ((it.wallet?.maxAllowedAchAccounts() ?: 0) <= 0) {
                             it.user?.address()?.postalCode()?.let { postalCode ->
-                                WelcomeState.NextStep(action.nextStep, null, postalCode)
+                                return@map WelcomeState.NextStep(action.nextStep, null, postalCode)
                             }
                         }
                         WelcomeState.NextStep(action.nextStep, action.arguments)

@@ -87,7 +87,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
      */
     fun validate(recyclerView: RecyclerView): Boolean {
 
-        for (i in 0 until itemCount){
+        for (i in 0 until recyclerView.childCount){
             val childViewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as AddChildViewHolder
             childViewHolder.validate()
         }
@@ -197,6 +197,12 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
          */
         private var childId: Int? = 0
         private var readOnly: Boolean = false
+        private val boundWatchers = ArrayList<Pair<TextInputEditText, TextWatcher>>()
+
+        private fun watch(view: TextInputEditText, watcher: TextWatcher) {
+            view.addTextChangedListener(watcher)
+            boundWatchers.add(Pair(view, watcher))
+        }
 
         init {
             val maleGenderView =
@@ -219,18 +225,30 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
             childId = vo.id
             readOnly = vo.isReadOnly()
 
+            for ((view, watcher) in boundWatchers) view.removeTextChangedListener(watcher)
+            boundWatchers.clear()
+            nonAppUserView.setOnCheckedChangeListener(null)
+            gender.setOnCheckedChangeListener(null)
+            phoneNumberView.removeTextChangedListener(phoneNumberTextWatcher)
+            dateOfBirth.removeTextChangedListener(dateOfBirthFormatTextWatcher)
             phoneNumberView.addTextChangedListener(phoneNumberTextWatcher)
             dateOfBirth.addTextChangedListener(dateOfBirthFormatTextWatcher)
 
 
             if (vo.firstName != null) {
                 firstNameView.setText(vo.firstName as CharSequence)
+            } else {
+                firstNameView.setText("")
             }
             if (vo.lastName != null) {
                 lastNameView.setText(vo.lastName as CharSequence)
+            } else {
+                lastNameView.setText("")
             }
             if (vo.phoneNumber != null) {
                 phoneNumberView.setText(vo.phoneNumber as CharSequence)
+            } else {
+                phoneNumberView.setText("")
             }
             val hasNoPhone = vo.isNonAppUser
             nonAppUserView.isChecked = hasNoPhone
@@ -239,6 +257,8 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
 
             if (vo.dateOfBirth != null) {
                 dateOfBirth.setText(ViewUtils.dobToStringFormat(vo.dateOfBirth))
+            } else {
+                dateOfBirth.setText("")
             }
 
 
@@ -281,7 +301,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
             }
 
 
-            firstNameView.addTextChangedListener(object : TextWatcher {
+            watch(firstNameView, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Typing only clears an error here. Errors are set only by validate().
                     if (!TextUtils.isEmpty(s)) {
@@ -308,7 +328,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
             })
 
 
-            lastNameView.addTextChangedListener(object : TextWatcher {
+            watch(lastNameView, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if (!TextUtils.isEmpty(s)) {
                         lastNameLayout.isErrorEnabled = false
@@ -324,7 +344,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
                 }
             })
 
-            phoneNumberView.addTextChangedListener(object : TextWatcher {
+            watch(phoneNumberView, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // The error clears only once the text is a valid phone, so a partial number
                     // keeps its error visible.
@@ -344,7 +364,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
 
 
 
-            dateOfBirth.addTextChangedListener(object : TextWatcher {
+            watch(dateOfBirth, object : TextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Both an empty date and a valid date clear the error. An incomplete date
                     // keeps any error that validate() set.
@@ -374,7 +394,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
                     val DRAWABLE_RIGHT = 2
 
                     when (event.action) {
-                        MotionEvent.ACTION_UP -> if (event.rawX >= phoneNumberView.right - phoneNumberView.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
+                        MotionEvent.ACTION_UP -> if (event.x >= phoneNumberView.width - phoneNumberView.compoundDrawables[DRAWABLE_RIGHT].bounds.width()) {
 
                             pickFromContactsClickEvent.onNext(PickFromContacts(position))
 

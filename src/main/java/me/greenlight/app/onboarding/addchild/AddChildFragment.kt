@@ -173,16 +173,16 @@ class AddChildFragment : WelcomeFragment(), Injectable, AddChildView {
           },
       view!!.findViewById<AppCompatButton>(R.id.next)
           .clicks()
+          .throttleFirst(300, TimeUnit.MILLISECONDS)
           .doOnNext {
-              // This runs before throttleFirst, so every click, even a throttled one, shows
-              // progress and disables Next. Only the invalid branch below turns it back on.
+              // This runs after throttleFirst, so only clicks that pass the throttle show
+              // progress and disable Next. Only the invalid branch below turns it back on.
               showProgress(null, "Adding children")
               view!!.findViewById<AppCompatButton>(
           R.id.next).isEnabled = false }
-          .throttleFirst(300, TimeUnit.MILLISECONDS)
           .map {
             // Short-circuit: validate() and its error toast run here only when hasValidContent()
-            // passes. Otherwise validate() runs in the else branch to show the error.
+            // passes. When hasValidContent() fails, validate() runs in the else branch to show the error.
             return@map if (addChildAdapter.hasValidContent() && validate()) {
               AddChildAction.ClickAddChildren(
           user,
@@ -191,7 +191,7 @@ class AddChildFragment : WelcomeFragment(), Injectable, AddChildView {
             } else {
               hideProgress()
               view!!.findViewById<AppCompatButton>(R.id.next).isEnabled = true
-              validate()
+              if (!addChildAdapter.hasValidContent()) validate()
               AddChildAction.Noop
             }
           }
@@ -287,7 +287,10 @@ class AddChildFragment : WelcomeFragment(), Injectable, AddChildView {
     }  }
           .subscribeOn(schedulers.io())
           .observeOn(schedulers.main())
-          .subscribe({ contact -> addChildPresenter.dispatch(AddChildAction.PickedContact(contact)) }, { e -> Timber.e(e) })
+          .subscribe({ contact -> addChildPresenter.dispatch(AddChildAction.PickedContact(contact)) }, { e ->
+            Timber.e(e)
+            addChildPresenter.toast(ToastMessage.error("Sorry, we couldn't read that contact."))
+          })
     // The subscription is disposed together with the others in onDestroy.
     compositeDisposable.add(disposable)
   }

@@ -167,9 +167,10 @@ class AddChildUseCaseImpl @Inject constructor(
                     largestResponse = response
                 }
 
-                // This checks the kept response, which is first taken from the first item.
-                if (largestResponse.user == null && largestResponse.errorMessage != null) {
-                    // Largest response is an error
+                // This checks each response in turn and keeps the first error found.
+                if (response.user == null && response.errorMessage != null) {
+                    // This response is an error
+                    largestResponse = response
                     hasError = true
                     break
                 }

@@ -140,6 +140,7 @@ data class AddChildViewObject(
 
         fun from(parent: User?, contactInfo: ContactInfo): AddChildViewObject {
             return AddChildViewObject().apply {
+                firstName = contactInfo.firstName
                 // The parent's last name is used only when the contact's is null or zero-length. A
                 // whitespace-only contact last name is kept.
                 lastName = if (parent != null && TextUtils.isEmpty(contactInfo.lastName)) {

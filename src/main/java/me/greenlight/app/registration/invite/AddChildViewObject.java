@@ -77,11 +77,12 @@ public class AddChildViewObject {
   }
 
   /**
-   * Takes only the last name (parent's if the contact has none) and the phone from the contact;
-   * the first name is left unset.
+   * Takes the first name, the last name (parent's if the contact has none) and the phone from the
+   * contact.
    */
   public static AddChildViewObject from(User parent, ContactInfo contactInfo) {
     final AddChildViewObject addChildViewObject = new AddChildViewObject();
+    addChildViewObject.setFirstName(contactInfo.getFirstName());
     String lastName = contactInfo.getLastName();
     lastName = (parent != null && TextUtils.isEmpty(lastName) && !TextUtils.isEmpty(parent.lastName()) ? parent.lastName() : lastName);
     addChildViewObject.setLastName(lastName);

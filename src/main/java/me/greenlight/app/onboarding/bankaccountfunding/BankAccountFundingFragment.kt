@@ -275,7 +275,7 @@ class BankAccountFundingFragment : WelcomeFragment(), Injectable, BankAccountFun
 
                     bankAccountFundingPresenter.dispatch(
                         BankAccountFundingAction.Navigated,
-                        WelcomeAction.ConfirmOrder
+                        WelcomeAction.NextStep(nextRegisterStep, null)
                     )
                 }
             }

@@ -66,7 +66,7 @@ class ConfirmCodeUseCaseImpl @Inject constructor(
     override fun requestVoicePin(action: ConfirmCodeAction.RequestVoicePin): Flowable<out ConfirmCodeState> {
         return authRepository.requestVoicePin()
             .toFlowable<ConfirmCodeState>()
-            .doOnComplete {ConfirmCodeState.AccessRequestVoicePin.Success  }
+            .concatWith(Flowable.just<ConfirmCodeState>(ConfirmCodeState.AccessRequestVoicePin.Success))
             .onErrorReturn {
                 ConfirmCodeState.AccessRequestVoicePin.Error(t = it)
             }

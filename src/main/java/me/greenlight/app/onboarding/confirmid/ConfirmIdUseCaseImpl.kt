@@ -74,7 +74,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                             else -> response?.errorMessage?.let {
                                 ConfirmIdState.ErrorMessage(it)
                             }
-                        } ?: throw NullPointerException("The mapper function returned a null value.")
+                        } ?: ConfirmIdState.ErrorMessage("An error has occurred. Please try again")
                     }.onErrorReturn { err ->
                         val defaultMessage = "An error has occurred. Please try again"
                         when {
@@ -175,10 +175,10 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                                                     }
                                                 }
                                             }
-                                        } ?: throw NullPointerException("The mapper function returned a null value.")
+                                        } ?: ConfirmIdState.OnVerifyIdentity.Error("An error has occurred. Please try again")
                                     }
                                     .startWith(ConfirmIdState.OnVerifyIdentity.Loading)
-                                    .onErrorReturn { err ->
+                                    .onErrorResumeNext { err: Throwable ->
                                         val defaultMessage = "An error has occurred. Please try again"
                                         // Request failures become states instead of ending the
                                         // stream with an error, so the screen always gets an
@@ -189,35 +189,35 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                                                     "ERR_DECLINED" -> {
                                                         // A declined API error is shown the same way as a
                                                         // FAIL status.
-                                                        ConfirmIdState.OnVerifyIdentity.Fail
+                                                        Flowable.just<ConfirmIdState>(ConfirmIdState.OnVerifyIdentity.Fail)
                                                     }
                                                     "ERR_KYC_PASS_SSN_DUPLICATE" -> {
-                                                        userRepository.user().flatMap { updateResponse ->
+                                                        userRepository.user().map<ConfirmIdState> { updateResponse ->
                                                             val user = updateResponse.user
                                                             if (user != null) {
-                                                                Single.just(
-                                                                        ConfirmIdState.OnVerifyIdentity.SuccessWithError(
-                                                                                user,
-                                                                                address,
-                                                                                err.message
-                                                                                        ?: "There was a problem completing your account setup. Please call customer service at (555) 555-0100"
-                                                                        )
+                                                                ConfirmIdState.OnVerifyIdentity.SuccessWithError(
+                                                                        user,
+                                                                        address,
+                                                                        err.message
+                                                                                ?: "There was a problem completing your account setup. Please call customer service at (555) 555-0100"
                                                                 )
                                                             } else {
-                                                                null
+                                                                ConfirmIdState.OnVerifyIdentity.Error(err.message
+                                                                        ?: defaultMessage)
                                                             }
-                                                        }
-                                                        ConfirmIdState.OnVerifyIdentity.Error(err.message
-                                                                ?: defaultMessage)
+                                                        }.onErrorReturn {
+                                                            ConfirmIdState.OnVerifyIdentity.Error(err.message
+                                                                    ?: defaultMessage)
+                                                        }.toFlowable()
                                                     }
                                                     else -> {
-                                                        ConfirmIdState.OnVerifyIdentity.Error(err.message
-                                                                ?: defaultMessage)
+                                                        Flowable.just<ConfirmIdState>(ConfirmIdState.OnVerifyIdentity.Error(err.message
+                                                                ?: defaultMessage))
                                                     }
                                                 }
                                             }
                                             else -> {
-                                                ConfirmIdState.OnVerifyIdentity.Error(err.message ?: defaultMessage)
+                                                Flowable.just<ConfirmIdState>(ConfirmIdState.OnVerifyIdentity.Error(err.message ?: defaultMessage))
                                             }
                                         }
                                     }

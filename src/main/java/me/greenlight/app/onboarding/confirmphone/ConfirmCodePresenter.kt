@@ -22,7 +22,7 @@ class ConfirmCodePresenter(
 ) : WelcomeBasePresenter<ConfirmCodeAction, ConfirmCodeState, ConfirmCodeUiModel>(schedulers, model, welcomeModel) {
 
     companion object {
-        private val TAG: String = ConfirmPhonePresenter::class.java.simpleName
+        private val TAG: String = ConfirmCodePresenter::class.java.simpleName
     }
 
     override fun tag() = TAG

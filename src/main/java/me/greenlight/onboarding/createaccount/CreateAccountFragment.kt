@@ -527,8 +527,7 @@ class CreateAccountFragment :
             binding.textInputLayoutPasswordConfirm)
 
         // For each password field the first failing rule wins: empty, then under 8 characters,
-        // then the Validator rule. A 5-character password gets the same "required" message as an
-        // empty one.
+        // then the Validator rule. A 5-character password gets the too-short message.
         for (i in 0 until textViews.size) {
             when {
                 textViews[i].isEmpty() -> {
@@ -539,7 +538,7 @@ class CreateAccountFragment :
                     cancel = true
                 }
                 textViews[i].textOrEmpty().length < 8 -> {
-                    errorLayouts[i].error = getString(R.string.password_validation_error_field_required)
+                    errorLayouts[i].error = getString(R.string.password_validation_error_password_too_short)
                     if (null == focusView) {
                         focusView = textViews[i]
                     }

@@ -209,6 +209,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
         // The observer is removed before super.onDestroy, so the presenter stops receiving
         // lifecycle events before the fragment is torn down.
         lifecycle.removeObserver(createAccountPresenter)
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -337,6 +338,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                 // field again when this runs.
                 Handler().postDelayed({
                     hideProgress()
+                    if (view == null) return@postDelayed
                     val token = state.userCreateResponse.token
                     val password = ViewUtils.getText(requireView().findViewById<EditText>(R.id.password))
                     // The token is saved first and the password second. Each save rebuilds from
@@ -494,7 +496,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                     valid = false
                 }
             } else if (!Validator.isValidEmail(ViewUtils.getText(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.email)))) {
-                if (!(Role.CHILD == selectedRole)) {
+                if (Role.CHILD == selectedRole) {
                     requireView().findViewById<TextInputLayout>(R.id.email_layout)
                             .error = getString(R.string.create_account_error_email_invalid)
                     focusView = requireView().findViewById(R.id.email)
@@ -520,7 +522,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                     valid = false
                 }
                 ViewUtils.getText(toValidate[i])!!.length < 8 -> {
-                    views[i].error = getString(R.string.error_field_required)
+                    views[i].error = getString(R.string.create_account_error_password_requirement)
                     if (focusView == null) {
                         focusView = toValidate[i]
                     }
@@ -569,6 +571,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
             }
         } ?: run {
             createAccountPresenter.toast(ToastMessage.error("Please select if you are the parent?"))
+            valid = false
         }
 
         if (Role.APPROVER==selectedRole){

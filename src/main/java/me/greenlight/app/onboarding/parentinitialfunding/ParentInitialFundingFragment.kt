@@ -243,6 +243,7 @@ class ParentInitialFundingFragment : WelcomeFragment(), Injectable,
         var hasError = false
 
         if (!isAmountChecked) {
+            hideProgress()
             parentInitialFundingPresenter.toast(
                 ToastMessage.error("Choose and initial amount")
             )

@@ -149,18 +149,18 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
         lifecycle.addObserver(presenter)
         // Missing credentials become "" or PARENT, so the URL always carries these parameters,
         // possibly empty.
-        phoneNumber = credentialsStorage.credentials().phoneNumber() ?: ""
+        phoneNumber = Uri.encode(credentialsStorage.credentials().phoneNumber() ?: "")
         role = credentialsStorage.credentials().role() ?: Role.PARENT
-        accessToken = credentialsStorage.credentials().accessToken() ?: ""
+        accessToken = Uri.encode(credentialsStorage.credentials().accessToken() ?: "")
         appVersion = ApplicationUtil.getVersionName(requireContext())
         // The incomplete flow needs both a JWT and an access token. Only then is the JWT read and
         // sent in the URL.
         isIncompleteRegFlow =
             credentialsStorage.credentials().hasJwtToken()&& credentialsStorage.credentials().hasAccessToken()
-        anonymousId = analytics.getAnonymousId(context, Target.SEGMENT)
+        anonymousId = Uri.encode(analytics.getAnonymousId(context, Target.SEGMENT))
         preregisteredUserId = preregisteredUser?.id()
         if (isIncompleteRegFlow) {
-            JWTAuthToken = credentialsStorage.credentials().jwtToken()
+            JWTAuthToken = Uri.encode(credentialsStorage.credentials().jwtToken())
         }
     }
 
@@ -177,6 +177,7 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
         // Reports closure with shouldClearBackStack. It is true after SetUserInfo or a
         // mid-registration load, and false after RegistrationComplete.
         presenter.dispatch(WebRegAction.Noop, WelcomeAction.WebRegistrationClosed(shouldClearBackStack))
+        compositeDisposable.clear()
         super.onDestroy()
     }
 
@@ -205,6 +206,7 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
                 // Runs 1000 ms later on this thread's looper. The fragment must still be attached
                 // then, since requireContext() is called inside.
                 Handler().postDelayed({
+                    if (!isAdded) return@postDelayed
                     analytics.logEventReg(requireContext(), true, SegmentReporter.SegmentEvent.PASSWORD_ENTERED.event,
                         mapOf("role" to state.user.role()), listOf(Target.SEGMENT))
                     // With no stored deeplink URL, the advertising-id lookup is skipped and the

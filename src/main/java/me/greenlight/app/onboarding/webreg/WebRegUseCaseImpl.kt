@@ -107,8 +107,9 @@ class WebRegUseCaseImpl @Inject constructor(
 
     override fun registrationFailed(): Flowable<out WebRegState> {
         // Log out first, then report the failure
-        return Flowable.just(WebRegState.RegistrationFailed)
+        return Flowable.just<WebRegState>(WebRegState.RegistrationFailed)
             .startWith(authRepository.logout().toFlowable())
+            .onErrorReturn { WebRegState.Error(it) }
     }
 
     /**

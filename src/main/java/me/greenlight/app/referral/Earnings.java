@@ -2,6 +2,8 @@ package me.greenlight.app.referral;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 import java.math.BigDecimal;
 
 import me.greenlight.api.next.data.api.v1.response.UserReferralsResponse;
@@ -10,6 +12,7 @@ import me.greenlight.api.next.data.api.v1.response.UserReferralsResponse;
  * Referral payout summary, read through abstract accessors and created only through builder() or
  * the two factories below.
  */
+@AutoValue
 public abstract class Earnings implements Parcelable {
 
     public abstract BigDecimal referredPayout();
@@ -49,6 +52,7 @@ public abstract class Earnings implements Parcelable {
     }
 
 
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder referredPayout(BigDecimal referredPayout);

@@ -2,9 +2,12 @@ package me.greenlight.app.referral;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * Screen state that pairs referral copy with earnings. Each change produces a new instance.
  */
+@AutoValue
 public abstract class InAppReferralUiModel implements Parcelable {
 
     public abstract ReferralContent referral();
@@ -32,6 +35,7 @@ public abstract class InAppReferralUiModel implements Parcelable {
     }
 
 
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder referral(ReferralContent referral);

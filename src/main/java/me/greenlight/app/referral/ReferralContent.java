@@ -108,12 +108,11 @@ public abstract class ReferralContent implements Parcelable {
         } else if (cc != null && cc.length > 0) {
             bcc = TextUtils.join(";", cc);
         } else if (cc == null || cc.length == 0) {
-            to = "";
             cc = new String[0];
         }
 
         intent.setData(Uri.parse(String.format("mailto:%s?bcc=%s", to, bcc)));
-        intent.putExtra(Intent.EXTRA_EMAIL, to);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
         intent.putExtra(Intent.EXTRA_SUBJECT, title());
         intent.putExtra(Intent.EXTRA_BCC, cc);
         intent.putExtra(Intent.EXTRA_TEXT, shareDescription());

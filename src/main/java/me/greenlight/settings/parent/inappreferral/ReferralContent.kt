@@ -42,7 +42,7 @@ data class ReferralContent(val title: String?,
     /**
      * With one recipient, that address is the mailto target and bcc is empty. With several, they
      * are joined by ";" into bcc and fromEmail (or "") is the target; for example, "a","b" with
-     * "me" gives "mailto:me?bcc=a;b". With none, the result is "mailto:?bcc=".
+     * "me" gives "mailto:me?bcc=a;b". With none, fromEmail (or "") is the target.
      */
     fun toEmailIntent(fromEmail: String?, vararg recipients: String): Intent {
         var email = fromEmail?:""
@@ -67,7 +67,7 @@ data class ReferralContent(val title: String?,
             recipients.isEmpty() -> {
                 bccRecipients = arrayOf()
                 assembledBcc = ""
-                assembledRecipients = ""
+                assembledRecipients = email
             }
             else -> {
                 assembledBcc = ""
@@ -78,7 +78,7 @@ data class ReferralContent(val title: String?,
         emailIntent.data = Uri.parse(String.format("mailto:%s?bcc=%s",
             assembledRecipients,
             assembledBcc))
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, assembledRecipients)
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(assembledRecipients))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, title)
         emailIntent.putExtra(Intent.EXTRA_BCC, bccRecipients)
         emailIntent.putExtra(Intent.EXTRA_TEXT, shareDescription)

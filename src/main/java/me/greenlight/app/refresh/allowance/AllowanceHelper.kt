@@ -1,6 +1,7 @@
 package me.greenlight.app.refresh.allowance
 
 import java.util.Date
+import java.util.Locale
 
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
@@ -22,7 +23,7 @@ class AllowanceHelper {
          * Matches the text java.util.Date.toString() produces (day name, month name, day, time,
          * zone, year), so a Date can be read back via its string form.
          */
-        private const val ALLOWANCE_LAST_PAY_PERIOD_FORMAT = "EEE MMM dd k:mm:ss z y"
+        private const val ALLOWANCE_LAST_PAY_PERIOD_FORMAT = "EEE MMM dd HH:mm:ss z y"
         private const val ALLOWANCE_MONTHLY_DATE_PATTERN = "MM/dd"
         private const val ALLOWANCE_WEEKLY_DATE_PATTERN = "EEE, MM/dd"
 
@@ -113,7 +114,7 @@ class AllowanceHelper {
                     "bi-weekly" -> {
                         // get the next day
                         val nxt = LocalDate.now().with(TemporalAdjusters.next(dayOfWeekForIdx(day)))
-                        val formatter = DateTimeFormatter.ofPattern(ALLOWANCE_LAST_PAY_PERIOD_FORMAT)
+                        val formatter = DateTimeFormatter.ofPattern(ALLOWANCE_LAST_PAY_PERIOD_FORMAT, Locale.ENGLISH)
                         // Date.toString() renders in the JVM default time zone, so the parsed date
                         // is the payout day in that zone.
                         val localDate = LocalDate.parse(lastPayoutDate.toString(), formatter)
@@ -137,8 +138,9 @@ class AllowanceHelper {
                         // A day later in the month stays in this month. On the 15th, day 20 gives
                         // the 20th now, and day 15 gives the 15th next month.
                         val monthsToAdd = if (day > comparison.dayOfMonth) 0 else 1
-                        // The day must exist in the target month, or withDayOfMonth throws.
-                        return LocalDate.now().plusMonths(monthsToAdd.toLong()).withDayOfMonth(day)
+                        // A day outside the target month is kept within its first and last day.
+                        val target = LocalDate.now().plusMonths(monthsToAdd.toLong())
+                        return target.withDayOfMonth(day.coerceIn(1, target.lengthOfMonth()))
                             .format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
                     }
                     else -> ""

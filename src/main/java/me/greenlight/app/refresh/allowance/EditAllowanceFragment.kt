@@ -216,7 +216,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
 
     override fun onDestroyView() {
         // Stops the text-change subscriptions before the views they read are destroyed.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -422,13 +422,13 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                             requireView().findViewById<TextView>(R.id.general_savings_allocation_amount).text =
                                 allocationAmountString(allocation.spendingRuleAmount)
                             requireView().findViewById<InputEditView>(R.id.general_savings_allocation_input).input
-                                .setText(allocation.spendingRulePercentage.toString())
+                                .setText(allocation.spendingRulePercentage?.toString())
                         }
                         "Giving" -> {
                             requireView().findViewById<TextView>(R.id.give_allocation_amount).text =
                                 allocationAmountString(allocation.spendingRuleAmount)
                             requireView().findViewById<InputEditView>(R.id.give_allocation_input).input
-                                .setText(allocation.spendingRulePercentage.toString())
+                                .setText(allocation.spendingRulePercentage?.toString())
                         }
                     }
                 }
@@ -616,7 +616,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
         if (modelDataAllowance.frequency == "monthly") map2["day_of_month"] =
             modelDataAllowance.day
         else
-            map2["day_of_week"] = daysOfWeek[modelDataAllowance.day ?: -1]
+            map2["day_of_week"] = daysOfWeek[modelDataAllowance.day ?: 0]
 
         analytics.logEvent(context, "set-allowance-frequency", map2)
         analytics.logEvent(activity, SegmentReporter.SegmentEvent.ALLOWANCE_FREQUENCY_SET.event, map2, listOf(Target.SEGMENT))

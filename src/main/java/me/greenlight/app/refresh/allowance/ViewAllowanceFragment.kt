@@ -387,7 +387,7 @@ abstract class ViewAllowanceFragment(override val scope: String = "ALLOWANCE_SCO
         // Any frequency other than these three, including null, shows the "No allowance set" text.
         return when (dayFrequency) {
             "monthly" -> "${dayFrequency.capitalize()} on $day$suffix"
-            "weekly", "bi-weekly" -> "${dayFrequency?.capitalize()} on ${daysOfWeek[day]}"
+            "weekly", "bi-weekly" -> daysOfWeek.getOrNull(day)?.let { "${dayFrequency?.capitalize()} on $it" } ?: "No allowance set"
             else -> "No allowance set"
         }
     }

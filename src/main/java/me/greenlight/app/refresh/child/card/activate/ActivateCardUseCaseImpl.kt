@@ -44,9 +44,9 @@ class ActivateCardUseCaseImpl @Inject constructor(
         val monthDigits = month.toInt()
         val yearDigits = "20$year".toInt()
         val calendar = GregorianCalendar.getInstance()
-        // The calendar is lenient, so day 0 rolls back to the last day of the previous month.
-        // "05/27" gives 30 April 2027 at the current time of day.
-        calendar.set(yearDigits, monthDigits - 1, 0)
+        // The calendar is lenient, so month index 12 rolls into January of the next year.
+        // "05/27" gives 1 June 2027 at the current time of day.
+        calendar.set(yearDigits, monthDigits, 1)
         // The range check is needed because lenient set() rolls month 13 into the next year
         // instead of failing.
         val validate = calendar.after(GregorianCalendar.getInstance()) && monthDigits in 1..12

@@ -151,7 +151,7 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
         // With no HTML argument, nothing is loaded and the WebView stays blank.
         html?.let {
             requireView().findViewById<WebView>(R.id.webview).loadDataWithBaseURL(
-                "file:///android_assets/fonts/",
+                "file:///android_asset/font/",
                 it,
                 "text/html",
                 "UTF-8",

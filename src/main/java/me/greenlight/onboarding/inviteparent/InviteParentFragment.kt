@@ -129,7 +129,7 @@ class InviteParentFragment :
             // Only a tap released on the phone field's end drawable opens the contact picker
             val pickFromContactActionObservable = textInputEditTextPhone.touches { event ->
                 event.action == MotionEvent.ACTION_UP &&
-                    event.rawX >= (textInputEditTextPhone.right - textInputEditTextPhone.compoundDrawables[2].bounds.width())
+                    event.x >= (textInputEditTextPhone.width - textInputEditTextPhone.compoundDrawables[2].bounds.width())
             }.throttleFirst(THROTTLE_DURATION, TimeUnit.MILLISECONDS)
                 .compose(rxPermissions.ensure(Manifest.permission.READ_CONTACTS))
                 .map { InviteParentUserAction.PickFromContact(it) }

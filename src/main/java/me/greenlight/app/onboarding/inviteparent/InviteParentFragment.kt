@@ -147,11 +147,11 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
     val pickContactEvents = phone.touches {
       if (it.action == MotionEvent.ACTION_UP) {
         // Index 2 is the right-hand compound drawable. A touch counts only when its x is at or
-        // past the right edge minus that drawable's width, e.g. right 1000 and width 80 means x ≥
+        // past the field's width minus that drawable's width, e.g. 1000 and 80 means x ≥
         // 920.
-        val drawableEndWidth = phone.right -
+        val drawableEndWidth = phone.width -
             phone.compoundDrawables[2].bounds.width()
-        val isContactClick = it.rawX >= drawableEndWidth
+        val isContactClick = it.x >= drawableEndWidth
         isContactClick
       } else false
     }.throttleFirst(300, TimeUnit.MILLISECONDS)

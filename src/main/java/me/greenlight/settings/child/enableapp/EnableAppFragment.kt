@@ -205,7 +205,7 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
         // a touch on the trailing contact icon opens the contact picker
         val pickContactFlow = binding.layoutPhoneNumber.textInputEditText.touches { event: MotionEvent ->
             event.action == MotionEvent.ACTION_UP &&
-                    event.rawX >= binding.layoutPhoneNumber.textInputEditText.right -
+                    event.x >= binding.layoutPhoneNumber.textInputEditText.width -
                     binding.layoutPhoneNumber.textInputEditText.compoundDrawables[2].bounds.width()
         }.throttleFirst(300, TimeUnit.MILLISECONDS)
             .compose(rxPermissions.ensure(Manifest.permission.READ_CONTACTS))

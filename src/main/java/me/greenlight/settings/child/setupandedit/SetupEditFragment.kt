@@ -397,7 +397,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
             // Only touches released on the right-hand drawable count as a tap on the contacts icon
             binding.textInputEditTextPhoneNumber.touches { event: MotionEvent ->
                 event.action == MotionEvent.ACTION_UP &&
-                    event.rawX >= binding.textInputEditTextPhoneNumber.right -
+                    event.x >= binding.textInputEditTextPhoneNumber.width -
                     binding.textInputEditTextPhoneNumber.compoundDrawables[2].bounds.width()
             }
                 .throttleFirst(300, TimeUnit.MILLISECONDS)

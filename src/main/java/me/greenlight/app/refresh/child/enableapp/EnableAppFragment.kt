@@ -160,6 +160,7 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         lifecycle.removeObserver(presenter)
         super.onDestroy()
     }
@@ -202,11 +203,11 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
                             // validation and an unchecked one runs phone-only validation.
                             return@map if (featureToggle.featureEnabled(FeatureToggle.TOGGLE.OFF_THE_GRID_KIDS_ENABLED)) {
                                 val result = if (requireView().non_app_user.isChecked) {
+                                    enabledAppViaPhone = false
                                     validateChildData()
                                 } else {
-                                    // Set before validation runs, and nothing here sets it back to
-                                    // false. navigate reads it to choose between the "enabled" and
-                                    // "text sent" toasts.
+                                    // Set before validation runs. navigate reads it to choose
+                                    // between the "enabled" and "text sent" toasts.
                                     enabledAppViaPhone = true
                                     validateChildDataPhone()
                                 }
@@ -286,7 +287,7 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
                             // Index 2 of compoundDrawables is the right-hand drawable set in
                             // initializeView. The width check reads its bounds, so this line
                             // relies on that drawable staying in place.
-                            if (motionEvent.rawX >= phoneNumberInput.right - phoneNumberInput.compoundDrawables[2].bounds.width()) {
+                            if (motionEvent.x >= phoneNumberInput.width - phoneNumberInput.compoundDrawables[2].bounds.width()) {
                                 true
                             } else false
                         } else false

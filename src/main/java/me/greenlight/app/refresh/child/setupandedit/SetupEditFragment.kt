@@ -368,9 +368,9 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
             .touches {
                 if (it.action == MotionEvent.ACTION_UP) {
                     // compoundDrawables[2] is the right-hand drawable. The touch counts as an icon
-                    // tap when rawX falls within one drawable width of the field's right edge. For
-                    // example, with right = 1000 and a 48-pixel icon, rawX >= 952 matches.
-                    if (it.rawX >= (requireView().findViewById<TextInputEditText>(R.id.phone_number_input).right - (requireView().findViewById<TextInputEditText>(
+                    // tap when x falls within one drawable width of the field's right edge. For
+                    // example, with width = 1000 and a 48-pixel icon, x >= 952 matches.
+                    if (it.x >= (requireView().findViewById<TextInputEditText>(R.id.phone_number_input).width - (requireView().findViewById<TextInputEditText>(
                             R.id.phone_number_input
                         ).compoundDrawables[2].bounds.width()))
                     ) {

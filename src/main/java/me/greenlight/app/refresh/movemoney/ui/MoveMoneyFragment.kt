@@ -246,11 +246,11 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
         val addImageClick = findView<EditText>(R.id.comment_input).touches {
             // The tap counts only on ACTION_UP at or past the field's right edge minus the width
             // of compoundDrawables[2], the right one in left, top, right, bottom order. For
-            // example, right = 1000 and a 48-wide drawable need rawX >= 952. The field must carry
+            // example, width = 1000 and a 48-wide drawable need x >= 952. The field must carry
             // a right drawable. Both storage permissions go through rxPermissions before the
             // action is mapped, and retry() resubscribes after an error so later taps still reach
             // the stream.
-            return@touches it.action == MotionEvent.ACTION_UP && it.rawX >= findView<EditText>(R.id.comment_input).right - findView<EditText>(R.id.comment_input).compoundDrawables[2].bounds.width()
+            return@touches it.action == MotionEvent.ACTION_UP && it.x >= findView<EditText>(R.id.comment_input).width - findView<EditText>(R.id.comment_input).compoundDrawables[2].bounds.width()
         }.compose(rxPermissions.ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).map(AddImageClickMapper).retry()
         val clipImage = findView<ImageView>(R.id.comment_image_clear).clicks().map { MoveMoneyAction.Comments.ClickRemoveImage }
         val openImage = findView<ImageView>(R.id.comment_image).clicks().map { MoveMoneyAction.Comments.ClickedCommentImage(helper) }

@@ -153,7 +153,7 @@ class MoveMoneyFundingRequestFragment(
                 commentInput.touches {
                     // Index 2 of compoundDrawables is the right drawable. The input must have one,
                     // or reading its bounds fails on the first release.
-                    it.action == MotionEvent.ACTION_UP && it.rawX >= commentInput.right - commentInput.compoundDrawables[2].bounds.width()
+                    it.action == MotionEvent.ACTION_UP && it.x >= commentInput.width - commentInput.compoundDrawables[2].bounds.width()
                 }
                     .compose(rxPermissions.ensure(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE))
                     .map {

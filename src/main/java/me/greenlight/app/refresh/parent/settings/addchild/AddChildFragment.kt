@@ -205,7 +205,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                         // Only the end of the field counts as a tap on the trailing icon, set in
                         // initializeView and clearErrors, whose width decides the hit zone.
                         // Returning false for every other touch lets normal text editing go on.
-                        if (motionEvent.rawX >= (phoneNumberInput.right - phoneNumberInput.compoundDrawables[2].bounds.width())) {
+                        if (motionEvent.x >= (phoneNumberInput.width - phoneNumberInput.compoundDrawables[2].bounds.width())) {
                             return@touches true
                         }
                     }

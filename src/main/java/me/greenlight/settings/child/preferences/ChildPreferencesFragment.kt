@@ -81,14 +81,14 @@ class ChildPreferencesFragment : Hilt_ChildPreferencesFragment(), ChildPreferenc
 
     /**
      * Turns one switch into Toggle actions. skipInitialValue drops the current state sent on
-     * subscribe, throttleFirst keeps only the first change in each 300 ms window, and skipUntil
+     * subscribe, debounce keeps only the last change once 300 ms pass without another, and skipUntil
      * drops everything until readySubject emits. Because readySubject is a PublishSubject, only a
      * ready signal sent after this stream is subscribed opens it.
      */
     fun toggle(compoundButt: CompoundButton, alertPreference: AlertPreference) =
         compoundButt.checkedChanges()
             .skipInitialValue()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .debounce(300, TimeUnit.MILLISECONDS)
             .skipUntil(readySubject)
             .map<ChildPreferencesAction> { ChildPreferencesAction.Toggle(it, alertPreference) }
 

@@ -106,7 +106,7 @@ class ChildPreferencesFragment : RefreshFragment(), Injectable, ChildPreferences
         compoundButt
             .checkedChanges()
             .skipInitialValue()
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .debounce(300, TimeUnit.MILLISECONDS)
             .skipUntil(readySubject)
             .map { checked -> Toggle(checked, alertPreference) }
 

@@ -345,6 +345,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                 try {
                     EasyImage.Builder(requireContext()).build().openChooser(this)
                 } catch (e: SecurityException) {
+                    Timber.e(e, "Unable to open image chooser")
                     // Handle the SecurityException if for some reason the permission is not requested.
                     if (ActivityCompat.checkSelfPermission(
                             requireActivity(),
@@ -356,8 +357,10 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
+                        presenter.dispatch(ChildSettingsAction.AvatarImageAction.CameraPermissionDenied)
                         return
                     }
+                    refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(e)))
                 }
             }
             is ChildSettingsState.AvatarImageState.CroppedImageResultState -> {

@@ -81,6 +81,8 @@ class ChildSettingsProfileFragment : RefreshFragment(),
 
     private lateinit var presenter: ChildSettingsProfilePresenter
 
+    private var requestDialog: MaterialDialog? = null
+
     companion object {
         val TAG = ChildSettingsProfileFragment::class.java.simpleName
         const val ARG_KEY_ROLE = "ARG_KEY_ROLE"
@@ -141,6 +143,15 @@ class ChildSettingsProfileFragment : RefreshFragment(),
         // Start is dispatched only once the view exists, because events() and render() look up
         // views with requireView(), which throws when there is no view.
         presenter.dispatch(ChildSettingsProfileAction.Start(role))
+    }
+
+    override fun onDestroyView() {
+        // The listener is cleared first so the view model keeps its flag and the dialog is shown
+        // again once the view is recreated.
+        requestDialog?.setOnDismissListener(null)
+        requestDialog?.dismiss()
+        requestDialog = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -282,6 +293,7 @@ class ChildSettingsProfileFragment : RefreshFragment(),
                 .dismissListener {
                     // Fires for every way the dialog closes: the action button, back, or an
                     // outside tap.
+                    requestDialog = null
                     presenter.dispatch(ChildSettingsProfileAction.DismissRequestDialog)
                 }
                 .customView(R.layout.dialog_request_change, false)
@@ -290,6 +302,7 @@ class ChildSettingsProfileFragment : RefreshFragment(),
             dialog.customView?.findViewById<TextView>(R.id.dialog_action)?.setOnClickListener {
                 dialog.dismiss()
             }
+            requestDialog = dialog
             dialog.show()
         }
     }

@@ -101,7 +101,7 @@ class ChildSettingsEditDateOfBirthFragment : ChildSettingsEditProfileFragment() 
 
     private fun validateSetupChild(): Boolean {
         var focusView: View? = null
-        binding.textInputEditTextDateOfBirth.error = null
+        binding.textInputLayoutDateOfBirth.error = null
         val cancel = if (!binding.textInputEditTextDateOfBirth.text.toString().isValidDOB()) {
             binding.textInputLayoutDateOfBirth.error =
                 getString(R.string.settings_onboarding_confirm_age_error_invalid_dob)

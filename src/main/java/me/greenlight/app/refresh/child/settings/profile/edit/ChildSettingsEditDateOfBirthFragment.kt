@@ -114,7 +114,7 @@ class ChildSettingsEditDateOfBirthFragment : ChildSettingsEditProfileFragment() 
     private fun validateSetupChild(): Boolean {
         var validation = false
         var editTextFocus: View? = null
-        requireView().findViewById<TextInputEditText>(R.id.date_of_birth_input).error = null
+        requireView().findViewById<TextInputLayout>(R.id.date_of_birth).error = null
 
         if (!ViewUtils.isValidDOB(requireView().findViewById<TextInputEditText>(R.id.date_of_birth_input).text.toString())
         ) {

@@ -47,8 +47,8 @@ class ChildSettingsEditGenderFragment : ChildSettingsEditProfileFragment() {
     }
 
     override fun events(): Observable<ChildSettingsEditProfileAction> {
-        return save_button.clicks().map {
-            // Any state other than male checked, including nothing checked, is sent as FEMALE. The
+        return save_button.clicks().filter { gender_male.isChecked || gender_female.isChecked }.map {
+            // A save with nothing checked is ignored; otherwise the checked gender is sent. The
             // id is null when there is no activeChild.
             ChildSettingsEditProfileAction.UpdateGender(activeChild.id, if (gender_male.isChecked) Gender.MALE else Gender.FEMALE)
         }

@@ -108,6 +108,8 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
             uiModel.passwordViewUiModel.newPasswordError?.let {
                 binding.textInputLayoutNewPassword.error = context?.getString(it)
             }
+        } else {
+            binding.textInputLayoutNewPassword.error = null
         }
         if (uiModel.passwordViewUiModel.isCurrentError) {
             uiModel.passwordViewUiModel.currentPasswordError?.let { currentPasswordError ->

@@ -122,6 +122,8 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
                 requireView().findViewById<TextInputLayout>(R.id.enter_password_input_layout).error =
                     context?.getString(it)
             }
+        } else {
+            requireView().findViewById<TextInputLayout>(R.id.enter_password_input_layout).error = null
         }
 
         if (uiModel.passwordViewUiModel.isCurrentError) {

@@ -178,7 +178,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
      */
     override fun validateUsername(action: ChildSettingsEditProfileAction.UsernameEditEvents): Flowable<out ChildSettingsEditProfileState> {
         return userRepository.usernameAvailability(action.value)
-            .subscribeOn(schedulers.computation())
+            .subscribeOn(schedulers.io())
             .toFlowable()
             .map<ChildSettingsEditProfileState> { response ->
                 if (response.available) {

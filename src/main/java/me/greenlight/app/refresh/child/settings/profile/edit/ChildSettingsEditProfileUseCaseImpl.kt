@@ -162,7 +162,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
      */
     override fun validateUsername(action: ChildSettingsEditProfileAction.UsernameEditEvents): Flowable<out ChildSettingsEditProfileState> {
         return userRepository.usernameAvailability(username = action.value)
-            .subscribeOn(schedulers.computation())
+            .subscribeOn(schedulers.io())
             .toFlowable()
             .map<ChildSettingsEditProfileState> {
                 if (it.available) ChildSettingsEditProfileState.UsernameEditEvents(

@@ -166,6 +166,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         lifecycle.removeObserver(presenter)
         super.onDestroy()
     }

@@ -168,7 +168,7 @@ class ChildChoresAdapter(
         }
 
         private fun resetTextAppearance() {
-            choreTitle.paintFlags = 0
+            choreTitle.paintFlags = choreTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             choreTitle.textSize = CHORE_TITLE_AMOUNT_TEXT_SIZE
             choreDueDate.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE
         }
@@ -276,6 +276,8 @@ class ChildChoresAdapter(
             // checkbox is locked.
             if(oneTimeChore.datePaymentComplete != null && oneTimeChore.datePaymentComplete != "" && choreCheckbox.isChecked) {
                 choreCheckbox.isEnabled = false
+            } else {
+                choreCheckbox.isEnabled = true
             }
             itemContainer.setOnClickListener {
                 itemClickEvents.onNext(ChildChoresAction.ClickChildChoreItem(data, adapterPosition))
@@ -317,7 +319,7 @@ class ChildChoresAdapter(
         }
 
         private fun resetTextAppearance() {
-            choreTitle.paintFlags = 0
+            choreTitle.paintFlags = choreTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             choreTitle.textSize = CHORE_TITLE_AMOUNT_TEXT_SIZE
             choreDueDate.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE
             choreSpendingRule.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE

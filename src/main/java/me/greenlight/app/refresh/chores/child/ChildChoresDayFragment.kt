@@ -213,6 +213,8 @@ class ChildChoresDayFragment : RefreshFragment(), Injectable, ChildChoresView {
         chores.clear()
         chores.addAll(state.chores)
         childChoresAdapter?.setData(sortedChores(chores))
+        view?.chores_recycler_view?.visibility = if (chores.size > 0) View.VISIBLE else View.GONE
+        view?.no_chores_scheduled_label?.visibility = if (chores.size > 0) View.GONE else View.VISIBLE
       }
       is ChildChoresState.WeeklyChoresRefreshed.Success -> {
         // The shared allChores list is replaced as a whole, not merged, so it always mirrors the

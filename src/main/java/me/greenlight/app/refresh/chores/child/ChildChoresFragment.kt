@@ -204,6 +204,9 @@ class ChildChoresFragment : RefreshFragment(), Injectable, ChildChoresView {
 
         val tab = view?.findViewById<TabLayout>(R.id.tab_layout)
         tab?.tabMode = TabLayout.MODE_SCROLLABLE
+        // Listeners from an earlier load on the same views are dropped before they are added again.
+        tab?.clearOnTabSelectedListeners()
+        viewPager?.clearOnPageChangeListeners()
         tab?.setupWithViewPager(viewPager)
 
         // Custom tab views are set after setupWithViewPager, which rebuilds the tabs from the
@@ -245,8 +248,8 @@ class ChildChoresFragment : RefreshFragment(), Injectable, ChildChoresView {
 
     /**
      * Builds 16 labels: indices 0..7 cover 7 days ago up to today, and 8..15 cover tomorrow up to
-     * 8 days ahead. If no label is exactly "Today", the result is 0. If several are, the last one
-     * wins.
+     * 8 days ahead. Today's label is "Today", or its day of the month where the relative text is
+     * not English. If no label matches, the result is 0. If several do, the last one wins.
      */
     private fun todaysPosition(): Int {
         val dates = ArrayList<String>()
@@ -292,7 +295,7 @@ class ChildChoresFragment : RefreshFragment(), Injectable, ChildChoresView {
         }
 
         for (i in 0 until dates.size){
-            if(dates[i] == "Today") {
+            if(dates[i] == "Today" || dates[i] == LocalDate.now().dayOfMonth.toString()) {
                 todaysPosition = i
             }
         }

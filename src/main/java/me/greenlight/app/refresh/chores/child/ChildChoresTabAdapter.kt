@@ -83,12 +83,14 @@ class ChildChoresTabAdapter(
      */
     val days = daysOfMonth()
 
+    private val weekDayTitles = weekDayTabItems()
+
     override fun getCount(): Int {
         return 15
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return weekDayTabItems()[position]
+        return weekDayTitles[position]
     }
 
     fun getTabView(position: Int): View {

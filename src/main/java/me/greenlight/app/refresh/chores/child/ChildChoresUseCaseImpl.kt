@@ -59,7 +59,7 @@ class ChildChoresUseCaseImpl @Inject constructor(
             }.onErrorReturn {
                 ChildChoresState.Started.Error(it)
             }.startWith(ChildChoresState.Started.Loading)
-        }
+        }.onErrorReturn { ChildChoresState.Started.Error(it) }
 
     override fun refresh(action: ChildChoresAction.Refresh): Flowable<out ChildChoresState> {
 

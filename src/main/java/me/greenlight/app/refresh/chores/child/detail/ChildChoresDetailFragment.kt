@@ -501,13 +501,17 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
     private fun enableChoreDay(dow: Int?, choreActual: ChoreActual) {
         val currentDateTime = DateUtils.getFormattedDate(LocalDate.now())
 
-        // The branch is picked from dateComplete as it was when the day was enabled, and the date
-        // sent is the one taken when enableChoreDay ran, not when the box is clicked.
+        // The branch starts from dateComplete as it was when the day was enabled and then follows
+        // each tap. The date sent is the one taken when enableChoreDay ran, not when the box is
+        // clicked.
+        var isComplete = choreActual.dateComplete != null
         val onCheckboxClick = { choreActual: ChoreActual ->
-            if (choreActual.dateComplete == null) {
+            if (!isComplete) {
+                isComplete = true
                 markChoreCompleted(choreActual.choreChildTemplate?.dowId)
                 presenter.dispatch(ChildChoresAction.CheckWeeklyChore(currentDateTime, choreActual.id))
             } else {
+                isComplete = false
                 markChoreIncomplete(choreActual.choreChildTemplate?.dowId)
                 presenter.dispatch(ChildChoresAction.CheckWeeklyChore("", choreActual.id))
             }

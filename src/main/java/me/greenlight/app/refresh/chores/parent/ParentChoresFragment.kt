@@ -200,6 +200,7 @@ class ParentChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         // bottomSheetDialog is created in onCreateView, which always runs before onResume, so it
         // is initialized here.
         if (openFlyUpByDefault) {
+            openFlyUpByDefault = false
             bottomSheetDialog.show()
         }
     }
@@ -213,6 +214,7 @@ class ParentChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         // Clearing the adapter before super releases the pager's hold on the adapter and its child
         // fragments. requireView() still succeeds because the view is not torn down yet.
         requireView().findViewById<ViewPager2>(R.id.pager).adapter = null
+        bottomSheetDialog.dismiss()
         super.onDestroyView()
     }
 
@@ -311,9 +313,10 @@ class ParentChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         }
         // Button checks and page selection mirror each other: checking a button moves the pager,
         // and selecting a page checks the button. Each side ends up setting the value the other
-        // already holds. The isChecked flag is ignored, so only the reported id decides which tab
-        // is shown.
-        toggleGroup.addOnButtonCheckedListener { tg, checkedId, _ ->
+        // already holds. Unchecked events are skipped, so only the newly checked id decides which
+        // tab is shown.
+        toggleGroup.addOnButtonCheckedListener { tg, checkedId, isChecked ->
+            if (!isChecked) return@addOnButtonCheckedListener
             if (checkedId == R.id.one_time_tb) {
                 tg.check(R.id.one_time_tb)
                 choreTypes.currentItem = 0

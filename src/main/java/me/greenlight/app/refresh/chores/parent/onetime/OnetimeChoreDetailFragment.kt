@@ -356,6 +356,10 @@ class OnetimeChoreDetailFragment(
             }
 
             is ParentChoresState.CompleteOneTimeChoreDetail.Error -> {
+                if (chorePaid) {
+                    requireView().findViewById<AppCompatButton>(R.id.pay_button).isEnabled = true
+                    chorePaid = false
+                }
                 refreshActivity.showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
             }
 
@@ -447,9 +451,9 @@ class OnetimeChoreDetailFragment(
 
         view.findViewById<TextView>(R.id.title).text = oneTimeChoreItem.name
 
-        // BigDecimal equality also compares scale, so only a zero with exactly two decimals takes
-        // the no-pay branch. Zero-amount chores have no pay button, just complete/cancel.
-        if (oneTimeChoreItem.amount == BigDecimal("0.00")){
+        // The sign is checked regardless of scale, so any zero amount takes the no-pay branch.
+        // Zero-amount chores have no pay button, just complete/cancel.
+        if (oneTimeChoreItem.amount.signum() == 0){
             view.findViewById<AppCompatButton>(R.id.pay_button).visibility = View.INVISIBLE
             if(oneTimeChoreItem.dateComplete != null){
                 view.findViewById<AppCompatButton>(R.id.complete_button).visibility = View.INVISIBLE

@@ -192,12 +192,12 @@ class ChildChoresAdapter(
                 // A zero amount uses the plain title string, with no amount and no spending rule.
                 choreTitle.text = context.getString(R.string.chore_title, ChoresHelper.getTruncated(oneTimeChore.name, 35))
             } else {
-                // The "$" in the pattern is a literal prefix, and "#.00" always prints two
-                // decimals with an optional integer part. For example, 12.5 gives "$12.50" and 0.5
-                // gives "$.50".
+                // The "$" in the pattern is a literal prefix, and "0.00" always prints two
+                // decimals with at least one integer digit. For example, 12.5 gives "$12.50" and
+                // 0.5 gives "$0.50".
                 choreSpendingRule.visibility = View.VISIBLE
                 //@formatter:off
-                val formatter = DecimalFormat("$#.00")
+                val formatter = DecimalFormat("$0.00")
 
                 //@formatter:on
                 choreTitle.text = context.getString(

@@ -117,7 +117,7 @@ class OnetimeChoresAdapter(val context: Context) :
                 choreSpendingRule.visibility = View.VISIBLE
                 // The format puts at least two fraction digits after a literal dollar sign, e.g.
                 // 12.5 -> "$12.50".
-                val decimalFormat = DecimalFormat("$#.00")
+                val decimalFormat = DecimalFormat("$0.00")
 
                 choreTitle.text = context.getString(
                     R.string.chore_title_amount, ChoresHelper.getTruncated(
@@ -193,6 +193,8 @@ class OnetimeChoresAdapter(val context: Context) :
 
             if ((item.datePaymentComplete != null && item.datePaymentComplete != "") && choreCheckbox.isChecked) {
                 choreCheckbox.isEnabled = false
+            } else {
+                choreCheckbox.isEnabled = true
             }
 
             // adapterPosition is read at click time, not bind time. It can be -1 while the row is
@@ -235,8 +237,8 @@ class OnetimeChoresAdapter(val context: Context) :
         }
 
         private fun setTextAppearance() {
-            // OR adds the strike-through while keeping the other paint flags. The reset below sets
-            // flags to 0.
+            // OR adds the strike-through while keeping the other paint flags. The reset below clears
+            // only the strike-through.
             choreTitle.paintFlags = choreTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             choreTitle.textSize = CHORE_TITLE_AMOUNT_TEXT_SIZE
             choreDueDate.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE
@@ -244,7 +246,7 @@ class OnetimeChoresAdapter(val context: Context) :
         }
 
         private fun resetTextAppearance() {
-            choreTitle.paintFlags = 0
+            choreTitle.paintFlags = choreTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             choreTitle.textSize = CHORE_TITLE_AMOUNT_TEXT_SIZE
             choreDueDate.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE
             choreSpendingRule.textSize = CHORE_DUE_DATE_SPEND_RULE_TEXT_SIZE

@@ -167,9 +167,11 @@ class OnetimeChoresDetailManagerFragment(override val scope: String = "PARENT_CH
                         val filterChore = choreList.filter {
                             // Matches against the first item passed in the arguments. The loop
                             // breaks after one add, so the pager holds a single editable page.
-                            it.id == oneTimeChoreItems[0].id
+                            it.id == oneTimeChoreItems.firstOrNull()?.id
                         }
-                        list.add(OneTimeChoreItem.detailOneTimeChore(filterChore[0], true))
+                        filterChore.firstOrNull()?.let {
+                            list.add(OneTimeChoreItem.detailOneTimeChore(it, true))
+                        }
                         break
                     }
                     else{

@@ -17,8 +17,8 @@ class OnetimeChoresDetailPagerAdapter(count: Int,
     private var baseId: Long = 0
 
     /**
-     * The page count comes from the constructor, not the list length. getItem indexes the list, so
-     * the count must not exceed it.
+     * The page count starts from the constructor and is reset to the list length by updatedList.
+     * getItem indexes the list, so the count must not exceed it.
      */
     private var size: Int = count
 
@@ -49,6 +49,7 @@ class OnetimeChoresDetailPagerAdapter(count: Int,
     fun updatedList(oneTimeChores: ArrayList<OneTimeChoreItem>){
         // This keeps the caller's list by reference. Later removals mutate that same list.
         this.oneTimeChores = oneTimeChores
+        size = oneTimeChores.size
         notifyDataSetChanged()
     }
 

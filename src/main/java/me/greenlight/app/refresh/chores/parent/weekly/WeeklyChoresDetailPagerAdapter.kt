@@ -17,8 +17,8 @@ class WeeklyChoresDetailPagerAdapter(
     private var baseId: Long = 0
 
     /**
-     * The page count is the constructor size, not the list length, so getItem needs at least that
-     * many entries.
+     * The page count starts as the constructor size and is reset to the list length by
+     * updatedList, so getItem needs at least that many entries.
      */
     override fun getCount(): Int = size
 
@@ -36,6 +36,7 @@ class WeeklyChoresDetailPagerAdapter(
     fun updatedList(choreActuals: ArrayList<ChoreActuals>) {
         // This keeps the caller's list object itself.
         weeksChoreActuals = choreActuals
+        size = choreActuals.size
     }
 
     // Forces the pager to recreate every page on data changes

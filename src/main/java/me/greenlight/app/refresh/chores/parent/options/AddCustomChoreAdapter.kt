@@ -1,6 +1,7 @@
 package me.greenlight.app.refresh.chores.parent.options
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,9 +54,15 @@ class AddCustomChoreAdapter :
                 notifyItemRemoved(currentPosition)
             }
         }
-        holder.customChoreEditText.addTextChangedListener(BasicTextWatcher(onTextChange = { s: CharSequence, _: Int, _: Int, _: Int ->
+        (holder.customChoreEditText.tag as? TextWatcher)?.let {
+            holder.customChoreEditText.removeTextChangedListener(it)
+        }
+        holder.customChoreEditText.setText(request.name)
+        val watcher = BasicTextWatcher(onTextChange = { s: CharSequence, _: Int, _: Int, _: Int ->
             request.name = s.toString()
-        }))
+        })
+        holder.customChoreEditText.addTextChangedListener(watcher)
+        holder.customChoreEditText.tag = watcher
     }
 
     override fun getItemCount(): Int {

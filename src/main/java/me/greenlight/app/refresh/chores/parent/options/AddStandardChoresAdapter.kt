@@ -47,8 +47,14 @@ class AddStandardChoresAdapter :
                 cannedItem.isEnabled = false
                 setTextAppearance()
             } else {
-                cannedChoreDone.visibility = View.INVISIBLE
-                resetTextAppearance()
+                cannedItem.isEnabled = true
+                if (selectedStandardChores.contains(item)) {
+                    cannedChoreDone.visibility = View.VISIBLE
+                    setTextAppearance()
+                } else {
+                    cannedChoreDone.visibility = View.INVISIBLE
+                    resetTextAppearance()
+                }
             }
 
 

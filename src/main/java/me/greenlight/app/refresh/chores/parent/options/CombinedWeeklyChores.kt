@@ -37,7 +37,7 @@ data class CombinedWeeklyChores(
         parcel.writeValue(customChoreId)
         parcel.writeValue(standardChoreId)
         parcel.writeValue(daysOfWeek)
-        parcel.writeValue(description)
+        parcel.writeString(description)
         parcel.writeValue(existingTemplate)
     }
 

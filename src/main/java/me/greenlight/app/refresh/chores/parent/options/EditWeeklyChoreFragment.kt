@@ -268,9 +268,12 @@ class EditWeeklyChoreFragment(
                 // click stream.
                 choreId = weeklyChore?.customChoreId!!
                 selectedDays.custom_chore_id = weeklyChore?.customChoreId
-                // The name and description update is built only when the chore as loaded had a
-                // non-empty description. Otherwise only the days are sent.
-                if (weeklyChore?.description != "" && weeklyChore?.description != null)
+                // The name and description update is built when the chore as loaded had a
+                // non-empty description, or when the name or description was edited. Otherwise
+                // only the days are sent.
+                if ((weeklyChore?.description != "" && weeklyChore?.description != null) ||
+                    choreName.findViewById<TextInputEditText>(R.id.input).text.toString() != weeklyChore?.name ||
+                    choreDesc.findViewById<TextInputEditText>(R.id.input).text.toString() != "")
                   customChoreRequest.add(CustomChoreRequest(
                       weeklyChore?.customChoreId,
                       choreName.findViewById<TextInputEditText>(R.id.input).text.toString(),

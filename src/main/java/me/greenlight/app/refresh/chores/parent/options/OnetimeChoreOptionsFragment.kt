@@ -376,7 +376,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                     dueDate = currentDateTimeToUTCString,
                     amount = BigDecimal(if (choreAmountEditText.text.toString()
                             .isNotEmpty()
-                    ) choreAmountEditText.text.toString().replace("$", "").replace(",", "") else "0.00"),
+                    ) NumberFormat.getCurrencyInstance().parse(choreAmountEditText.text.toString()).toString() else "0.00").setScale(2, BigDecimal.ROUND_HALF_UP),
                     spendingRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
                         choreMoneyGoesWhereView.title.text.toString()
                     ),
@@ -389,7 +389,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                     dueDate = currentDateTimeToUTCString,
                     amount = BigDecimal(if (choreAmountEditText.text.toString()
                             .isNotEmpty()
-                    ) choreAmountEditText.text.toString().replace("$", "").replace(",", "") else "0.00"),
+                    ) NumberFormat.getCurrencyInstance().parse(choreAmountEditText.text.toString()).toString() else "0.00").setScale(2, BigDecimal.ROUND_HALF_UP),
                     spendingRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
                         choreMoneyGoesWhereView.title.text.toString()
                     ),

@@ -116,6 +116,8 @@ class ScheduleWeeklyChoresAdapter(val context: Context) :
         private val sat = itemView.findViewById<AppCompatCheckBox>(R.id.sat)
         private val sun = itemView.findViewById<AppCompatCheckBox>(R.id.sun)
 
+        private var descWatcher: TextWatcher? = null
+
         /**
          * Holders are recycled, so every listener is set again here, and each listener captures
          * this item and the shared list.
@@ -129,9 +131,10 @@ class ScheduleWeeklyChoresAdapter(val context: Context) :
 
             choreTitle.text = item.name
 
-            // The field is filled only when a description exists. A null description leaves the
-            // field as it is.
-            if(item.description != null) choreDesc.findViewById<TextInputEditText>(R.id.input).setText(item.description)
+            // The watcher from an earlier bind is removed first, so that it does not write into an
+            // earlier item. A null description empties the field.
+            descWatcher?.let { choreDesc.findViewById<TextInputEditText>(R.id.input).removeTextChangedListener(it) }
+            choreDesc.findViewById<TextInputEditText>(R.id.input).setText(item.description ?: "")
 
             itemContainer.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -148,13 +151,15 @@ class ScheduleWeeklyChoresAdapter(val context: Context) :
 
             // Every keystroke is written straight into item.description, so the list given to
             // setData carries the edited text without a separate save step.
+            val watcher = object : TextWatcher {
+                override fun afterTextChanged(str: Editable?) {}
+                override fun beforeTextChanged(str: CharSequence?, st: Int, count: Int, after: Int) {}
+                // A null CharSequence turns into the string "null" through toString().
+                override fun onTextChanged(s: CharSequence?, st: Int, before: Int, count: Int) { item.description = s.toString() }
+            }
+            descWatcher = watcher
             choreDesc.findViewById<TextInputEditText>(R.id.input)
-                .addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(str: Editable?) {}
-                    override fun beforeTextChanged(str: CharSequence?, st: Int, count: Int, after: Int) {}
-                    // A null CharSequence turns into the string "null" through toString().
-                    override fun onTextChanged(s: CharSequence?, st: Int, before: Int, count: Int) { item.description = s.toString() }
-                })
+                .addTextChangedListener(watcher)
 
             //Delete weekly chore
             removeWeeklyChore.setOnClickListener(object : View.OnClickListener {

@@ -172,7 +172,7 @@ class ScheduleWeeklyChoresFragment :
 
     override fun events(): Observable<ParentChoresAction> {
         // Both save buttons are disabled on every raw click, before throttling. They are turned
-        // back on only in the error branches of navigate().
+        // back on only in the error branches of navigate() and renderFromState().
         val saveButtonClicks: Observable<ParentChoresAction> = requireView().findViewById<AppCompatButton>(R.id.save_button)
             .clicks()
             .doOnNext { updateSaveButtonsEnabledState(isEnabled = false) }
@@ -288,6 +288,7 @@ class ScheduleWeeklyChoresFragment :
                 )
             }
             is ParentChoresState.AllowanceRetrieved.Error -> {
+                updateSaveButtonsEnabledState(isEnabled = true)
                 refreshActivity.showToast(
                     ToastMessage.error(state.t.getUserFriendlyApiError()),
                 )

@@ -246,7 +246,7 @@ class ChildChoresAdapter(
                             )
                         }${
                             parsedDate.dayOfWeek.name.substring(1, 3).lowercase(
-                                Locale.getDefault()
+                                Locale.ROOT
                             )
                         }",
                         "${
@@ -255,7 +255,7 @@ class ChildChoresAdapter(
                             )
                         }${
                             parsedDate.month.name.substring(1, 3).lowercase(
-                                Locale.getDefault()
+                                Locale.ROOT
                             )
                         }",
                         "${parsedDate.dayOfMonth}"

@@ -153,7 +153,7 @@ class ChildChoresTabAdapter(
                     day.add(
                         dayTime.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault())
                             .plus(
-                                dayTime.dayOfWeek.name.substring(1).lowercase(Locale.getDefault())
+                                dayTime.dayOfWeek.name.substring(1).lowercase(Locale.ROOT)
                             )
                             .substring(0, 3)
                     )
@@ -166,7 +166,7 @@ class ChildChoresTabAdapter(
                     day.add(
                         dayTime.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault())
                             .plus(
-                                dayTime.dayOfWeek.name.substring(1).lowercase(Locale.getDefault())
+                                dayTime.dayOfWeek.name.substring(1).lowercase(Locale.ROOT)
                             )
                             .substring(0, 3)
                     )

@@ -609,9 +609,9 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
                 resources.getString(
                     R.string.date,
                     formattedDate.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault()) +
-                            formattedDate.dayOfWeek.name.substring(1).lowercase(Locale.getDefault()),
+                            formattedDate.dayOfWeek.name.substring(1).lowercase(Locale.ROOT),
                     formattedDate.month.name.substring(0, 1).uppercase(Locale.getDefault()) +
-                            formattedDate.month.name.substring(1).lowercase(Locale.getDefault()),
+                            formattedDate.month.name.substring(1).lowercase(Locale.ROOT),
                     formattedDate.dayOfMonth.toString()
                 )
             }
@@ -630,9 +630,9 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
                     .toInstant()
                     .toEpochMilli()
             val dayOfTheWeek = formattedDateComplete.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault()) +
-                    formattedDateComplete.dayOfWeek.name.substring(1).lowercase(Locale.getDefault())
+                    formattedDateComplete.dayOfWeek.name.substring(1).lowercase(Locale.ROOT)
             val monthOfTheYear = formattedDateComplete.month.name.substring(0, 1).uppercase(Locale.getDefault()) +
-                    formattedDateComplete.month.name.substring(1).lowercase(Locale.getDefault())
+                    formattedDateComplete.month.name.substring(1).lowercase(Locale.ROOT)
             val currentTimeNow =
                 LocalDateTime.now()
                     .atZone(ZoneId.systemDefault())

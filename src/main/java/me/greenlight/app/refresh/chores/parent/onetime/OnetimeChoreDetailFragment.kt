@@ -534,9 +534,9 @@ class OnetimeChoreDetailFragment(
                 dateDue = resources.getString(
                         R.string.date,
                         parsedDate.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault()) + parsedDate.dayOfWeek.name.substring(1, 3).lowercase(
-                                Locale.getDefault()),
+                                Locale.ROOT),
                         parsedDate.month.name.substring(0, 1).uppercase(Locale.getDefault()) + parsedDate.month.name.substring(1, 3).lowercase(
-                                Locale.getDefault()),
+                                Locale.ROOT),
                         parsedDate.dayOfMonth.toString()
                 )
             }
@@ -546,9 +546,9 @@ class OnetimeChoreDetailFragment(
             val parsedDateComplete = DateUtils.getParsedDateFormat(oneTimeChoreItem.dateComplete)
             val epocDateComplete = parsedDateComplete.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             val day = parsedDateComplete.dayOfWeek.name.substring(0, 1).uppercase(Locale.getDefault()) + parsedDateComplete.dayOfWeek.name.substring(1, 3).lowercase(
-                    Locale.getDefault())
+                    Locale.ROOT)
             val month = parsedDateComplete.month.name.substring(0, 1).uppercase(Locale.getDefault()) + parsedDateComplete.month.name.substring(1, 3).lowercase(
-                    Locale.getDefault())
+                    Locale.ROOT)
             dateDue = android.text.format.DateUtils.getRelativeTimeSpanString(epocDateComplete, LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), android.text.format.DateUtils.DAY_IN_MILLIS)
 
             // Only a completion that is exactly "Today" keeps the relative text. Every other

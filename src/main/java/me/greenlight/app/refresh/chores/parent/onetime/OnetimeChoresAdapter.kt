@@ -173,10 +173,10 @@ class OnetimeChoresAdapter(val context: Context) :
                         1,
                         3
                     ).toLowerCase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     ),
                     date.month.name.substring(0, 1).toUpperCase(Locale.getDefault()) +
-                            date.month.name.substring(1, 3).toLowerCase(Locale.getDefault()),
+                            date.month.name.substring(1, 3).toLowerCase(Locale.ROOT),
                     date.dayOfMonth.toString()
                 )
             }

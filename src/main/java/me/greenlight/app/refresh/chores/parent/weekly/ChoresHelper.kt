@@ -367,12 +367,12 @@ class ChoresHelper {
                 val dayName = dateTime.atZone(ZoneId.systemDefault()).minusDays((numOfDays-i-1).toLong()).dayOfWeek.name
                 val firstLetter = dayName.substring(0,1)
                 val firstLetterUpperCase = firstLetter.uppercase(Locale.getDefault())
-                val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(Locale.getDefault())
+                val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(Locale.ROOT)
                 val dayOfWeek = firstLetterUpperCase + restOfDayOfWeek
                 val monthName = dateTime.atZone(ZoneId.systemDefault()).minusDays((numOfDays-i-1).toLong()).month.name
                 val firstLetterMonth = monthName.substring(0,1)
                 val firstLetterUpperMonth = firstLetterMonth.uppercase(Locale.getDefault())
-                val restOfMonthOfYear = monthName.subSequence(1, monthName.length).toString().lowercase(Locale.getDefault())
+                val restOfMonthOfYear = monthName.subSequence(1, monthName.length).toString().lowercase(Locale.ROOT)
                 val month = firstLetterUpperMonth + restOfMonthOfYear
                 val millis = dateTime.atZone(ZoneId.systemDefault()).minusDays((numOfDays-i-1).toLong()).toInstant().toEpochMilli()
                 // With day resolution this gives texts such as "Today", "Yesterday" or "Tomorrow".
@@ -392,12 +392,12 @@ class ChoresHelper {
                 val dayName = dateTime.atZone(ZoneId.systemDefault()).plusDays((i+1).toLong()).dayOfWeek.name
                 val firstLetter = dayName.substring(0,1)
                 val firstLetterUpperCase = firstLetter.uppercase(Locale.getDefault())
-                val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(Locale.getDefault())
+                val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(Locale.ROOT)
                 val dayOfWeek = firstLetterUpperCase + restOfDayOfWeek
                 val monthName = dateTime.atZone(ZoneId.systemDefault()).plusDays((i+1).toLong()).month.name
                 val firstLetterMonth = monthName.substring(0,1)
                 val firstLetterUpperMonth = firstLetterMonth.uppercase(Locale.getDefault())
-                val restOfMonthOfYear = monthName.subSequence(1, monthName.length).toString().lowercase(Locale.getDefault())
+                val restOfMonthOfYear = monthName.subSequence(1, monthName.length).toString().lowercase(Locale.ROOT)
                 val month = firstLetterUpperMonth + restOfMonthOfYear
                 val millis = dateTime.atZone(ZoneId.systemDefault()).plusDays((i+1).toLong()).toInstant().toEpochMilli()
                 val relativeTime = AndroidDateUtils.getRelativeTimeSpanString(millis, now, AndroidDateUtils.DAY_IN_MILLIS)
@@ -429,7 +429,7 @@ class ChoresHelper {
             val numsOfDays = period2.days
             for (i in 0 until numOfDays) {
                 val dayName = dateTime.atZone(ZoneId.systemDefault()).minusDays((numOfDays-i-1).toLong()).dayOfWeek.name
-                val locale = Locale.getDefault()
+                val locale = Locale.ROOT
                 val firstLetter = dayName.substring(0,1)
                 val firstLetterUpperCase = firstLetter.uppercase(locale)
                 val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(locale)
@@ -451,7 +451,7 @@ class ChoresHelper {
             }
             for (i in 0 until numsOfDays) {
                 val dayName = dateTime.atZone(ZoneId.systemDefault()).plusDays((i+1).toLong()).dayOfWeek.name
-                val locale = Locale.getDefault()
+                val locale = Locale.ROOT
                 val firstLetter = dayName.substring(0,1)
                 val firstLetterUpperCase = firstLetter.uppercase(locale)
                 val restOfDayOfWeek = dayName.subSequence(1, dayName.length).toString().lowercase(locale)

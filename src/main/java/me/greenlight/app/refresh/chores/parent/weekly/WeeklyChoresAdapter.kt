@@ -182,13 +182,13 @@ class WeeklyChoresAdapter(val context: Context) :
         override fun setClickListenerForCheckbox(item: Any,
                                                  checkboxClickEvents: PublishSubject<CheckWeeklyChore>) {
             val choreActual = item as ChoreActualResponse
-            val adapterPosition = this.adapterPosition
             choreCheckBox.setOnClickListener {
+                val adapterPosition = this.adapterPosition
                 // A checked chore is sent with today's date formatted by DateUtils.
                 var dateOfComplete: String = DateUtils.getFormattedDate(LocalDate.now())
-                // The toggle reads the stored state, not the checkbox, so isChecked is set
-                // explicitly in both branches.
-                if (!itemStateArray[adapterPosition, false]) {
+                // The toggle reads the checkbox, which has already flipped on click, and mirrors
+                // it into the stored state; isChecked is set explicitly in both branches.
+                if (choreCheckBox.isChecked) {
                     choreCheckBox.isChecked = true
                     itemStateArray.put(adapterPosition, true)
                     setTextAppearance(choreTitle, choreDueDate)
@@ -215,8 +215,8 @@ class WeeklyChoresAdapter(val context: Context) :
 
         private fun resetTextAppearance(choreTitle: TextView?, choreDueDate: TextView?) {
             choreTitle?.apply {
-                // Setting 0 clears every paint flag, not only strike-through.
-                paintFlags = 0
+                // Clears only strike-through and keeps the other paint flags.
+                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             // Both paths set the same sizes, so a recycled view never keeps a different size.
             choreTitle?.textSize = RowType.CHORE_TITLE_TEXT_SIZE

@@ -771,9 +771,8 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
         choreCheckbox: AppCompatCheckBox
     ) {
         if (choreTitle != null) {
-            // Clearing to zero drops strike-through along with every other paint flag on the
-            // title.
-            choreTitle.paintFlags = (0)
+            // Clears the strike-through set on completion and keeps the other paint flags.
+            choreTitle.paintFlags = choreTitle.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         if (choreTitle != null) {
             choreTitle.textAppearance(R.style.Body_Two_Black)

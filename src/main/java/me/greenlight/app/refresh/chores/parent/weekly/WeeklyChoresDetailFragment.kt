@@ -425,17 +425,17 @@ class WeeklyChoresDetailFragment constructor(
     }
 
     private fun setTextAppearanceComplete(choreTitle: TextView?, choreCheckbox: AppCompatCheckBox) {
-        // This assigns the flags rather than adding to them, so any other paint flags on the view
-        // are cleared too.
-        choreTitle?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // This adds the strike-through to the existing flags, so other paint flags on the view
+        // are kept.
+        choreTitle?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         choreTitle?.textAppearance(R.style.Refresh_P2)
         choreCheckbox.isChecked = true
 
     }
 
     private fun setTextAppearanceIncomplete(choreTitle: TextView?, choreCheckbox: AppCompatCheckBox) {
-        // Zero clears every paint flag, including the strike-through set on completion.
-        choreTitle?.paintFlags = 0
+        // Clears the strike-through set on completion and keeps the other paint flags.
+        choreTitle?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
         choreTitle?.textAppearance(R.style.Refresh_P2)
         // Undoes the INVISIBLE set by setTextAppearanceDisabled.
         choreCheckbox.visibility = View.VISIBLE

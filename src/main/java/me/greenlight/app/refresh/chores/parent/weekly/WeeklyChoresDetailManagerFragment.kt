@@ -314,19 +314,20 @@ class WeeklyChoresDetailManagerFragment(
             }
             is ParentChoresState.EditWeeklyChoreClicked -> {
                 weeklyChoresDetailPresenter.dispatch(ParentChoresAction.Navigated)
+                // The template is matched to the current page by name. With no match the editor
+                // is not opened.
+                var index = -1
+                for (i in weeklyChores.indices) {
+                    if (currentWeeklyChoreActuals[pagerPosition].choreActuals[0]._name == weeklyChores[i].name) {
+                        index = i
+                        break
+                    }
+                }
+                if (index < 0) return
                 refreshActivity.openFragment(
                     TAG,
                     R.id.container
                 ) {
-                    // The template is matched to the current page by name. With no match the first
-                    // template is used, so weeklyChores must not be empty when the editor opens.
-                    var index = 0
-                    for (i in weeklyChores.indices) {
-                        if (currentWeeklyChoreActuals[pagerPosition].choreActuals[0]._name == weeklyChores[i].name) {
-                            index = i
-                            break
-                        }
-                    }
                     EditWeeklyChoreFragment.newInstance(weeklyChores[index])
                 }
             }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
@@ -330,9 +331,11 @@ class AddPhotoFragment : RefreshFragment(), Injectable, CustomCardView, BackPres
     }
 
     override fun onDestroyView() {
-        // Done before super while the view still exists, dropping the chrome client that holds
+        // Done before super while the view still exists, dropping the clients that hold
         // references to this fragment.
-        requireView().findViewById<WebView>(R.id.webview).webChromeClient = null
+        val webView = requireView().findViewById<WebView>(R.id.webview)
+        webView.webChromeClient = null
+        webView.webViewClient = WebViewClient()
         super.onDestroyView()
     }
 

@@ -140,8 +140,8 @@ abstract class FiservWebViewClient : WebViewClient() {
         // Backslashes are doubled before quotes are escaped, so the backslash added for a quote is
         // not doubled again. For example, O"Neil becomes "O\"Neil".
         val lastNameInsert = lastName?.replace("\\", "\\\\")?.replace("\"", "\\\"")
-        val firstNameString = "\"" + firstNameInsert + "\""
-        val lastNameString = "\"" + lastNameInsert + "\""
+        val firstNameString = "\"" + (firstNameInsert ?: "") + "\""
+        val lastNameString = "\"" + (lastNameInsert ?: "") + "\""
         // A null orderHash is inserted as an empty User ID.
         val script = scriptDataCapturePage.format(orderHash ?: "", firstNameString, lastNameString)
         view.evaluateJavascript(script) {
@@ -164,7 +164,7 @@ abstract class FiservWebViewClient : WebViewClient() {
                 // The result comes back JSON-encoded, so a string id arrives wrapped in quotes
                 // that are stripped. This read is queued before the preview click.
                 webView?.evaluateJavascript(scriptGetImageId) { result ->
-                    if (!result.isNullOrBlank()) {
+                    if (!result.isNullOrBlank() && result != "null") {
                         imageId = result.replace("\"", "")
                     }
                     Timber.tag("FiservWebViewClient").i(result)

@@ -203,8 +203,8 @@ abstract class FiservWebViewClient : GreenlightWebViewClient() {
         // A last name of O"Brien, for example, becomes "O\"Brien" in the script.
         view.evaluateJavascript(String.format(scriptDataCapturePage,
             orderHash ?: "",
-            "\"$escFirstName\"",
-            "\"$escLastName\"")
+            "\"${escFirstName ?: ""}\"",
+            "\"${escLastName ?: ""}\"")
         ) {
             Timber.tag("FiservWebViewClient").i(it)
         }
@@ -230,7 +230,7 @@ abstract class FiservWebViewClient : GreenlightWebViewClient() {
                 // The id is requested before the preview click is sent, so it is read from the
                 // designer page. The callback runs later.
                 webView?.evaluateJavascript(scriptGetImageId) {
-                    if (!it.isNullOrBlank()) {
+                    if (!it.isNullOrBlank() && it != "null") {
                         // Save ID for later use
                         imageId = it.replace("\"", "")
                     }

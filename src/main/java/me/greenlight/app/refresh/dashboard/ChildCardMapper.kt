@@ -25,7 +25,7 @@ class ChildCardMapper(val  child:ActiveChild, val childIndex:Int) : Function<Pai
                 DashboardState.StartChildModule(cardDisplay,child.firstName,childIndex,signedRequest,selectedCard)
         }
 
-        return Flowable.just(newState)
+        return if (newState != null) Flowable.just(newState) else Flowable.empty()
     }
 
 }

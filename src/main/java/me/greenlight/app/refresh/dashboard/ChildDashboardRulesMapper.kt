@@ -30,7 +30,7 @@ class ChildDashboardRulesMapper(
             .map { spendRule ->
                 spendRule.fullBalance ?: BigDecimal.ZERO
             }
-            .reduce { acc, bigDecimal -> acc?.add(bigDecimal) ?: BigDecimal.ZERO }
+            .fold(BigDecimal.ZERO) { acc, bigDecimal -> acc.add(bigDecimal) }
 
         // Only the first giving rule is used. If there is none, the give module falls back to -1,
         // zero and empty defaults.

@@ -30,7 +30,7 @@ internal class ChildSummaryBalanceMapper(
                     "store")
             }.map {
                 it.fullBalance ?: BigDecimal.ZERO
-            }.reduce { acc, cur ->
+            }.fold(BigDecimal.ZERO) { acc, cur ->
                 acc.add(cur)
             }.formatToUSCurrency()
         }

@@ -20,7 +20,7 @@ class ChildrenSummaryBalanceMapper(private val child: ActiveChild): Function<Lis
                 this.balance = rules
                     .filter { it.type in listOf("category", "spend_anywhere", "store") }
                     .map { it.fullBalance ?: BigDecimal.ZERO }
-                    .reduce { acc, bigDecimal -> acc.add(bigDecimal) }
+                    .fold(BigDecimal.ZERO) { acc, bigDecimal -> acc.add(bigDecimal) }
                     .formatToUSCurrency()
             }
 }

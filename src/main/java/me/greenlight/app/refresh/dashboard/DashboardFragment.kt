@@ -184,10 +184,12 @@ class DashboardFragment : RefreshFragment(), Injectable, DashboardView, SwipeRef
             // pager as it is.
             if (numberOfChildren > currentChildrenSize) {
                 dashboardMetaArrayList = generateDashboardMeta(numberOfChildren)
-                currentChildrenSize = numberOfChildren
-                // The position is the new meta list size. Example: with 3 children the list has 4
+                // Each position runs up to the new meta list size. Example: with 3 children the list has 4
                 // entries, so addChild reads entry 3 and builds child tab index 2.
-                familyMembersAdapter?.addChild(dashboardMetaArrayList.size, dashboardMetaArrayList)
+                for (position in currentChildrenSize + 2..dashboardMetaArrayList.size) {
+                    familyMembersAdapter?.addChild(position, dashboardMetaArrayList)
+                }
+                currentChildrenSize = numberOfChildren
             }
         }
     }

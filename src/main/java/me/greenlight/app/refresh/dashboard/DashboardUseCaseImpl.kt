@@ -151,7 +151,7 @@ class DashboardUseCaseImpl @Inject constructor(
     }
 
     override fun getGeneralSavings(cardId: Int): Flowable<out DashboardState> {
-        return rulesRepository.cardRulesSummary(activeChild.cardId)
+        return rulesRepository.cardRulesSummary(if (cardId == -1) activeChild.cardId else cardId)
             .map { rule ->
                 DashboardState.GetGeneralSavings.Success(rule.savingsBalance)
             }

@@ -136,6 +136,7 @@ abstract class FamilyMemberFragment : RefreshFragment(), Injectable, DashboardVi
         dashboardAdapter = null
         val view = requireView().findViewById<RecyclerView>(R.id.dashboard_module_list)
         view.adapter = null
+        dashboardModuleList = null
         super.onDestroyView()
     }
 
@@ -385,7 +386,7 @@ abstract class FamilyMemberFragment : RefreshFragment(), Injectable, DashboardVi
                                 activeChild.setActiveChild(childAccountResponse)
 
                                 //add photo
-                                requireActivity().openFragment(TAG, R.id.container, replace = true) {
+                                refreshActivity.openFragment(TAG, R.id.container, replace = true) {
                                     AddPhotoFragment.newInstance(
                                         item = CustomCardItem.fromChild(childAccountResponse),
                                         isFrontCard = false,

@@ -23,10 +23,10 @@ internal class ChildCardMapper(private val action: DashboardAction.OnCardSuccess
         // Null, not an error state, when the child is missing from the user's children or has no
         // card there.
         return if (childCard != null) {
-            // Card number and name come from the action's child, while the card object comes from
-            // the user response.
+            // The name comes from the action's child, while the card and its number come from the
+            // user response.
             DashboardState.StartChildModule(
-                cardString = action.child.card?.cardNumber ?: "No card number",
+                cardString = childCard.cardNumber ?: "No card number",
                 childName = action.child.firstName,
                 childIndex = action.childIndex,
                 hisHerTheir = action.child.hisHerTheir,

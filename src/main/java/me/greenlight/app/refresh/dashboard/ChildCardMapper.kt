@@ -17,9 +17,9 @@ class ChildCardMapper(val  child:ActiveChild, val childIndex:Int) : Function<Pai
                 firstOrNull { it.id() == child.id }?.card()
 
         if (selectedCard!=null) {
-            // The displayed number comes from the active child's own card, with fallback text when
-            // absent.
-            val cardDisplay = child.card?.cardNumber() ?: "No card number"
+            // The displayed number comes from the card found in the user response, with fallback
+            // text when absent.
+            val cardDisplay = selectedCard.cardNumber() ?: "No card number"
             // The state is built only when the active child has a card in the user response.
             newState =
                 DashboardState.StartChildModule(cardDisplay,child.firstName,childIndex,signedRequest,selectedCard)

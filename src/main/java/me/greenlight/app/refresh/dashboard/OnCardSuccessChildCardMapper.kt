@@ -15,7 +15,7 @@ class OnCardSuccessChildCardMapper(
         }?.card() ?: return null
 
         return DashboardState.StartChildModule(
-            childAccountNumber = action.child.card?.cardNumber() ?: "No card number",
+            childAccountNumber = card.cardNumber() ?: "No card number",
             childName = action.child.firstName,
             childIndex = action.childIndex,
             source = "",

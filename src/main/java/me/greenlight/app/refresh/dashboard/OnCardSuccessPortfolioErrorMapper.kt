@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 object OnCardSuccessPortfolioErrorMapper : Function<Throwable, DashboardState> {
 
     /**
-     * Returns null instead of a state when the throwable carries no message.
+     * Falls back to the throwable's description when it carries no message.
      */
     override fun apply(it: Throwable): DashboardState.PortFolioError? =
-        it.message?.let { DashboardState.PortFolioError(it) }
+        DashboardState.PortFolioError(it.message ?: it.toString())
 }

@@ -14,7 +14,7 @@ class OnCardSuccessRules(private val useCase: DashboardUseCaseImpl, private val 
         // Only "category", "spend_anywhere" and "store" rules count towards spending, and a null
         // fullBalance counts as zero. For example, balances 5, null and 3 sum to 8, and a "giving"
         // rule is never added.
-        val spendingFlow = it.first.filter { listOf("category", "spend_anywhere", "store").contains(it.type) }.map{ it.fullBalance ?: BigDecimal.ZERO }.reduce { acc, bigDecimal -> acc.add(bigDecimal) }
+        val spendingFlow = it.first.filter { listOf("category", "spend_anywhere", "store").contains(it.type) }.map{ it.fullBalance ?: BigDecimal.ZERO }.fold(BigDecimal.ZERO) { acc, bigDecimal -> acc.add(bigDecimal) }
         val saveFlow = it.second.totalBalance ?: BigDecimal.ZERO
         val givingSummary = it.first.firstOrNull { it.type == "giving" }
 

@@ -18,7 +18,7 @@ class StartSpendingRulesMapper(val impl: DashboardUseCaseImpl, val child: Active
         /** sets the spend available for all the spend-associated accounts to the StartSpendModule **/
         val spendModuleCashAvailable = it.first.filter { rule ->
             rule.type in listOf("category", "spend_anywhere", "store")
-        }.map { rule -> rule.fullBalance ?: BigDecimal.ZERO }.reduce { total, balance -> total.add(balance) ?: BigDecimal.ZERO }
+        }.map { rule -> rule.fullBalance ?: BigDecimal.ZERO }.fold(BigDecimal.ZERO) { total, balance -> total.add(balance) }
 
         val startSpendingRulesFlowable = Flowable.just<DashboardState>(DashboardState.StartSpendModule(spendModuleCashAvailable))
 

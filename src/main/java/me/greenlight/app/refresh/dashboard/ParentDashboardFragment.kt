@@ -119,6 +119,13 @@ class ParentDashboardFragment : FamilyMemberFragment(), PushNotificationReceiver
         analytics.logEvent(context, "view-greenlights")
     }
 
+    override fun onStop() {
+        activity?.let { activity ->
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(pushNotificationReceiver)
+        }
+        super.onStop()
+    }
+
     /**
      * Each model type writes its own field on the adapter model and then refreshes the widget with
      * the matching index. Keep each field and its index paired. With no adapter, the data is

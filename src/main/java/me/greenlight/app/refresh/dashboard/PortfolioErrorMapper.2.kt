@@ -5,12 +5,12 @@ import io.reactivex.functions.Function
 object PortfolioErrorMapper : Function<Throwable, DashboardState> {
 
     /**
-     * Keeps only the error's message. An error without a message gives null.
+     * Keeps only the error's message. An error without a message is described by its string form.
      */
     override fun apply(error: Throwable): DashboardState.PortFolioError? {
-        val errorMessage = error.message
+        val errorMessage = error.message ?: error.toString()
 
-        return errorMessage?.let {
+        return errorMessage.let {
             DashboardState.PortFolioError(it)
         }
 

@@ -39,7 +39,7 @@ class ChildAppCardWidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             text = itemView.context.getString(if (isActive) R.string.card_state_on else R.string.card_state_off),
             color = ContextCompat.getColor(itemView.context, if (isActive) R.color.refresh_dark_mint_green else R.color.text_red),
         )
-        cardNumberText.text = itemView.context.getString(R.string.card_number, childCardModel.card?.cardNumber())
+        cardNumberText.text = childCardModel.card?.cardNumber()?.let { itemView.context.getString(R.string.card_number, it) }.orEmpty()
 
         manageCardLabel.text = itemView.context.getString(R.string.manage_childs_card_title_child)
         // setOnClickListener replaces the listener from an earlier bind, so one tap emits a single

@@ -73,6 +73,9 @@ class ChildWidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
                 Picasso.get().load(cModel.userImage).fit().centerCrop().into(childImage)
                 childImageText.visibility = View.GONE
             } else {
+                Picasso.get().cancelRequest(childImage)
+                childImage.setImageDrawable(null)
+                childImageText.visibility = View.VISIBLE
                 childImage.setBackgroundColorToAppRefreshColorByPosition(cModel.childIndex)
             }
         }

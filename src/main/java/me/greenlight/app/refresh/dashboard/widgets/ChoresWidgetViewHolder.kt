@@ -80,6 +80,10 @@ class ChoresWidgetViewHolder(
         // The count is capped, so a response with 6 chores shows 4 rows.
         val choresNumber = getChoresSize(chores.chores.size)
         if (choresNumber == 0) {
+            module.removeAllViews()
+            module.addView(choresTitle)
+            module.addView(emptyChoresView)
+            module.addView(noChoresTextView)
             if (chores.activeChores) {
                 noChoresTextView.visibility = View.VISIBLE
                 displayEmptyView(false)

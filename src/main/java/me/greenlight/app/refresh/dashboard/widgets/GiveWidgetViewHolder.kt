@@ -46,7 +46,7 @@ class GiveWidgetViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), D
     ) {
         model.giveModel?.let {
             // The balance and donation rows are filled in only when either amount is positive.
-            // When both are zero or negative, these views keep whatever state they already had.
+            // When both are zero or negative, they are cleared and the empty state is shown.
             if (it.total > BigDecimal.ZERO || it.balance > BigDecimal.ZERO) {
                 giveTotal.apply {
                     applyRefreshP3TextStyle()
@@ -66,6 +66,11 @@ class GiveWidgetViewHolder(itemView: View): RecyclerView.ViewHolder(itemView), D
 
                 donatedBy.isVisible = true
                 giveWithGl.isGone = true
+            } else {
+                giveTotal.text = ""
+                donationTotal.isGone = true
+                donatedBy.isVisible = false
+                giveWithGl.isGone = false
             }
 
             // An id of -1 means there is no funding request. The label shows only for a real id

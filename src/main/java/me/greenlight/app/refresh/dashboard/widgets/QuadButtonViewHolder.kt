@@ -126,8 +126,11 @@ class QuadButtonViewHolder(
             }
           }
         } else {
-          findViewById<TextView>(R.id.button_subtitle).setText(R.string.invest_quad_btn_portfolio_down_message)
-          findViewById<TextView>(R.id.button_body).gone()
+          findViewById<TextView>(R.id.button_body).apply {
+            setText(R.string.invest_quad_btn_portfolio_down_message)
+            visibility = View.VISIBLE
+          }
+          findViewById<TextView>(R.id.button_subtitle).gone()
           findViewById<MaterialTextView>(R.id.quad_button).apply {
             setText(R.string.invest_quad_btn_title)
             visibility = View.GONE
@@ -255,6 +258,7 @@ class QuadButtonViewHolder(
             )
           }
         } ?: run {
+          nextRegStepResponse = null
           investCard.apply {
             findViewById<TextView>(R.id.button_title).setText(R.string.invest_title)
             findViewById<ImageView>(R.id.button_icon).setImageDrawable(

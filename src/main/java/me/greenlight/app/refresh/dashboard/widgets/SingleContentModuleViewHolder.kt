@@ -17,6 +17,7 @@ import com.drameza.ui.view.loadGif
 import com.drameza.ui.view.loadImageWithCallback
 import com.drameza.ui.view.visible
 
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -44,6 +45,7 @@ class SingleContentModuleViewHolder(
   internal val image: ImageView = itemView.findViewById(R.id.image)
   private val title: TextView = itemView.findViewById(R.id.title)
   private val subtitle: TextView = itemView.findViewById(R.id.subtitle)
+  private var contentDisposable: Disposable? = null
 
   override fun bindViewHolder(
     model: DashboardAdapterModel,
@@ -63,7 +65,8 @@ class SingleContentModuleViewHolder(
     lateinit var singleContentModule: SingleContentModuleModel
     // Roles and plan type match when the value is in the entry's list; location must match
     // exactly.
-    Contentful.client.observe(CDAEntry::class.java)
+    contentDisposable?.dispose()
+    contentDisposable = Contentful.client.observe(CDAEntry::class.java)
       .where("content_type", "singleContentModule")
       .where("fields.roles[in]", userRole.toString())
       .where("fields.planType[in]", familyPlan.toString())

@@ -29,6 +29,10 @@ class UserActionViewHolder(private val featureToggle: FeatureToggle, itemView: V
 
     private val userActionsRecyclerView = module.findViewById<RecyclerView>(R.id.user_actions_list)
 
+    private var swipeHelper: SwipeHelper? = null
+    private var boundModel: DashboardAdapterModel? = null
+    private var boundSubject: PublishSubject<DashboardAction>? = null
+
     override fun bindViewHolder(
         model: DashboardAdapterModel,
         publishSubject: PublishSubject<DashboardAction>
@@ -37,6 +41,8 @@ class UserActionViewHolder(private val featureToggle: FeatureToggle, itemView: V
         // When the model has no action list the whole block is skipped, so the module keeps its
         // previous visibility and no adapter is created.
         model.userActionModel?.actions?.let { notifications ->
+            boundModel = model
+            boundSubject = publishSubject
             userActionsAdapter =
                 UserActionsAdapter(publishSubject)
 
@@ -47,8 +53,8 @@ class UserActionViewHolder(private val featureToggle: FeatureToggle, itemView: V
                 userActionsRecyclerView.addItemDecoration(SpacesItemDecoration(50))
             }
 
-            if (featureToggle.featureEnabled(FeatureToggle.TOGGLE.ENABLE_NOTIFICATION_DISMISSAL)) {
-                val swipeHelper =
+            if (swipeHelper == null && featureToggle.featureEnabled(FeatureToggle.TOGGLE.ENABLE_NOTIFICATION_DISMISSAL)) {
+                swipeHelper =
                     object : SwipeHelper(itemView.context, userActionsRecyclerView) {
                         override fun instantiateUnderlayButton(
                             viewHolder: RecyclerView.ViewHolder,
@@ -62,10 +68,10 @@ class UserActionViewHolder(private val featureToggle: FeatureToggle, itemView: V
                                     object: UnderlayButtonClickListener {
                                         override fun onClick(pos: Int) {
                                             val dismissedActionResponse =  userActionsAdapter.getAction(pos)
-                                            publishSubject.onNext(
+                                            boundSubject?.onNext(
                                                 DashboardAction.DismissUserAction(
                                                     dismissedActionResponse,
-                                                    model.userActionModel?.isChildTab ?: false,
+                                                    boundModel?.userActionModel?.isChildTab ?: false,
                                                     SOURCE_USER_ACTION
                                                 )
                                             )

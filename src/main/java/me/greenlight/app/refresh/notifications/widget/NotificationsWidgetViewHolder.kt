@@ -30,6 +30,9 @@ class NotificationsWidgetViewHolder(
     private val title: TextView = module.findViewById(R.id.title)
     private val notificationsRecyclerView: RecyclerView = module.findViewById(R.id.notifications_list)
     private lateinit var notificationsAdapter: UserNotificationsAdapter
+    private var swipeHelper: SwipeHelper? = null
+    private var boundModel: DashboardAdapterModel? = null
+    private var boundSubject: PublishSubject<DashboardAction>? = null
 
     companion object {
 
@@ -55,6 +58,8 @@ class NotificationsWidgetViewHolder(
      */
     override fun bindViewHolder(model: DashboardAdapterModel, publishSubject: PublishSubject<DashboardAction>) {
         model.notificationsModel?.notifications?.let {
+            boundModel = model
+            boundSubject = publishSubject
             // A fresh adapter is made on every bind, so the swipe listener below reads the adapter
             // current for this bind.
             notificationsAdapter = UserNotificationsAdapter(publishSubject)
@@ -64,8 +69,8 @@ class NotificationsWidgetViewHolder(
             if (notificationsRecyclerView.itemDecorationCount == 0) {
                 notificationsRecyclerView.addItemDecoration(SpacesItemDecoration(50))
             }
-            if (featureToggle.featureEnabled(FeatureToggle.TOGGLE.ENABLE_NOTIFICATION_DISMISSAL)) {
-                object : SwipeHelper(itemView.context, notificationsRecyclerView) {
+            if (swipeHelper == null && featureToggle.featureEnabled(FeatureToggle.TOGGLE.ENABLE_NOTIFICATION_DISMISSAL)) {
+                swipeHelper = object : SwipeHelper(itemView.context, notificationsRecyclerView) {
                     override fun instantiateUnderlayButton(
                         viewHolder: RecyclerView.ViewHolder,
                         underlayButtons: MutableList<UnderlayButton>?
@@ -83,10 +88,10 @@ class NotificationsWidgetViewHolder(
                                             val action = notificationsAdapter.getAction(pos)
                                             // A missing isChildTab is treated as false, which is
                                             // the parent tab.
-                                            publishSubject.onNext(
+                                            boundSubject?.onNext(
                                                 DashboardAction.CompleteUserAction(
                                                     action,
-                                                    model.notificationsModel?.isChildTab
+                                                    boundModel?.notificationsModel?.isChildTab
                                                         ?: false,
                                                     SOURCE_USER_ACTION
                                                 )

@@ -18,7 +18,7 @@ class UserActionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // response's own properties.
         userActionResponse?.apply {
             item.title.text = title
-            // Names not listed here leave leftIcon unchanged, so a reused row keeps whatever
+            // Names not listed here clear leftIcon, so a reused row does not keep the
             // drawable it showed before.
             when (userActionResponse.name) {
                 "AddChildPhoto" -> {
@@ -92,6 +92,7 @@ class UserActionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                         )
                     )
                 }
+                else -> item.leftIcon.setImageDrawable(null)
             }
             item.background =
                 ContextCompat.getDrawable(

@@ -48,7 +48,7 @@ class WalletWidgetViewHolder(itemView: View)
       autofundingView.visibleWhen(this.autofunding == null)
 
       pendingFunding.showTextOrHide(
-          this.pendingFundingAmount != BigDecimal.ZERO,
+          this.pendingFundingAmount.compareTo(BigDecimal.ZERO) != 0,
           "${this.pendingFundingAmount.formatToUSCurrency()} load pending")
     }
 

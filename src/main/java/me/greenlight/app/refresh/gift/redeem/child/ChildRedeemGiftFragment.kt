@@ -139,7 +139,7 @@ class ChildRedeemGiftFragment : RefreshFragment(), Injectable, ChildRedeemGiftVi
 
         // Only the first rule is rendered; with no rule the amount, label and parent notice are
         // left as inflated.
-        val giftRule = gift?.rules?.get(0)
+        val giftRule = gift?.rules?.firstOrNull()
         if (giftRule != null) {
             val giftAmount = requireView().findViewById<TextView>(R.id.redeem_gift_amount)
             giftAmount.text = BigHelper.formatWithDecimals(giftRule.amount)

@@ -111,6 +111,7 @@ class ConfettiDialogFragment : DialogFragment() {
      * closeParent stays true unless the test dismiss control was used.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         actionListener?.onDismissed(closeParent)
     }
 

@@ -104,6 +104,7 @@ class ConfettiDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         actionListener?.onDismissed(closeParent)
     }
 

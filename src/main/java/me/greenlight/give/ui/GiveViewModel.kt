@@ -1,6 +1,5 @@
 package me.greenlight.give.ui
 
-import java.math.BigDecimal
 import javax.inject.Inject
 import me.greenlight.common.extensions.formatToUSCurrency
 import me.greenlight.give.data.GiveRepository
@@ -42,7 +41,7 @@ constructor(
           copy(
             ruleOrNull?.id?.toString().orEmpty(),
             ruleOrNull?.fullBalance?.formatToUSCurrency().orEmpty(),
-            ruleOrNull?.fullBalance != BigDecimal.ZERO
+            ruleOrNull?.fullBalance?.signum() != 0
           )
         }
       }, { emitError(it) })

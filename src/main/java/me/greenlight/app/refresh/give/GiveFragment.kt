@@ -20,7 +20,6 @@ import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
-import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -146,9 +145,9 @@ abstract class GiveFragment: RefreshFragment(), GiveView, Injectable {
                 // A missing giving rule or balance sets null text, which leaves the amount blank.
                 requireView().findViewById<TextView>(R.id.amount).text = state.givingRule?.fullBalance?.formatToUSCurrency()
                 requireView().findViewById<AppCompatButton>(R.id.move_in).enable()
-                // Uses BigDecimal.equals against ZERO; a missing rule or balance compares as not
-                // equal, so the button is enabled.
-                requireView().findViewById<AppCompatButton>(R.id.move_out).enableWhen(state.givingRule?.fullBalance != BigDecimal.ZERO)
+                // Compares the balance's sign with zero, ignoring scale; a missing rule or balance
+                // compares as not equal, so the button is enabled.
+                requireView().findViewById<AppCompatButton>(R.id.move_out).enableWhen(state.givingRule?.fullBalance?.signum() != 0)
             }
             else -> {}
         }

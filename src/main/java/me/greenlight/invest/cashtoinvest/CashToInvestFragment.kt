@@ -315,6 +315,11 @@ internal class CashToInvestFragment : Hilt_CashToInvestFragment(), CashToInvestV
 
             is CashToInvestState.InfoClicked -> {
                 presenter.dispatch(CashToInvestAction.Navigated)
+                // An instance not built by newInstance takes the parent fragment that showed it as
+                // the listener, while it is still attached.
+                if (!::infoDialogClosedListener.isInitialized) {
+                    (parentFragment as? OnInfoDialogClosedListener)?.let { infoDialogClosedListener = it }
+                }
                 dismiss()
                 // The sheet is dismissed before the info dialog opens. Closing that dialog calls
                 // infoDialogClosed, which asks the listener to bring the sheet back.

@@ -321,8 +321,12 @@ internal class CashToInvestFragment :
             }
     } else if (state is CashToInvestState.InfoClicked) {
       // The sheet is dismissed before the info dialog appears. Closing that dialog calls
-      // infoDialogClosed, which asks the listener to show the sheet again.
+      // infoDialogClosed, which asks the listener to show the sheet again. An instance not built
+      // by newInstance takes the parent fragment that showed it as the listener, while attached.
       presenter.dispatch(CashToInvestAction.Navigated)
+      if (!this::infoDialogClosedListener.isInitialized) {
+        (parentFragment as? OnInfoDialogClosedListener)?.let { this.infoDialogClosedListener = it }
+      }
       dismiss()
       InfoOkDialog(
         R.layout.dialog_info_ok,

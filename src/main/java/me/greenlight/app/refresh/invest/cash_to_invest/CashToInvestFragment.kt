@@ -344,8 +344,12 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
             is CashToInvestState.InfoClicked -> {
                 // The sheet is dismissed and replaced by the info dialog. This fragment is its
                 // close listener, and infoDialogClosed asks the listener passed to newInstance to
-                // show the sheet again.
+                // show the sheet again. An instance not built by newInstance takes the parent
+                // fragment that showed it as that listener, while it is still attached.
                 presenter.dispatch(CashToInvestAction.Navigated)
+                if (!::infoDialogClosedListener.isInitialized) {
+                    (parentFragment as? onInfoDialogClosedListener)?.let { infoDialogClosedListener = it }
+                }
                 dismiss()
                 requireActivity().apply {
                     bottomSheetInfoOkDialog = BottomSheetInfoOkDialog(
@@ -382,8 +386,6 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
     }
 
     override fun infoDialogClosed() {
-        // This throws if the listener was never set, which is the case for any instance not built
-        // by newInstance.
         infoDialogClosedListener.showBottomSheetDialog()
     }
 

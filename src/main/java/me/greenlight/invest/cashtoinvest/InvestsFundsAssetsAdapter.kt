@@ -137,6 +137,8 @@ class InvestsFundsAssetsAdapter(
                 }
                 holder.binding.textViewSubtitle.visible()
             }
+        } else {
+            holder.binding.textViewSubtitle.gone()
         }
         if (!TextUtils.isEmpty(assetItem.unrealizedGainLossPercentage)) {
             // The sign is read from the text, and "+" is checked before "-", so a value holding
@@ -193,6 +195,11 @@ class InvestsFundsAssetsAdapter(
             holder.binding.textViewTotalGainLossHeader.gone()
             holder.binding.textViewTotalPercentageValue.gone()
             holder.binding.textViewTotalGainLossAmountValue.gone()
+        } else {
+            holder.binding.imageViewGainLossIcon.visible()
+            holder.binding.textViewTotalGainLossHeader.visible()
+            holder.binding.textViewTotalPercentageValue.visible()
+            holder.binding.textViewTotalGainLossAmountValue.visible()
         }
 
         if (!TextUtils.isEmpty(assetItem.imageUrl)) {

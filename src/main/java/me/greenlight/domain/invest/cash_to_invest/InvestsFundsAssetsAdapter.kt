@@ -86,6 +86,8 @@ class InvestsFundsAssetsAdapter(val context: Context, private var assetsList:Arr
                 }
                 holder.binding.textViewSubtitle.visible()
             }
+        } else {
+            holder.binding.textViewSubtitle.gone()
         }
         if (!TextUtils.isEmpty(assetItem.unrealizedGainLossPercentage)) {
             // The sign is read from the text itself. A string with neither "+" nor "-" only gets
@@ -121,6 +123,11 @@ class InvestsFundsAssetsAdapter(val context: Context, private var assetsList:Arr
             holder.binding.textViewTotalGainLossHeader.gone()
             holder.binding.textViewTotalPercentageValue.gone()
             holder.binding.textViewTotalGainLossAmountValue.gone()
+        } else {
+            holder.binding.imageViewGainLossIcon.visible()
+            holder.binding.textViewTotalGainLossHeader.visible()
+            holder.binding.textViewTotalPercentageValue.visible()
+            holder.binding.textViewTotalGainLossAmountValue.visible()
         }
         if (!TextUtils.isEmpty(assetItem.imageUrl)) {
             holder.binding.imageViewRuleImage.visible()

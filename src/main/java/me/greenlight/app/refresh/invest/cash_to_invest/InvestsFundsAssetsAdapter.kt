@@ -90,6 +90,8 @@ class InvestsFundsAssetsAdapter(
         }
         holder.view.findViewById<TextView>(R.id.subtitle).visible()
       }
+    } else {
+      holder.view.findViewById<TextView>(R.id.subtitle).gone()
     }
 
     if (!TextUtils.isEmpty(assetItem.unrealizedGainLossPercentage)) {
@@ -142,6 +144,10 @@ class InvestsFundsAssetsAdapter(
       holder.view.findViewById<TextView>(R.id.tv_total_gainloss_header).gone()
       holder.view.findViewById<TextView>(R.id.tv_total_percentage_value).gone()
       holder.view.findViewById<TextView>(R.id.tv_total_gainloss_amount_value).gone()
+    } else {
+      holder.view.findViewById<TextView>(R.id.tv_total_gainloss_header).visible()
+      holder.view.findViewById<TextView>(R.id.tv_total_percentage_value).visible()
+      holder.view.findViewById<TextView>(R.id.tv_total_gainloss_amount_value).visible()
     }
     holder.view.findViewById<TextView>(R.id.tv_value_of_invest).visible()
 

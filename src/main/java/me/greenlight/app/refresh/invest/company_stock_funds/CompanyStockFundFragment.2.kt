@@ -248,6 +248,9 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
     override fun onDestroyView() {
         bulls.clear()
         bears.clear()
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(pushNotificationReceiver)
+        }
         super.onDestroyView()
     }
 }

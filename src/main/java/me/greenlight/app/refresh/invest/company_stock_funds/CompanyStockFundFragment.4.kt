@@ -262,7 +262,7 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
        if(!TextUtils.isEmpty(it)) Picasso.get().load(it).into(requireView().findViewById<ImageView>(R.id.iv_stock_invest_logo), object: Callback{
         override fun onSuccess() {}
         override fun onError(e: Exception?) {
-         requireView().findViewById<LinearLayout>(R.id.card_stock_invest).gone()
+         view?.findViewById<LinearLayout>(R.id.card_stock_invest)?.gone()
         }
        })
        else requireView().findViewById<LinearLayout>(R.id.card_stock_invest).gone()

@@ -1350,7 +1350,7 @@ abstract class CompanyStockFundFragment :
                 binding.recyclerViewBulls.apply {
                     layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     this.adapter = adapter
-                    addItemDecoration(ItemDecoration())
+                    if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                 }
 
                 bears.apply {
@@ -1374,7 +1374,7 @@ abstract class CompanyStockFundFragment :
                 binding.recyclerViewBears.apply {
                     layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     this.adapter = adapterForBears
-                    addItemDecoration(ItemDecoration())
+                    if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                 }
                 // One listener serves both lists, so a swipe on either list logs the
                 // insights-swiped event once for both.

@@ -1009,6 +1009,7 @@ abstract class CompanyStockFundFragment :
                         binding.viewDividerThree.gone()
                     } else {
                         binding.linearLayoutInvestorInsightsContainer.visibility = View.VISIBLE
+                        bulls.clear()
                         bulls.add("Bulls")
                         bulls.addAll(bullsBearsResponse.bullsSay)
                         val bullsMultiViewTypeAdapter =
@@ -1028,8 +1029,9 @@ abstract class CompanyStockFundFragment :
                             layoutManager =
                                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                             adapter = bullsMultiViewTypeAdapter
-                            addItemDecoration(ItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                         }
+                        bears.clear()
                         bears.add("Bears")
                         bears.addAll(bullsBearsResponse.bearsSay)
 
@@ -1050,7 +1052,7 @@ abstract class CompanyStockFundFragment :
                             layoutManager =
                                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                             adapter = bearsMultiViewTypeAdapter
-                            addItemDecoration(ItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                         }
 
                         // One listener serves both lists. hasSwipedBullsBears is only ever set to

@@ -259,6 +259,7 @@ class CompanyStockFundFragment : RefreshFragment(),
                             View.VISIBLE
 
                         // Setting Bulls details to UI
+                        bulls.clear()
                         bulls.add("Bulls")
                         // The label goes first so that the adapter renders it with the first-item
                         // layout and the points with the regular row layout.
@@ -282,11 +283,12 @@ class CompanyStockFundFragment : RefreshFragment(),
                                 false
                             )
                             adapter = bullsAdapter
-                            addItemDecoration(ItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                         }
                         bullsRecyclerView =
                             requireView().findViewById(R.id.bulls_recycler_view) as RecyclerView
                         // Setting Bears details to UI
+                        bears.clear()
                         bears.add("Bears")
                         // Bears follow the same layout as bulls: a label first, then the points.
                         bears.addAll(data.bearsSay)
@@ -309,7 +311,7 @@ class CompanyStockFundFragment : RefreshFragment(),
                                 false
                             )
                             adapter = bearsAdapter
-                            addItemDecoration(ItemDecoration())
+                            if (itemDecorationCount == 0) addItemDecoration(ItemDecoration())
                         }
                         bearsRecyclerView =
                             requireView().findViewById(R.id.bears_recycler_view) as RecyclerView

@@ -1640,8 +1640,8 @@ abstract class CompanyStockFundFragment :
         val email = if (roleType == Role.CHILD.name) activeChild?.email else activeParent?.email
         val phoneNumber = if (roleType == Role.CHILD.name) activeChild?.phoneNumber else activeParent?.phoneNumber
         // roleType must be set before either toggle runs, or the !! throws; a missing user id is
-        // sent as 0, and the role is lowercased with the device locale.
-        investTraitHandler.updateUserTraits(userId ?: 0, roleType!!.lowercase(Locale.getDefault()), email, phoneNumber, status)
+        // sent as 0, and the role is lowercased independently of the device locale.
+        investTraitHandler.updateUserTraits(userId ?: 0, roleType!!.lowercase(Locale.ROOT), email, phoneNumber, status)
         // The same event name is sent for both states; only the enabled flag tells them apart.
         analytics.logEvent("Learn Mode Toggled", mapOf(
             "gl_product" to "Invest",

@@ -1794,7 +1794,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
 
         investTraitHandler.updateUserTraits(
             uId = user?.id ?: 0,
-            role = roleType.lowercase(Locale.getDefault()),
+            role = roleType.lowercase(Locale.ROOT),
             email = user?.email,
             phone = user?.phoneNumber,
             learnModeStatus = isLearnModeOn

@@ -1454,7 +1454,7 @@ abstract class CompanyStockFundFragment :
         }
         investTraitHandler.updateUserTraits(
             uId = id,
-            role = roleType.lowercase(Locale.getDefault()),
+            role = roleType.lowercase(Locale.ROOT),
             email = email,
             phone = phoneNumber,
             learnModeStatus = status,

@@ -1368,13 +1368,13 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
 
     private fun logLearnModeToggledEvent(learnModeOn: Boolean) {
         // Traits are reported for whichever family member matches the current role, and the role
-        // name is lower-cased with the default locale.
+        // name is lower-cased independently of the locale.
         val userId = if (roleType == Role.CHILD.name) activeChild.id else activeParent.id
         val email = if (roleType == Role.CHILD.name) activeChild.email else activeParent.email
         val phone = if (roleType == Role.CHILD.name) activeChild.phoneNumber else activeParent.phoneNumber
         investTraitHandler.updateUserTraits(
             userId,
-            roleType.lowercase(Locale.getDefault()),
+            roleType.lowercase(Locale.ROOT),
             email,
             phone,
             learnModeStatus = learnModeOn

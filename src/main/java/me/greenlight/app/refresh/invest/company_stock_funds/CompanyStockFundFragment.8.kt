@@ -250,7 +250,7 @@ class CompanyStockFundFragment: RefreshFragment(), Injectable, CompanyStockFundV
         analytics.updateUserTraits(
             requireContext(),
             id,
-            roleType.toLowerCase(Locale.getDefault()),
+            roleType.toLowerCase(Locale.ROOT),
             email,
             phoneNumber,
             status

@@ -191,8 +191,8 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
         val id = if (roleType == Role.CHILD.name) child.id else parent.id
         val email = if (roleType == Role.CHILD.name) child.email else parent.email
         val phoneNumber = if (roleType == Role.CHILD.name) child.phoneNumber else parent.phoneNumber
-        // The role is lowercased with the device locale before it is sent as a user trait.
-        analytics.updateUserTraits(requireContext(), id, roleType.lowercase(Locale.getDefault()), email, phoneNumber, status)
+        // The role is lowercased, locale-independently, before it is sent as a user trait.
+        analytics.updateUserTraits(requireContext(), id, roleType.lowercase(Locale.ROOT), email, phoneNumber, status)
         analytics.logEvent(context, SegmentReporter.SegmentEvent.INVEST_LEARN_MODE_TOGGLED.event, mapOf(
             "gl_product" to "Invest",
             "enabled" to status

@@ -1,6 +1,7 @@
 package me.greenlight.invest.dashboard.parent
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -648,7 +649,9 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        if (resultCode == Activity.RESULT_OK) {
+            Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun showParentPendingDialog() {

@@ -1,5 +1,6 @@
 package me.greenlight.domain.invest.dashboard.parent
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -719,7 +720,9 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        if (resultCode == Activity.RESULT_OK) {
+            Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {

@@ -1,5 +1,6 @@
 package me.greenlight.app.refresh.invest.dashboard.parent
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -770,8 +771,10 @@ class ParentInvestDashboardFragment : InvestBaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The toast is shown for every request and result code, cancelled ones included.
-        Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        // The toast is shown only when the started activity reports success.
+        if (resultCode == Activity.RESULT_OK) {
+            Toast.makeText(activity, "Success", Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object {

@@ -310,7 +310,7 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
                                             override fun onSuccess() {}
 
                                             override fun onError(e: java.lang.Exception) {
-                                                requireView().card_invest.gone()
+                                                view?.card_invest?.gone()
                                             }
                                         })
                                 } else {
@@ -594,8 +594,8 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
                         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                             getString(R.string.pending_order_confirm_cancellation_title),
                             getString(R.string.pending_order_confirm_cancellation_body),
-                            getString(R.string.no),
                             getString(R.string.yes),
+                            getString(R.string.no),
                             {
                                 // This dispatches the order held in the field at tap time, the
                                 // same way the decline dialog does.

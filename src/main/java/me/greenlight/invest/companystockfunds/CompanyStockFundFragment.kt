@@ -1626,11 +1626,14 @@ abstract class CompanyStockFundFragment :
         delayView()
     }
 
-    // Hides the learn mode banner again after two seconds.
+    private val hideLearnModeBanner = Runnable { binding.linearLayoutLearnModeStock.gone() }
+
+    // Hides the learn mode banner again two seconds after the latest toggle.
     private fun delayView() {
         // With a null handler no hide is scheduled, so the banner stays visible; the callback
         // reads binding when it fires, two seconds after the toggle.
-        handler?.postDelayed({ binding.linearLayoutLearnModeStock.gone() }, 2000)
+        handler?.removeCallbacks(hideLearnModeBanner)
+        handler?.postDelayed(hideLearnModeBanner, 2000)
     }
 
     private fun logLearnModeToggledEvent(status: Boolean) {

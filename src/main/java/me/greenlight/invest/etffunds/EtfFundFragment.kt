@@ -1513,16 +1513,16 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
         delayView()
     }
 
+    private val hideLearnModeBanner = Runnable { binding.linearLayoutLearnMode.gone() }
+
     /**
-     * Each learn-mode toggle posts another hide and never cancels an earlier one, so the oldest
-     * pending callback wins. For example, toggling at 0 s and again at 1.5 s hides the banner at 2
-     * s, not 3.5 s. onStop runs before onDestroyView and removes all pending callbacks, so a
-     * queued hide does not run against a cleared binding.
+     * Each learn-mode toggle cancels the hide posted before and posts its own, so the banner hides
+     * LEARN_MODE_DELAY after the latest toggle. onStop runs before onDestroyView and removes all
+     * pending callbacks, so a queued hide does not run against a cleared binding.
      */
     private fun delayView() {
-        handler?.postDelayed({
-            binding.linearLayoutLearnMode.gone()
-        }, LEARN_MODE_DELAY)
+        handler?.removeCallbacks(hideLearnModeBanner)
+        handler?.postDelayed(hideLearnModeBanner, LEARN_MODE_DELAY)
     }
 
     /**

@@ -1427,17 +1427,15 @@ abstract class CompanyStockFundFragment :
         delayView()
     }
 
+    private val hideLearnModeBanner = Runnable { binding.linearLayoutLearnModeStock.gone() }
+
     /**
-     * After any learn-mode change the banner is shown, then hidden after LEARN_MODE_DELAY ms. The
-     * hide only runs while handler still holds the callback.
+     * After any learn-mode change the banner is shown, then hidden LEARN_MODE_DELAY ms after the
+     * latest change. The hide only runs while handler still holds the callback.
      */
     private fun delayView() {
-        handler?.postDelayed(
-            {
-                binding.linearLayoutLearnModeStock.gone()
-            },
-            LEARN_MODE_DELAY
-        )
+        handler?.removeCallbacks(hideLearnModeBanner)
+        handler?.postDelayed(hideLearnModeBanner, LEARN_MODE_DELAY)
     }
 
     private fun logLearnModeToggledEvent(status: Boolean) {

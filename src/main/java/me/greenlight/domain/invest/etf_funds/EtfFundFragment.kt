@@ -1158,10 +1158,13 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
         delayView()
     }
 
+    private val hideLearnModeBanner = Runnable { binding.linearLayoutLearnMode.gone() }
+
     private fun delayView() {
-        // The learn-mode banner hides itself 2000 ms after each toggle. Every toggle queues its
-        // own hide, and onStop clears any that have not run yet.
-        handler?.postDelayed({ binding.linearLayoutLearnMode.gone() }, LEARN_MODE_DELAY)
+        // The learn-mode banner hides itself 2000 ms after the latest toggle. Every toggle cancels
+        // the hide queued before, and onStop clears any that have not run yet.
+        handler?.removeCallbacks(hideLearnModeBanner)
+        handler?.postDelayed(hideLearnModeBanner, LEARN_MODE_DELAY)
     }
 
     private fun changeChartSelection(chart: Int) {

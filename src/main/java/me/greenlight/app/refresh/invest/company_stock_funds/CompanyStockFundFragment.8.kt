@@ -46,13 +46,16 @@ class CompanyStockFundFragment: RefreshFragment(), Injectable, CompanyStockFundV
     @Inject lateinit var child: ActiveChild
 
 
+    private val learnModeBannerHandler by lazy { Handler() }
+
     /**
      * Handler() binds to the calling thread's looper, so this must run on the main thread. The
      * view is looked up again after two seconds, because the fragment's view may be gone by then.
-     * In that case nothing happens.
+     * In that case nothing happens. Each toggle cancels the hide posted before.
      */
     private fun delayView() {
-        Handler().postDelayed(Runnable {
+        learnModeBannerHandler.removeCallbacksAndMessages(null)
+        learnModeBannerHandler.postDelayed(Runnable {
             view?.findViewById<LinearLayout>(R.id.ll_learn_mode_stock)?.gone()
         }, 2000)
     }

@@ -202,13 +202,16 @@ class FundsFragment : RefreshFragment(), FundsView, Injectable, OnChartValueSele
     }
 
 
+    private val learnModeBannerHandler by lazy { Handler() }
+
     // Hides the learn mode banner again two seconds after it was shown
     private fun delayView() {
         // The no-argument Handler binds to the calling thread's Looper, so this must be called
         // from a thread that has one.
-        val handler = Handler()
-        // Each toggle posts its own runnable and none is cancelled. If learn mode is toggled again
-        // within two seconds, the earlier runnable can hide the newly shown banner early.
+        val handler = learnModeBannerHandler
+        // Each toggle cancels the runnable posted before and posts its own, so the banner stays
+        // for two seconds after the latest toggle.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
 
             override fun run() {

@@ -161,4 +161,11 @@ class FundsFragment :
         return inflater.inflate(R.layout.fragment_etf_funds, container, false)
     }
 
+    override fun onDestroyView() {
+        activity?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(pushNotificationReceiver)
+        }
+        super.onDestroyView()
+    }
+
 }

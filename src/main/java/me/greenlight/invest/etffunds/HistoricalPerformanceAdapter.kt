@@ -35,15 +35,13 @@ class HistoricalPerformanceAdapter(
 
     override fun onBindViewHolder(holder: HistoricalViewHolder, position: Int) {
         with(holder) {
-            historicalPerformanceList[position].note?.let {
-                binding.tvNote.text = it
-            }
+            binding.tvNote.text = historicalPerformanceList[position].note
 
+            binding.tvChange.setTextColor(defaultChangeColors)
             // A null change shows the not_available string instead of a value.
             historicalPerformanceList[position].change?.let {
                 // The sign in the text picks the colour: "+4.2%" uses the brand colour and "-1.3%"
-                // the destructive one. Text with neither sign keeps whatever colour the view
-                // already has.
+                // the destructive one. Text with neither sign shows the layout's default colour.
                 if (it.contains("+"))
                     binding.tvChange.setTextColor(context.getColor(R.color.invest_text_brand))
 
@@ -54,14 +52,16 @@ class HistoricalPerformanceAdapter(
 
             val year = historicalPerformanceList[position].year
             year?.toInt()
-            binding.tvYear.text = historicalPerformanceList[position].year.toString()
+            binding.tvYear.text = historicalPerformanceList[position].year?.toString() ?: context.getString(R.string.not_available)
         }
     }
 
     class HistoricalViewHolder(val binding: InvestItemHistoricalPerformanceBinding) :
         RecyclerView.ViewHolder(
             binding.root
-        )
+        ) {
+        val defaultChangeColors = binding.tvChange.textColors
+    }
 
     /**
      * The passed list is kept by reference, not copied, and every row is redrawn.

@@ -32,10 +32,11 @@ class HistoricalPerformanceAdapter (
     }
 
     override fun onBindViewHolder(holder: HistoricalViewHolder, position: Int) {
-      historicalPerformanceList[position].note?.let { holder.binding.tvNote.text = it }
+      holder.binding.tvNote.text = historicalPerformanceList[position].note
 
+        holder.binding.tvChange.setTextColor(holder.defaultChangeColors)
         // The sign in the change string picks its colour. "+" is checked first, so it wins if both
-        // appear; with neither sign the colour is left as it was. A null change shows the
+        // appear; with neither sign the layout's default colour is shown. A null change shows the
         // not-available string.
         historicalPerformanceList[position].change?.let {
             if(it.contains("+")){
@@ -48,12 +49,13 @@ class HistoricalPerformanceAdapter (
         }
 
         historicalPerformanceList[position].year?.let { it.toInt() } // Year
-        holder.binding.tvYear.text = historicalPerformanceList[position].year.toString()
+        holder.binding.tvYear.text = historicalPerformanceList[position].year?.toString() ?: context.getString(R.string.not_available)
 
     }
 
     class HistoricalViewHolder(itemView: ItemHistoricalPerformanceBinding) : RecyclerView.ViewHolder(itemView.root){
         val binding = itemView
+        val defaultChangeColors = itemView.tvChange.textColors
     }
 
     /**

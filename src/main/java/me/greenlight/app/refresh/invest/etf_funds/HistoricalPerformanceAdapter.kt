@@ -21,7 +21,9 @@ class HistoricalPerformanceAdapter(
 ) :
     RecyclerView.Adapter<HistoricalPerformanceAdapter.HistoricalViewHolder>() {
 
-    class HistoricalViewHolder(val view: View) : RecyclerView.ViewHolder(view)
+    class HistoricalViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val defaultChangeColors = view.findViewById<TextView>(R.id.tv_change).textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoricalViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -39,12 +41,16 @@ class HistoricalPerformanceAdapter(
         if (historicalPerformanceList[position].note != null) {
             val value = historicalPerformanceList[position].note
             holder.view.findViewById<TextView>(R.id.tv_note).text = value
+        } else {
+            holder.view.findViewById<TextView>(R.id.tv_note).text = null
         }
+
+        holder.view.findViewById<TextView>(R.id.tv_change).setTextColor(holder.defaultChangeColors)
 
         if (historicalPerformanceList[position].change != null) {
             val value = historicalPerformanceList[position].change
             // "+" is checked first, so a value holding both signs is shown green. With neither
-            // sign, the text color is left unchanged.
+            // sign, the layout's default text color is shown.
             if (value!!.contains("+")) {
                 holder.view.findViewById<TextView>(R.id.tv_change)
                     .setTextColor(context.getColor(R.color.refresh_green))
@@ -67,7 +73,7 @@ class HistoricalPerformanceAdapter(
 
         }
         holder.view.findViewById<TextView>(R.id.tv_year).text =
-            historicalPerformanceList[position].year.toString()
+            historicalPerformanceList[position].year?.toString() ?: context.getString(R.string.not_available)
 
 
     }

@@ -46,6 +46,7 @@ class EtfAdapter(
         holder.view.findViewById<TextView>(R.id.tv_title).text =
             "${etfFilterList[position].title} (${etfFilterList[position].symbol})"
 
+        holder.view.findViewById<TextView>(R.id.tv_description).text = ""
         etfFilterList[position].description?.let {
             var fundsDescription: String? = ""
             // A description longer than 88 characters is cut to its first 88. If character 88
@@ -118,6 +119,8 @@ class EtfAdapter(
             // and "title (symbol)" as the description.
             holder.view.findViewById<ImageView>(R.id.iv_invest_logo)
                 .setImageResource(etfFilterList[position].localImage)
+            holder.view.findViewById<ImageView>(R.id.iv_invest_logo).visibility = View.VISIBLE
+            holder.view.findViewById<TextView>(R.id.iv_invest_text).visibility = View.GONE
             if (etfFilterList[position].instrumentType != null && etfFilterList[position].instrumentType == "etf") {
                 holder.view.findViewById<TextView>(R.id.tv_title).text =
                     etfFilterList[position].friendlyName

@@ -64,6 +64,7 @@ class InvestmentView : CoordinatorLayout, InvestmentCategoriesAdapter.SearchCall
     // This adds the entry to the caller's list itself, not to a copy.
     if (!searchCount) etfSearchResponse.add(etfSearchResponseItem)
     this.etfSearchResponse = etfSearchResponse
+    selectedTabPosition = selectedPos
     // The selected flag is stored on the response items. The adapter's selection must point at the
     // same index, or its click handler clears the wrong item.
     this.etfSearchResponse!![selectedTabPosition].isSelected = true
@@ -108,7 +109,7 @@ class InvestmentView : CoordinatorLayout, InvestmentCategoriesAdapter.SearchCall
   override fun searchClicked() {
     findViewById<TextView>(R.id.tieSearch).visible()
     findViewById<RecyclerView>(R.id.rvEtfFeeds).gone()
-    selectedTabPosition = 1
+    etfSearchResponse?.let { selectedTabPosition = it.size - 1 }
   }
 
   /**

@@ -314,7 +314,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
 
     etfSearchResultList.add(
         EtfSearchResponse.EtfSearchResponseItem.Instrument(
-            getString(R.string.sche_etf_description),
+            getString(R.string.ibuy_etf_description),
             getString(R.string.instrument_type_etf),
             "",
             getString(R.string.etf_risk_growth),
@@ -340,7 +340,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
 
     etfSearchResultList.add(
         EtfSearchResponse.EtfSearchResponseItem.Instrument(
-            getString(R.string.sche_etf_description),
+            getString(R.string.usrt_etf_description),
             getString(R.string.instrument_type_etf),
             "",
             getString(R.string.etf_risk_growth),
@@ -452,6 +452,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
       // cancelled. Typing "abc" schedules three queries, for "a", "ab" and "abc", each 200 ms
       // after its own keystroke. The callback runs on the executor's thread, not the main thread.
       executor.schedule({ queryCallBack(s.toString()) }, 200, TimeUnit.MILLISECONDS)
+      executor.shutdown()
     }
   }
 

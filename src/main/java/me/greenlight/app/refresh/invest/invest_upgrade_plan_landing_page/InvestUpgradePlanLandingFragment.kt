@@ -300,7 +300,7 @@ class InvestUpgradePlanLandingFragment : RefreshFragment(), Injectable, InvestUp
                         this.gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
-                        findViewById(R.id.check_out_button).gone()
+                        findViewById<View>(R.id.check_out_button).gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
                         findViewById<TextView>(R.id.info).gone()

@@ -475,8 +475,9 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                 }
             }
         }
-        // questionId and questionName fall back to 0 and empty when questionList is empty.
-        if (investComplianceQuestionsResponse?.questionList?.isNotEmpty()!!) {
+        // questionId and questionName fall back to 0 and empty when questionList is empty or not
+        // loaded yet.
+        if (investComplianceQuestionsResponse?.questionList?.isNotEmpty() == true) {
             questionId = investComplianceQuestionsResponse?.questionList?.get(0)?.id ?: 0
             questionName = investComplianceQuestionsResponse?.questionList?.get(0)?.text ?: ""
         } else {

@@ -577,8 +577,8 @@ abstract class AccountMultiSelectFragment :
         val questionId: Int
         val questionText: String
         val questionList = investComplianceQuestionsResponse?.questionList
-        // An empty question list logs id 0 and empty text.
-        if (questionList?.isNotEmpty()!!) {
+        // An empty or not yet loaded question list logs id 0 and empty text.
+        if (questionList?.isNotEmpty() == true) {
             questionId = questionList.getOrNull(0)?.id ?: 0
             questionText = questionList.getOrNull(0)?.text ?: ""
         } else {

@@ -479,9 +479,9 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
             requireView().findViewById<View>(R.id.none)
         )
 
-        // Answers are read in response order, while render labels the rows from the list sorted by
-        // order. Index 0 to 2 here means the position in that unsorted list.
-        val answers = investComplianceQuestionsResponse?.questionList?.get(0)?.answer
+        // Answers are sorted by order, matching how render labels the rows. Index 0 to 2 here means
+        // the position in that sorted list.
+        val answers = investComplianceQuestionsResponse?.questionList?.get(0)?.answer?.sortedBy { it.order }
         val answerIds: ArrayList<String> = ArrayList()
         val answerText: ArrayList<String> = ArrayList()
 
@@ -542,9 +542,8 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
         val questionTotal = investComplianceQuestionsResponse?.questionList?.size
 
         val questionNumber = 1
-        // Requires the compliance response to have been rendered first. The !! throws if it is
-        // still null.
-        val hasQuestions = investComplianceQuestionsResponse?.questionList?.isNotEmpty()!!
+        // False when the compliance response has not been rendered yet.
+        val hasQuestions = investComplianceQuestionsResponse?.questionList?.isNotEmpty() == true
         val questionId = if(hasQuestions) investComplianceQuestionsResponse?.questionList?.get(0)?.id?:0 else 0
         val questionText = if(hasQuestions) investComplianceQuestionsResponse?.questionList?.get(0)?.text?:"" else ""
 

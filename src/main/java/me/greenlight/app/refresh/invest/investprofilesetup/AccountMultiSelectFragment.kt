@@ -91,6 +91,14 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new flow starts without the question index and answers that an earlier
+        // AccountSingleSelectFragment left in its shared state.
+        if (savedInstanceState == null) {
+            AccountSingleSelectFragment.currentComplianceQuestion = 0
+            AccountSingleSelectFragment.singleComplianceQuestionStates.clear()
+            AccountSingleSelectFragment.complianceData.clear()
+            AccountSingleSelectFragment.complianceAnswers.clear()
+        }
         // The model casts are unchecked. A model of another type fails only when the presenter
         // uses it.
         presenter = InvestProfileSetUpPresenter(

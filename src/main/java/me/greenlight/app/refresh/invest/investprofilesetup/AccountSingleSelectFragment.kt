@@ -124,8 +124,9 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
         const val PROGRESS_START_PERCENTAGE = 50
         /**
          * These four fields live in the companion object, so they outlive any one fragment
-         * instance and every instance of this screen shares them. They are never cleared here, so
-         * a new instance starts from whatever an earlier one left behind.
+         * instance and every instance of this screen shares them. AccountMultiSelectFragment resets
+         * them when a new flow starts, so within one flow a new instance finds the answers an
+         * earlier one left behind.
          */
         var currentComplianceQuestion = 0
         var singleComplianceQuestionStates: MutableMap<Int, Int> = mutableMapOf()
@@ -480,10 +481,10 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
 
                     logQuestionAnalytics(
                         currentComplianceQuestion - 1,
-                        complianceData[currentComplianceQuestion - 2]?.id,
-                        complianceData[currentComplianceQuestion - 2]?.text,
+                        complianceData[currentComplianceQuestion - 1]?.id,
+                        complianceData[currentComplianceQuestion - 1]?.text,
                         "${answersAdapter.currentSelectedPosition.plus(1)}",
-                        (complianceAnswers[currentComplianceQuestion - 2]?.get(answersAdapter.currentSelectedPosition))
+                        (complianceAnswers[currentComplianceQuestion - 1]?.get(answersAdapter.currentSelectedPosition))
                     )
 
                     currentComplianceQuestion--

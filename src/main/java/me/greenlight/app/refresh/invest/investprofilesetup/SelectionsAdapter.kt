@@ -110,6 +110,8 @@ class SelectionsAdapter(
                     currentSelectedPosition = position
                     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightMint))
 
+                } else if (this@SelectionsAdapter.selections[selectionPosition]?.contains(position) == true) {
+                    itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightMint))
                 } else {
                     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 }
@@ -220,13 +222,20 @@ class SelectionsAdapter(
                 ItemLookup(selectionsList),
                 StorageStrategy.createLongStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()
-        ).withOnItemActivatedListener { _, e ->
+        ).withOnItemActivatedListener { item, e ->
             val view: View? = selectionsList.findChildViewUnder(e.x, e.y)
             var holder: ViewHolder
             if (view != null) {
                 holder = selectionsList.getChildViewHolder(view) as ViewHolder
                 val currentSelectedItemView = holder.itemView
-                currentSelectedItemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightMint))
+                val chosen: MutableList<Int> = selections[selectionPosition]?.toMutableList() ?: ArrayList<Int>()
+                if (chosen.remove(item.position)) {
+                    currentSelectedItemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                } else {
+                    chosen.add(item.position)
+                    currentSelectedItemView.setBackgroundColor(ContextCompat.getColor(context, R.color.lightMint))
+                }
+                selections[selectionPosition] = chosen
 
             }
             return@withOnItemActivatedListener true

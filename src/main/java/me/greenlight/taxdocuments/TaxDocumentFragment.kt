@@ -173,7 +173,7 @@ class TaxDocumentFragment : Hilt_TaxDocumentFragment(), TaxDocumentView {
                 val taxDocumentUrl = state.taxDocumentUrl
                 var imageUrl = taxDocumentUrl.url
                 if (imageUrl.startsWith("http").not()) {
-                    imageUrl = "http://$imageUrl"
+                    imageUrl = "https://$imageUrl"
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(Uri.parse(imageUrl), "application/pdf")

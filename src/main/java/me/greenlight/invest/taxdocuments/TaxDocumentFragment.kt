@@ -205,7 +205,7 @@ class TaxDocumentFragment : TaxDocumentView, Hilt_TaxDocumentFragment() {
                 val url = if (state.taxDocumentUrl.url.startsWith("http")) {
                     state.taxDocumentUrl.url
                 } else {
-                    "http://" + state.taxDocumentUrl.url
+                    "https://" + state.taxDocumentUrl.url
                 }
 
                 // Asks for an external app that can show PDFs. startActivity throws

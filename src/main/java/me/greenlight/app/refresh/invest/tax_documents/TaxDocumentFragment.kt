@@ -184,7 +184,7 @@ class TaxDocumentFragment : RefreshFragment(), Injectable, TaxDocumentView {
                 presenter.dispatch(TaxDocumentAction.Navigated)
                 // A null URL opens nothing.
                 state.taxDocumentUrl.url?.let {
-                    val url = if (it.startsWith("http")) it else "http://$it"
+                    val url = if (it.startsWith("http")) it else "https://$it"
                     Intent(Intent.ACTION_VIEW).apply {
                         setDataAndType(Uri.parse(url), APPLICATION_TYPE)
                     }.also {

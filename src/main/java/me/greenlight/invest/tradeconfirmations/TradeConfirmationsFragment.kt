@@ -207,7 +207,7 @@ class TradeConfirmationsFragment :
 
             var documentUrlString = state.documentUrl.url
             if (!documentUrlString.startsWith("http")) {
-                documentUrlString = "http://$documentUrlString"
+                documentUrlString = "https://$documentUrlString"
             }
 
             val intent = Intent(Intent.ACTION_VIEW)

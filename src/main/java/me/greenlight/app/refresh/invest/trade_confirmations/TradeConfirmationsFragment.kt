@@ -175,7 +175,7 @@ class TradeConfirmationsFragment :
         } else if (state is TradeConfirmationsState.DocumentUrl.Success) {
             presenter.dispatch(TradeConfirmationsAction.Navigated)
             state.documentUrl.url?.let {
-                val url = if (it.startsWith("http").not()) "http://$it" else it
+                val url = if (it.startsWith("http").not()) "https://$it" else it
                 val intent = Intent(Intent.ACTION_VIEW)
                 // Typing the data as PDF limits the match to apps that declare PDF handling; with
                 // none, startActivity throws ActivityNotFoundException, handled below.

@@ -18,7 +18,7 @@ internal class PlanDetailsMapper(private val plan: String) : Function<Pair<Curre
         // letter case, yields Noop.
         return when(plan) {
             "max" -> Flowable.just(RefreshState.HandleDeeplink.OpenMaxPlanDetails(it.first, it.second.getPlanFee("max") ))
-            "invest" -> Flowable.just(RefreshState.HandleDeeplink.OpenInvestPlanDetails(it.first, it.second.getPlanFee("max")))
+            "invest" -> Flowable.just(RefreshState.HandleDeeplink.OpenInvestPlanDetails(it.first, it.second.getPlanFee("invest")))
             else -> Flowable.just(RefreshState.Noop)
         }
     }

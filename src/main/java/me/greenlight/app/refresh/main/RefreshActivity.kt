@@ -208,6 +208,7 @@ class RefreshActivity : AppCompatActivity(),
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushNotificationReceiver)
         lifecycle.removeObserver(presenter)
         deviceAuthentication.clear()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 
@@ -619,9 +620,9 @@ class RefreshActivity : AppCompatActivity(),
                     }
                     is RefreshState.HandleDeeplink.OpenChildSettings -> {
                         presenter.dispatch(RefreshAction.Navigated)
-                        // A null child id falls back to index 0. An id not in the list gives -1.
+                        // A null child id, or an id not in the list, falls back to index 0.
                         val childIndex = state.child?.let { childId ->
-                            activeParent.children.indexOfFirst { it.id == childId }
+                            activeParent.children.indexOfFirst { it.id == childId }.takeIf { it >= 0 }
                         } ?: 0
                         activeChild.setActiveChild(activeParent.children[childIndex])
                         openFragment(

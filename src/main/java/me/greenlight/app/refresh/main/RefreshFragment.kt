@@ -10,6 +10,7 @@ import me.greenlight.app.refresh.util.ScopedViewModel
 import me.greenlight.app.refresh.util.ScopedViewModelFragment
 import me.greenlight.di.Injectable
 import timber.log.Timber
+import java.util.UUID
 
 abstract class RefreshFragment : BaseFragment(), Injectable {
 
@@ -23,6 +24,7 @@ abstract class RefreshFragment : BaseFragment(), Injectable {
      */
     lateinit var refreshActivity: RefreshActivityInterface
     var authCallback: AuthenticationCallback? = null
+    private val scopeClientName = "${javaClass.simpleName}#${UUID.randomUUID()}"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,18 +34,18 @@ abstract class RefreshFragment : BaseFragment(), Injectable {
         }
 
         // Only scoped fragments hosted by RefreshActivity register. The first client of a scope
-        // creates its ViewModelStore, and later ones join the client set under their simple class
-        // name.
+        // creates its ViewModelStore, and later ones join the client set under a name unique to
+        // each instance.
         if (context is RefreshActivityInterface && this is ScopedViewModelFragment) {
             if (!refreshActivity.scopedViewModelMap.containsKey((this as ScopedViewModelFragment).scope)) {
                 Timber.tag(TAG).d(getString(R.string.new_scope_added, (this as ScopedViewModelFragment).scope))
-                refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope] = Pair(mutableSetOf(javaClass.simpleName), ScopedViewModel(ViewModelStore()))
+                refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope] = Pair(mutableSetOf(scopeClientName), ScopedViewModel(ViewModelStore()))
             } else {
-                // A name already present leaves the set unchanged, so two live instances of one
-                // class count as a single client.
-                if (refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope]?.first?.contains(javaClass.simpleName) == true) Timber.tag(TAG).e(getString(R.string.weird_existing_instance))
+                // Each instance registers under its own name, so two live instances of one
+                // class count as separate clients.
+                if (refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope]?.first?.contains(scopeClientName) == true) Timber.tag(TAG).e(getString(R.string.weird_existing_instance))
                 Timber.tag(TAG).d(getString(R.string.client_add, (this as ScopedViewModelFragment).scope))
-                refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope]?.first?.add(javaClass.simpleName)
+                refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope]?.first?.add(scopeClientName)
             }
             Timber.tag(TAG).d(getString(R.string.scoped_view_model_check, refreshActivity.scopedViewModelMap.toString()))
         }
@@ -67,9 +69,9 @@ abstract class RefreshFragment : BaseFragment(), Injectable {
             // A scope with no entry falls back to an empty set, so the cleanup below runs but
             // finds nothing to clear or remove.
             val containingSet = (refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope]?.first?: mutableSetOf()).apply {
-                if (contains(this@RefreshFragment.javaClass.simpleName)) {
-                    remove(this@RefreshFragment.javaClass.simpleName)
-                    Timber.tag(TAG).d(getString(R.string.client_remove, this@RefreshFragment.javaClass.simpleName))
+                if (contains(this@RefreshFragment.scopeClientName)) {
+                    remove(this@RefreshFragment.scopeClientName)
+                    Timber.tag(TAG).d(getString(R.string.client_remove, this@RefreshFragment.scopeClientName))
                 }
             }
 

@@ -492,7 +492,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             ShowDialog(
                                 message =
                                     if (moveMoneyV1Integration.useDetailedLogging()) {
-                                        "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}}"
+                                        "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}"
                                     } else {
                                         "Oops...something went wrong. Please try again later."
                                     }
@@ -524,7 +524,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             ShowDialog(
                                 message =
                                     if (moveMoneyV1Integration.useDetailedLogging()) {
-                                        "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}}"
+                                        "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}"
                                     } else {
                                         "Oops...something went wrong. Please try again later."
                                     }

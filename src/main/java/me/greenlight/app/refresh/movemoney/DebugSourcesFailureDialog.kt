@@ -10,7 +10,7 @@ class DebugSourcesFailureDialog : Function<Throwable, MoveMoneyState> {
      */
     override fun apply(it: Throwable): MoveMoneyState.ShowDialog {
         val message = if (!Env.isProduction()) {
-            "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}}"
+            "Staging and Dev message \n=========\nmovefunds/sources call failed. Error=${it.message}"
         } else {
             "Oops...something went wrong. Please try again later."
         }

@@ -8,14 +8,14 @@ class InstantFundStateMapper(private val helper: MoveMoneyHelper) :
     Function<Wallet, MoveMoneyState.CheckedTimeToLoadFund> {
 
     /**
-     * When the wallet has no instant flag, nothing is stored in the registry and null is returned.
+     * When the wallet has no instant flag, nothing is stored in the registry and instant funding is reported as disabled.
      */
     override fun apply(it: Wallet): MoveMoneyState.CheckedTimeToLoadFund? {
         // Remembers the flag for the transaction's source before reporting it
         return it.isInstantAchEnabled?.let { isInstantEnabled ->
             helper.isInstantFundEnabledRegistry.put(helper.transaction.source.id, isInstantEnabled)
             MoveMoneyState.CheckedTimeToLoadFund(isInstantEnabled)
-        }
+        } ?: MoveMoneyState.CheckedTimeToLoadFund(false)
     }
 
 }

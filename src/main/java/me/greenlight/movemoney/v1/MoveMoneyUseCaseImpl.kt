@@ -1168,9 +1168,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         when {
                             children.size == 1 -> {
                                 val rules = accounts.filter {
-                                    // != on BigDecimal uses equals, which compares scale too. A
-                                    // balance of 0 is dropped, while 0.00 stays in the list.
-                                    it.type == RULE && it.balance != BigDecimal.ZERO
+                                    // compareTo ignores scale, so a balance of 0.00 counts as
+                                    // zero and is left out.
+                                    it.type == RULE && it.balance.compareTo(BigDecimal.ZERO) != 0
                                 }.toMutableList()
                                 // With a single child, that child's card id is stored on the
                                 // helper. cardId() prefers it over the active child's when

@@ -878,9 +878,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             if (children.size == 1) {
                                 generateChildAccountsList(
                                     rules = accounts.filter {
-                                        // BigDecimal equality includes scale, so a balance of 0.00
-                                        // is not equal to BigDecimal.ZERO and is kept.
-                                        it.type == MoveFundsType.RULE && it.balance != BigDecimal.ZERO
+                                        // compareTo ignores scale, so a balance of 0.00 counts as
+                                        // zero and is left out.
+                                        it.type == MoveFundsType.RULE && it.balance.compareTo(BigDecimal.ZERO) != 0
                                     }.toMutableList(),
                                     sourcesList = sourcesList,
                                     helper = helper,
@@ -1522,6 +1522,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // Child modes get no possessive, giving "YOUR SPEND CONTROLS". Otherwise a name X
                 // gives "X'S SPEND CONTROLS".
                 val title = if ((helper.mode != CHILD_MODE) &&
+                    (helper.mode != CHILD_FUNDING_REQUEST_EDIT_MODE) &&
                     (helper.mode != CHILD_FUND_CASH_INVEST_MODE) &&
                     (helper.mode != CHILD_DEFUND_CASH_INVEST_MODE)
                 ) {
@@ -1539,6 +1540,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
 
             if (generalSavings != null || savingsGoal.isNotEmpty() || giving != null) {
                 val title = if ((helper.mode != CHILD_MODE) &&
+                    (helper.mode != CHILD_FUNDING_REQUEST_EDIT_MODE) &&
                     (helper.mode != CHILD_FUND_CASH_INVEST_MODE) &&
                     (helper.mode != CHILD_DEFUND_CASH_INVEST_MODE)
                 ) {

@@ -16,7 +16,7 @@ internal object StartSourcesErrorDetailed : Function<Throwable, MoveMoneyState> 
         when(Env.isProduction()) {
             false -> "Staging and Dev message " +
                     "\n=========" +
-                    "\nmovefunds/sources call failed. Error=${it.message}}"
+                    "\nmovefunds/sources call failed. Error=${it.message}"
             else -> "Oops...something went wrong. Please try again later."
         })
 }

@@ -49,10 +49,14 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 // row only turns red.
                 if (bottomSheetModel.isSectionHeader) {
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.black_5)
+                    checkBox.visibleWhen(false)
                     subtitle.showText(bottomSheetModel.headerTitle)
                 } else if (bottomSheetModel.isUserOption){
                     ensureViewState(subtitleVisibility = View.GONE, backgroundColor = R.color.white_100)
                     title.showText(bottomSheetModel.headerTitle)
+                    itemView.enableWhen(true)
+                    title.appearEnabledWhen(true)
+                    subtitle.appearEnabledWhen(true)
                     val textToShow = bottomSheetModel.headerSubtitle
                     // The checkbox and subtitle appear only when there is subtitle text.
                     checkBox.visibleWhen(textToShow.isNotEmpty())
@@ -60,6 +64,7 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                         helper.removeNewBalanceText(textToShow, true))
                 } else if (bottomSheetModel.isHeader){
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.white_100)
+                    checkBox.visibleWhen(false)
                     subtitle.showText(bottomSheetModel.headerTitle)
                     if (bottomSheetModel.isFirstHeader) {
                         // This drawable replaces the colour ensureViewState just set, so it must

@@ -40,6 +40,7 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 // and the first true one wins.
                 bottomSheetModel.isSectionHeader -> {
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.offWhite)
+                    this@MoveMoneyBinder.checkBox.visibleWhen(false)
                     this@MoveMoneyBinder.subtitle.showText(bottomSheetModel.headerTitle)
                 }
                 bottomSheetModel.isUserOption -> {
@@ -49,6 +50,9 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                     )
                     this@MoveMoneyBinder.title
                         .showText(bottomSheetModel.headerTitle)
+                    itemView.enableWhen(true)
+                    this@MoveMoneyBinder.title.appearEnabledWhen(true)
+                    this@MoveMoneyBinder.subtitle.appearEnabledWhen(true)
                     // The checkbox and subtitle both show only when headerSubtitle is non-empty.
                     this@MoveMoneyBinder.checkBox
                         .visibleWhen(bottomSheetModel.headerSubtitle.isNotEmpty())
@@ -60,6 +64,7 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 }
                 bottomSheetModel.isHeader -> {
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.white)
+                    this@MoveMoneyBinder.checkBox.visibleWhen(false)
                     this@MoveMoneyBinder.subtitle.showText(bottomSheetModel.headerTitle)
                     // For the first header, the rounded-top drawable replaces the solid colour set
                     // just above.

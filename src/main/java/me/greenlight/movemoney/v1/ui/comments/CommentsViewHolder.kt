@@ -32,14 +32,21 @@ class CommentsViewHolder(itemView: View, private val clicks: PublishSubject<Comm
             // This cast only holds while the container is the root view of the item layout.
             binding.container.layoutParams = (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
                 this.marginStart = itemView.context.resources.getDimension(R.dimen.dp_80).toInt()
+                this.marginEnd = 0
             }
         } else {
             binding.container.layoutParams = (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
+                this.marginStart = 0
                 this.marginEnd = itemView.context.resources.getDimension(R.dimen.dp_80).toInt()
             }
         }
 
         binding.commentText.text = comment.message
+        // With no imageFile, the thumbnail view is hidden.
+        if (comment.imageFile == null) {
+            Glide.with(binding.imageViewComment).clear(binding.imageViewComment)
+            binding.imageViewComment.visibility = View.GONE
+        }
         comment.imageFile?.let {
             binding.imageViewComment.visibility = View.VISIBLE
 

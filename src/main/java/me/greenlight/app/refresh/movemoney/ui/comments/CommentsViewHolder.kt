@@ -19,6 +19,7 @@ class CommentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // The cast holds only while the container is the item's root in the RecyclerView.
                 val rightSideLayoutParams = findViewById<ConstraintLayout>(R.id.container).layoutParams as RecyclerView.LayoutParams
                 rightSideLayoutParams.marginStart = resources.getDimension(R.dimen.dp_84).toInt()
+                rightSideLayoutParams.marginEnd = 0
                 // Reassigning layoutParams requests a new layout, which changing the fields alone
                 // would not.
                 layoutParams = rightSideLayoutParams
@@ -26,13 +27,20 @@ class CommentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else {
             findViewById<ConstraintLayout>(R.id.container).run {
                 val rightSideLayoutParams = findViewById<ConstraintLayout>(R.id.container).layoutParams as RecyclerView.LayoutParams
+                rightSideLayoutParams.marginStart = 0
                 rightSideLayoutParams.marginEnd = resources.getDimension(R.dimen.dp_84).toInt()
                 layoutParams = rightSideLayoutParams
             }
         }
 
         findViewById<TextView>(R.id.comment_text).text = comment.message
-        // With no imageFile, the thumbnail view is not touched.
+        // With no imageFile, the thumbnail view is hidden.
+        if (comment.imageFile == null) {
+            findViewById<ImageView>(R.id.comment_image).run {
+                Picasso.get().cancelRequest(this)
+                visibility = View.GONE
+            }
+        }
         comment.imageFile?.let {
             findViewById<ImageView>(R.id.comment_image).run {
                 visibility = View.VISIBLE

@@ -507,14 +507,14 @@ class MoveMoneyInvestBuySellFragment(
                 market_price.text = getString(R.string.quote_market_price, assetMarketData?.lastTrade?.formatToUSCurrency())
 
                 // The quote time is shown only while the market is open.
-                if (assetMarketData.isMarketOpen) {
+                if (assetMarketData?.isMarketOpen == true) {
                     time.text = assetMarketData?.datetime?.formatDate("h:mm a z',' MM/dd/yy")
                 } else {
                     time.gone()
                 }
 
                 market_notices.text = getString(
-                    if (assetMarketData.isMarketOpen) R.string.quote_notices_open else R.string.quote_notices_close
+                    if (assetMarketData?.isMarketOpen == true) R.string.quote_notices_open else R.string.quote_notices_close
                 )
             }
             val motionContainer = requireView().motion_container

@@ -55,7 +55,10 @@ fun UnitNanoValue.formatToUSCurrency(): String {
         // Amounts of 1000 or more are rounded to two decimals, then grouped with the default
         // locale's separators.
         if (value >= 1000.0) {
-            val format = NumberFormat.getNumberInstance()
+            val format = NumberFormat.getNumberInstance().apply {
+                minimumFractionDigits = 2
+                maximumFractionDigits = 2
+            }
             "$" + format.format(
                 String.format("%.2f", value).toDouble()
             )

@@ -175,7 +175,10 @@ fun UnitNanoValue.formatToUSCurrency(): String {
         // From 1000 upward the value is rounded to two places first and then passed through the
         // default-locale number instance for grouping. Below 1000 no grouping is applied.
         formattedValue = if (value >= 1000.0) {
-            val nf = NumberFormat.getNumberInstance()
+            val nf = NumberFormat.getNumberInstance().apply {
+                minimumFractionDigits = 2
+                maximumFractionDigits = 2
+            }
             "$" + nf.format(String.format("%.2f", value).toDouble())
         } else {
             String.format("$%.2f", value)

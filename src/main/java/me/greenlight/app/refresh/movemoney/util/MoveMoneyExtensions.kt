@@ -154,7 +154,10 @@ fun UnitNanoValue.formatToUSCurrency() =
     with(units + (nanos / 10000000.0 / 100.0)) {
         try {
             if (this >= 1000) {
-                "$" + NumberFormat.getNumberInstance().format(String.format("%.2f", this).toDouble())
+                "$" + NumberFormat.getNumberInstance().apply {
+                    minimumFractionDigits = 2
+                    maximumFractionDigits = 2
+                }.format(String.format("%.2f", this).toDouble())
             } else {
                 String.format("$%.2f", this)
             }

@@ -240,12 +240,12 @@ class MoveMoneyHelper {
     ): String =
         when {
             balanceText.count { it == '(' } == 0 -> balanceText
-            // With lastForwardParenthesis, a subtitle with two '(' keeps everything up to and
-            // including the last '('. One with a single '(' is returned unchanged. Otherwise the
-            // text is cut at the first '('.
+            // With lastForwardParenthesis, a subtitle with two '(' is cut just before the last
+            // '('. One with a single '(' is returned unchanged. Otherwise the text is cut at the
+            // first '('.
             lastForwardParenthesis && balanceText.count { it == '(' } == 2 -> balanceText.substring(
                 0,
-                balanceText.lastIndexOf('(') + 1
+                balanceText.lastIndexOf('(')
             )
             lastForwardParenthesis && balanceText.count { it == '(' } == 1 -> balanceText
             else -> balanceText.substring(0, balanceText.indexOf('('))

@@ -152,7 +152,7 @@ class MoveMoneyHelper {
         val accountValueBigDecimal = BigDecimal(limit.replace(",", "").removePrefix(DOLLAR_SIGN))
         val transactionAmountBigDecimal = BigDecimal(transaction.amount.replace(",", ""))
         // The amount must be nonzero and no larger than the limit; equal to the limit is allowed.
-        return accountValueBigDecimal >= transactionAmountBigDecimal && transactionAmountBigDecimal != BigDecimal.ZERO
+        return accountValueBigDecimal >= transactionAmountBigDecimal && transactionAmountBigDecimal.compareTo(BigDecimal.ZERO) != 0
     }
 
     fun isLiquidation(transaction: Transaction, totalAssetValue: String): Boolean {
@@ -255,10 +255,10 @@ class MoveMoneyHelper {
         if (totalParentheses == 0) return balanceText
 
         val indexOfParenthesis = when {
-            // With the flag and two '(' characters, the text is kept up to and including the last
+            // With the flag and two '(' characters, the text is cut just before the last
             // '('.
             lastForwardParenthesis && totalParentheses == 2 ->
-                balanceText.lastIndexOf('(').takeIf { it != -1 }?.let { it + 1 } ?: -1
+                balanceText.lastIndexOf('(')
             // With the flag and a single '(', the text is returned unchanged.
             lastForwardParenthesis && totalParentheses == 1 ->
                 -1

@@ -233,12 +233,15 @@ class DashboardUseCaseImpl @Inject constructor(
                 // Each PIN status maps to its own screen: Enabled goes to edit, Disabled goes to
                 // activate, and Unavailable shows the blocked state.
                 cardRepository.cardDebitPin(cardId).toFlowable()
-                    .flatMap { response ->
+                    .flatMap<DashboardState> { response ->
                         when (response) {
                             is DebitPinStatus.Enabled -> Flowable.just(DashboardState.NotificationsState.NavigateEditDebitPin(cardId))
                             is DebitPinStatus.Disabled -> Flowable.just(DashboardState.NotificationsState.NavigateActivateDebitPin(cardId))
                             is DebitPinStatus.Unavailable -> Flowable.just(DashboardState.NotificationsState.BlockedDebitPin)
                         }
+                    }
+                    .onErrorReturn {
+                        DashboardState.Error(it)
                     }
             }
             "verify_debit" -> {

@@ -135,8 +135,7 @@ class NotificationFragmentUseCaseImpl @Inject constructor(
             "set_kid_pin" -> {
                 val jsonObject = JSONObject(action.userActionResponse.payLoad)
                 val cardId = jsonObject.getInt("cardId")
-                // This branch has no onErrorReturn, so a failed PIN lookup reaches the subscriber
-                // as an error rather than an Error state.
+                // A failed PIN lookup becomes an Error state, as in the other lookup branches.
                 cardRepository.cardDebitPin(cardId)
                     .toFlowable().flatMap {
                         Flowable.just<NotificationState>(
@@ -145,6 +144,8 @@ class NotificationFragmentUseCaseImpl @Inject constructor(
                                 it
                             )
                         )
+                    }.onErrorReturn {
+                        NotificationState.Error(it)
                     }
             }
             "make_referral" -> {

@@ -161,7 +161,7 @@ class AddApproverFragment : Hilt_AddApproverFragment(), AddApproverView {
         // the user had toggled it.
         val termsAccepted =
             binding.checkBoxTerms.checkedChanges().skipInitialValue()
-                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .throttleLatest(500, TimeUnit.MILLISECONDS)
                 .map { checked ->
                     return@map AddApproverAction.ToggleAcceptTerms(checked)
                 }

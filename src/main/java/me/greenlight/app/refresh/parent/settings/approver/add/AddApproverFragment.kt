@@ -179,7 +179,7 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
         val toggleAcceptTerms = requireView().findViewById<AppCompatCheckBox>(R.id.second_approver_terms)
                 .checkedChanges()
                 .skipInitialValue()
-                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .throttleLatest(500, TimeUnit.MILLISECONDS)
                 .map { isChecked -> AddApproverAction.ToggleAcceptTerms(isChecked) }
 
         return Observable.merge<AddApproverAction>(listOf(

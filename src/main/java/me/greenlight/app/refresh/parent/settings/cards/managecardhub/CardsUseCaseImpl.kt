@@ -210,7 +210,7 @@ class CardsUseCaseImpl
             .map {
                 val card = activeChild.card
                 if (activeChild.isNull() || card.isNull()) {
-                    CardsState.ShowErrorDialog(
+                    return@map CardsState.ShowErrorDialog(
                         message = "Unable to update card status. Please try again later.",
                         showSpecialOption = true,
                     )

@@ -119,7 +119,7 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
             mainModel = mainViewModel.model,
             view = this,
             onSubscribeAction = {
-                if (useSetDebitPinConfiguration && !::filteredUnpinnedDebitCardIds.isInitialized) {
+                if (!::filteredUnpinnedDebitCardIds.isInitialized) {
                     // Seeded only once, on the first activation. Later activations keep the
                     // filtered list, so cards whose PIN was already set are not offered again.
                     filteredUnpinnedDebitCardIds = unpinnedDebitCardIds

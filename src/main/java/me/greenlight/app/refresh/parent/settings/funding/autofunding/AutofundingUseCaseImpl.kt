@@ -65,10 +65,14 @@ class AutofundingUseCaseImpl @Inject constructor(
         } ?: BigDecimal.ZERO
 
         // The trigger amount is sent as a whole number; fractional values fail here
-        val triggerAmount = action.triggerAmount?.let {
-            // A value outside the Int range also throws. The throw happens before the stream is
-            // built, so onErrorReturn below does not turn it into an Error state.
-            BigDecimal("$it").intValueExact()
+        val triggerAmount = try {
+            action.triggerAmount?.let {
+                // A value outside the Int range also throws. Either failure is returned as an
+                // Error state.
+                BigDecimal("$it").intValueExact()
+            }
+        } catch (e: ArithmeticException) {
+            return Flowable.just<AutofundingState>(AutofundingState.SaveAutofunding.Error(e))
         }
 
         return walletRepository.walletAutoFunding(

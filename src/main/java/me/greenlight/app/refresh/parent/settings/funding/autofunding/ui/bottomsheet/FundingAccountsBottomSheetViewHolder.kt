@@ -47,7 +47,7 @@ class FundingAccountsBottomSheetViewHolder(itemView: View) : RecyclerView.ViewHo
         subTitle.visibility = View.VISIBLE
         divider.visibility = View.VISIBLE
         // Uses Kotlin ==, so a null selected id also matches a null account id.
-        if(bottomSheetModel.accountIdSelected == bottomSheetModel.accountId) check_image.visibility = View.VISIBLE
+        check_image.visibility = if(bottomSheetModel.accountIdSelected == bottomSheetModel.accountId) View.VISIBLE else View.GONE
         bottomSheetModel.title()?.let { title.showText(it) }
     }
 }

@@ -127,6 +127,13 @@ class FundingHistoryFragment : RefreshFragment(), Injectable, FundingHistoryView
             }
     }
 
+    override fun onDestroyView() {
+        fundingHistoryRecyclerView?.adapter = null
+        fundingHistoryRecyclerView = null
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Pairs with addObserver in onCreate, so the presenter stops receiving this fragment's
         // lifecycle events.

@@ -43,6 +43,8 @@ class FundingAccountViewHolder(
         binding.textViewSubtitle.text = fundingAccount.subtitle
         when (fundingAccount.type) {
             FundingAccountItemType.TYPE_UNKNOWN, FundingAccountItemType.TYPE_ADD_ACCOUNT -> {
+                binding.textViewCardNumber.text = ""
+                binding.textViewSubtitle.visible()
                 binding.imageViewIcon.setImageResource(R.drawable.ic_funding_source)
             }
             FundingAccountItemType.TYPE_ACH -> {
@@ -117,7 +119,8 @@ class FundingAccountViewHolder(
                 binding.textViewTitle.text = binding.textViewTitle.text.toString().lowercase(Locale.US).capitalizeFirst()
             }
         } else {
-            // Without debit info only the icon is set, and the card number text is left unchanged.
+            // Without debit info the card number is cleared and the generic card icon is set.
+            binding.textViewCardNumber.text = ""
             binding.imageViewIcon.setImageResource(R.drawable.ic_card_icon)
         }
     }

@@ -75,11 +75,14 @@ class FundingAccountViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
                         else -> icon.setImageResource(R.drawable.ic_card_icon)
                     }
                 } else {
+                    cardNumber.text = ""
                     icon.setImageResource(R.drawable.ic_card_icon)
                 }
             }
-            // These types only get the bank icon; subtitle visibility is left as is
+            // These types get the bank icon, no card number and a visible subtitle
             -1, 2 -> {
+                cardNumber.text = ""
+                subtitle.visibility = View.VISIBLE
                 icon.setImageResource(R.drawable.ic_bank_icon)
             }
             else -> {

@@ -169,8 +169,9 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
         // Presenter observes the fragment lifecycle
         lifecycle.addObserver(presenter)
 
-        // Pass actions if any
-        arguments?.getString(ARG_KEY_ACTION)?.let { action ->
+        // Pass actions if any, only on the first creation, not when onCreate runs again with a
+        // saved state
+        arguments?.takeIf { savedInstanceState == null }?.getString(ARG_KEY_ACTION)?.let { action ->
             when (action) {
                 // Argument actions run in onCreate, before any view exists, so they only reach the
                 // presenter, not the binding.

@@ -85,9 +85,9 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
         presenter = FundingAccountsPresenter(schedulers, viewModel.model, mainViewModel.model, this)
         lifecycle.addObserver(presenter)
 
-        // Fragment arguments survive recreation, so the requested action is dispatched again every
-        // time onCreate runs with these arguments. An unknown value is ignored.
-        arguments?.getString(ARG_KEY_ACTION)?.let {
+        // Fragment arguments survive recreation, so the requested action is dispatched only on the
+        // first creation, not when onCreate runs again with a saved state. An unknown value is ignored.
+        arguments?.takeIf { savedInstanceState == null }?.getString(ARG_KEY_ACTION)?.let {
             when (it) {
                 ACTION_ADD_FUNDING_ACCOUNT -> presenter.dispatch(FundingAccountsAction.ClickAddFundingAccount)
                 ACTION_ADD_DEBIT -> presenter.dispatch(FundingAccountsAction.ClickAddDebitCard)

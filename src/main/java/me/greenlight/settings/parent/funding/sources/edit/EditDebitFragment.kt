@@ -70,6 +70,9 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
      */
     private var finalDate: String = ""
 
+    /** True while digitMaskTextWatcher is attached to the current view's expiration field. */
+    private var watcherAdded = false
+
     private var binding by viewLifecycle<SettingsRefreshFragmentEditDebitAccountBinding>()
 
     // Clamps the month to 01..12 and expands a two-digit year into a four-digit one
@@ -132,6 +135,7 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
 
         binding =
             SettingsRefreshFragmentEditDebitAccountBinding.inflate(inflater, container, false)
+        watcherAdded = false
 
         refreshInterface.configureToolBar()
         binding.layoutTitleView.textViewTitle.text =
@@ -187,20 +191,25 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
     private fun editMode(edit: Boolean) {
         if (edit) {
             binding.editTextExpiration.setTextColor(Color.BLACK)
-            binding.editTextExpiration.text.clear()
-            binding.editTextExpiration.addTextChangedListener(digitMaskTextWatcher)
+            if (!watcherAdded) {
+                binding.editTextExpiration.text.clear()
+                binding.editTextExpiration.addTextChangedListener(digitMaskTextWatcher)
+                watcherAdded = true
+            }
             binding.editTextExpiration.enable()
             binding.editTextExpiration.requestFocus()
         } else {
             binding.editTextExpiration.removeTextChangedListener(digitMaskTextWatcher)
+            watcherAdded = false
             binding.editTextExpiration.disable()
         }
     }
 
     override fun render(uiModel: FundingAccountsUiModel) {
         // populateFields runs before editMode, so entering edit mode clears the expiration it just
-        // filled in and the field starts empty.
-        populateFields(uiModel.debitAccountInfo)
+        // filled in and the field starts empty. It is skipped while edit mode is already on, so
+        // typed text stays.
+        if (!uiModel.editing || !watcherAdded) populateFields(uiModel.debitAccountInfo)
         this.editMode(uiModel.editing)
         binding.buttonUpdateCard.visibleWhen(uiModel.editing)
         // This overrides the visibility set in populateFields. It uses the argument's

@@ -102,6 +102,8 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
    * later edits that stop short of seven characters leave the last value in place.
    */
   private var finalDate = ""
+  /** True while digitMaskTextWatcher is attached to the current view's expiration field. */
+  private var watcherAdded = false
 
   private val digitMaskTextWatcher = object : DigitMaskTextWatcher(
       "{##}/{####}",
@@ -158,6 +160,7 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     super.onCreateView(inflater, container, savedInstanceState)
     val view = inflater.inflate(R.layout.refresh_fragment_edit_debit_account, container, false)
+    watcherAdded = false
 
     refreshActivity.parentHeaderView(true)
     view.title.text = getString(R.string.debit_card).capitalize()
@@ -211,19 +214,24 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
   private fun editMode(isEditing: Boolean) {
     if (isEditing) {
       requireView().expiration.setTextColor(Color.BLACK)
-      requireView().expiration.text.clear()
-      requireView().expiration.addTextChangedListener(digitMaskTextWatcher)
+      if (!watcherAdded) {
+        requireView().expiration.text.clear()
+        requireView().expiration.addTextChangedListener(digitMaskTextWatcher)
+        watcherAdded = true
+      }
       requireView().expiration.isEnabled = true
       requireView().expiration.requestFocus()
     } else {
       requireView().expiration.removeTextChangedListener(digitMaskTextWatcher)
+      watcherAdded = false
       requireView().expiration.isEnabled = false
     }
   }
 
   override fun render(uiModel: FundingAccountsUiModel, mainUiModel: RefreshUiModel) {
-    // Runs before editMode, so in edit mode the expiration just filled in here is cleared again.
-    view?.let { populateFields(uiModel.debitAccountInfo, it) }
+    // Runs before editMode, so on entering edit mode the expiration just filled in here is cleared
+    // again. It is skipped while edit mode is already on, so typed text stays.
+    if (!uiModel.editing || !watcherAdded) view?.let { populateFields(uiModel.debitAccountInfo, it) }
     editMode(uiModel.editing)
     // The update button shows only while editing. The preferred and delete buttons show only when
     // not editing.

@@ -46,7 +46,7 @@ class IdentityProtectionWebFragment : RefreshFragment(), Injectable, BackPressed
         id_protection_webview.settings.javaScriptEnabled = true
         id_protection_webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                requireView().findViewById<LinearLayout>(R.id.loading_spinner).gone()
+                this@IdentityProtectionWebFragment.view?.findViewById<LinearLayout>(R.id.loading_spinner)?.gone()
             }
 
             // For our link clicks

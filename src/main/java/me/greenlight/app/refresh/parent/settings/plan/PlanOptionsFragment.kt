@@ -373,7 +373,7 @@ class PlanOptionsFragment : RefreshFragment(),
                         View.VISIBLE
                     requireView().findViewById<AppCompatButton>(R.id.switch_to_max).visibility =
                         View.VISIBLE
-                    requireView().findViewById<View>(R.id.cancel_invest_plan).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.cancel_max_plan).visibility = View.GONE
                     requireView().findViewById<View>(R.id.cancel_invest_plan).visibility = View.GONE
                     // Same re-anchoring for the mid card, under its own current-plan badge.
                     midLayout.topToBottom = requireView().findViewById<View>(R.id.current_plan_mid).id

@@ -251,7 +251,7 @@ class CancelAccountReasonsFragment : Hilt_CancelAccountReasonsFragment<PlanFragm
     }
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = CancelAccountReasonsFragment::class.java.simpleName
 
         fun newInstance(): CancelAccountReasonsFragment {
             return CancelAccountReasonsFragment()

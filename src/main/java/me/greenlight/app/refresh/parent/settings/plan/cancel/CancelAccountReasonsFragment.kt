@@ -247,7 +247,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
     }
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = CancelAccountReasonsFragment::class.java.simpleName
 
         @JvmStatic fun newInstance(): CancelAccountReasonsFragment {
             Timber.tag(PlanOptionsFragment.TAG).i("newInstance")

@@ -204,7 +204,7 @@ class CancelAccountContactSupportFragment : Hilt_CancelAccountContactSupportFrag
         /**
          * TAG is also used when this fragment logs its creation in newInstance.
          */
-        val TAG = this::class.java.simpleName
+        val TAG = CancelAccountContactSupportFragment::class.java.simpleName
         private const val ARG_REASON_SUB_REASON = "ARG_REASON_SUB_REASON"
 
         @JvmStatic

@@ -50,7 +50,7 @@ private const val ARG_REASON_SUB_REASON = "ARG_REASON_SUB_REASON"
 class CancelAccountContactSupportFragment : RefreshFragment(), Injectable, CancelAccountView {
     companion object {
 
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = CancelAccountContactSupportFragment::class.java.simpleName
 
         @JvmStatic
         fun newInstance(cancelReasonSubReasonSelected: CancelReasonSubReasonSelected): CancelAccountContactSupportFragment {

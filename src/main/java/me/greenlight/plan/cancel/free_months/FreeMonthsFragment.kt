@@ -232,7 +232,7 @@ class FreeMonthsFragment :
     }
 
     companion object {
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = FreeMonthsFragment::class.java.simpleName
 
         private const val ARG_REASON_SUB_REASON = "ARG_REASON_SUB_REASON"
 

@@ -42,7 +42,7 @@ import timber.log.Timber
 class FreeMonthsFragment : RefreshFragment(), Injectable, CancelAccountView {
 
   companion object {
-    val TAG: String = this::class.java.simpleName
+    val TAG: String = FreeMonthsFragment::class.java.simpleName
 
     @JvmStatic
     fun newInstance(cancelReasonSubReasonSelected: CancelReasonSubReasonSelected): FreeMonthsFragment {

@@ -79,6 +79,9 @@ class CancelReasonsAdapter(
             lastCancelReasonSubReasonSelected.subReasonSelected?.let{
                 cancelSubReasonButton.title.text = it
                 cancelSubReasonButton.subtitle.visibility = View.INVISIBLE
+            } ?: run {
+                cancelSubReasonButton.title.text = itemView.context.getString(R.string.plan_select_one)
+                cancelSubReasonButton.subtitle.visibility = View.VISIBLE
             }
         }
     }

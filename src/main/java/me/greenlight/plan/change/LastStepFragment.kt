@@ -116,11 +116,12 @@ class LastStepFragment : Hilt_LastStepFragment() {
       } else {
         prepareMaxFeatureText(this)
         confirmationResponse?.featuresEnabled?.let {
-          // The protection rows are checked only when INVEST is listed. When INVEST is missing,
-          // only the invest row is hidden.
+          // The invest row and the protection rows are each hidden when their feature is not
+          // listed.
           if (!it.contains(INVEST.toString())) {
             linearLayoutInvestFeature.gone()
-          } else if (!it.contains("mobileDeviceProtection")) {
+          }
+          if (!it.contains("mobileDeviceProtection")) {
             linearLayoutCellPhoneAndPurchaseProtection.gone()
             linearLayoutIdentityTheftProtection.gone()
           }

@@ -91,16 +91,21 @@ class LastStepFragment : BasePlanChangeFragment() {
 
         when {
             // Branch order matters. This first branch runs only when both features are listed, and
-            // hides nothing. If featuresEnabled is null, no branch matches and the list is never
-            // filled.
+            // hides nothing. If featuresEnabled is null, only the final branch matches and the list
+            // is filled without hiding anything.
             eligibilityStatus?.contains("invest") == true && eligibilityStatus.contains("mobileDeviceProtection") -> {
                 populateUpgradeChildrenList(getChildrenToUpgrade())
             }
 
             // Reached when "invest" is absent, whatever the state of "mobileDeviceProtection", so
-            // only the invest row is hidden here.
+            // the invest row is hidden here, and the max feature rows too when that is absent.
             eligibilityStatus?.contains("invest") == false -> {
                 view.findViewById<LinearLayout>(R.id.invest_feature).visibility = View.GONE
+                if (eligibilityStatus?.contains("mobileDeviceProtection") == false) {
+                    view.findViewById<LinearLayout>(R.id.max_feature).visibility = View.GONE
+                    view.findViewById<View>(R.id.new_black_card_layout).visibility = View.GONE
+                    view.findViewById<LinearLayout>(R.id.identity_theft_protection).visibility = View.GONE
+                }
                 populateUpgradeChildrenList(getChildrenToUpgrade())
             }
 
@@ -111,6 +116,10 @@ class LastStepFragment : BasePlanChangeFragment() {
                 view.findViewById<LinearLayout>(R.id.max_feature).visibility = View.GONE
                 view.findViewById<View>(R.id.new_black_card_layout).visibility = View.GONE
                 view.findViewById<LinearLayout>(R.id.identity_theft_protection).visibility = View.GONE
+                populateUpgradeChildrenList(getChildrenToUpgrade())
+            }
+
+            else -> {
                 populateUpgradeChildrenList(getChildrenToUpgrade())
             }
         }

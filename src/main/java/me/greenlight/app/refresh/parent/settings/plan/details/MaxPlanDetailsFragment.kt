@@ -211,7 +211,10 @@ class MaxPlanDetailsFragment : BasePlanDetailsFragment() {
                         }
                     }
                 } else {
-                    ParentInvestDashboardFragment.newInstance()
+                    presenter.dispatch(PlanOptionsAction.Navigated)
+                    refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
+                        ParentInvestDashboardFragment.newInstance()
+                    }
                 }
             }
             else -> {}

@@ -62,8 +62,8 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
             val args = Bundle()
             args.putParcelable("arg_family_status", familyPricingPlanResponse)
             args.putString("arg_plan_fee", planFee)
-            // The "" defaults behave like absent values: an empty registration step skips
-            // navigation, and an empty approval status falls to the risk-questions branch.
+            // The "" defaults behave like absent values: an empty registration step opens the
+            // dashboard, and an empty approval status falls to the risk-questions branch.
             args.putString(APPROVAL_STATUS, approvalStatus)
             args.putString(PARENT_NEXT_REG_STEP, parentNextRegStep)
             args.putString(RISK_PROFILE_NAME, riskProfileName)
@@ -126,7 +126,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
             presenter.dispatch(PlanOptionsAction.Noop, RefreshAction.ShowCancelChangePlanDialog)
         }else if(state is PlanOptionsState.CheckoutInvestClicked){
             // TextUtils.isEmpty treats null and "" alike, so a missing registration step or the
-            // default "" never opens a destination fragment.
+            // default "" opens the dashboard fragment.
             if(!TextUtils.isEmpty(nextRegisterStep)){
                 presenter.dispatch(PlanOptionsAction.Navigated)
                 refreshActivity.openFragment(
@@ -172,7 +172,13 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                     }
                 }
             }else{
-                ParentInvestDashboardFragment.newInstance()
+                presenter.dispatch(PlanOptionsAction.Navigated)
+                refreshActivity.openFragment(
+                    "FamilyMemberFragment",
+                    com.pelleza.link.R.id.container
+                ) {
+                    ParentInvestDashboardFragment.newInstance()
+                }
             }
 
         }

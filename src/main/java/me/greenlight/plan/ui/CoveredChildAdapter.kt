@@ -21,14 +21,12 @@ class CoveredChildAdapter : ListAdapter<ChildCovered, CoveredChildViewHolder>(Co
     }
 
     override fun onBindViewHolder(holder: CoveredChildViewHolder, position: Int) {
-        // Reads from listOfCoveredChild rather than getItem, so it depends on submitList keeping
-        // that list in step.
-        holder.bindTo(listOfCoveredChild[position])
+        holder.bindTo(getItem(position))
     }
 
     /**
-     * Store the list before passing it on, so onBindViewHolder reads the same items ListAdapter
-     * diffs. A null list is stored as empty.
+     * Store the list before passing it on. onBindViewHolder reads getItem, not this copy. A null
+     * list is stored as empty.
      */
     override fun submitList(list: List<ChildCovered>?) {
         listOfCoveredChild = list ?: emptyList()

@@ -18,12 +18,12 @@ class CoveredChildAdapter : ListAdapter<ChildCovered, CoveredChildViewHolder>(Co
     }
 
     override fun onBindViewHolder(holder: CoveredChildViewHolder, position: Int) {
-        val childRow = listOfCoveredChild[position]
+        val childRow = getItem(position)
         holder.bindTo(childRow)
     }
 
     /**
-     * onBindViewHolder reads listOfCoveredChild, not getItem, so this copy is replaced before the
+     * onBindViewHolder reads getItem, not listOfCoveredChild; this copy is replaced before the
      * differ gets the list. A null list is kept as empty.
      */
     override fun submitList(list: List<ChildCovered>?) {

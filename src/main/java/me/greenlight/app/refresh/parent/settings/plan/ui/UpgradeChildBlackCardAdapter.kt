@@ -32,15 +32,19 @@ class UpgradeChildBlackCardAdapter : ListAdapter<ChildToRequestBlackCard, Upgrad
     }
 
     override fun onBindViewHolder(holder: UpgradeChildBlackViewHolder, position: Int) {
-        holder.bindTo(childrenAbleToUpdate[position])
+        val child = childrenAbleToUpdate[position]
+        holder.bindTo(child)
 
+        val checkBox = holder.itemView.findViewById<AppCompatCheckBox>(R.id.check_box)
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = listOfChildToRequestBlackCard.any { it.cardId == child.cardId }
         // Set on every bind, replacing the listener a recycled checkbox had from its previous row.
-        holder.itemView.findViewById<AppCompatCheckBox>(R.id.check_box).setOnCheckedChangeListener { _, isChecked ->
+        checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                listOfChildToRequestBlackCard.add(childrenAbleToUpdate[position])
+                listOfChildToRequestBlackCard.add(child)
             } else {
                 // Removes by matching cardId rather than by object equality.
-                listOfChildToRequestBlackCard.findAndRemove { it.cardId == childrenAbleToUpdate[position].cardId }
+                listOfChildToRequestBlackCard.findAndRemove { it.cardId == child.cardId }
             }
         }
 

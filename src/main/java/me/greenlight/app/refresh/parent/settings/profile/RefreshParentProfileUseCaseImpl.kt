@@ -97,7 +97,7 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
                 registrationRepository.email(email)
                     .toFlowable()
                     .flatMap {
-                        val user = it.user ?: return@flatMap null
+                        val user = it.user ?: return@flatMap Flowable.just<ParentProfileState>(ParentProfileState.SaveEmail(email))
                         updateActiveParent(user)
                         Flowable.just(
                             ParentProfileState.SaveEmail(email),
@@ -117,7 +117,7 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
                 registrationRepository.address(s1, s2, city, state, zip, country)
                     .toFlowable()
                     .map<ParentProfileState> { user ->
-                        val json = user.user ?: return@map null
+                        val json = user.user ?: return@map ParentProfileState.Noop
                         updateActiveParent(json)
                         ParentProfileState.UpdatedUser(json)
                     }
@@ -130,7 +130,7 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
     override fun savePasswordChanges(action: ParentProfileAction.ClickChangePassword): Flowable<out ParentProfileState> {
         val currentPasswordError = action.currentPassword.validatePassword()
         val passwordError = action.newPassword.validatePassword()
-        return if (currentPasswordError != null && passwordError != null) {
+        return if (currentPasswordError != null || passwordError != null) {
             Flowable.just(
                 ParentProfileState.ChangePassword.ValidateError(currentPasswordError, passwordError)
             )

@@ -127,12 +127,16 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     val specificGivingItem = RecentActivityBottomSheetModel(title = "Give History", type = "giving", ruleId = givingItem?.id)
                     initialList.add(specificGivingItem)
                     initialList.add(RecentActivityBottomSheetModel(title = "BY SPECIFIC GREENLIGHTS", isHeader = true))
-                    // Rules are ordered by title; any comparison involving "spend_anywhere" yields 1
+                    // Rules are ordered by title; "spend_anywhere" rules are placed after the others
                     initialList.addAll(interimList.sortedWith(Comparator { o1, o2 ->
-                        if(o1.type == "spend_anywhere" || o2.type == "spend_anywhere") {
+                        if(o1.type == "spend_anywhere" && o2.type == "spend_anywhere") {
+                            0
+                        } else if(o1.type == "spend_anywhere") {
                             1
+                        } else if(o2.type == "spend_anywhere") {
+                            -1
                         } else {
-                            (o1.title)?.compareTo(o2.title ?: "") ?: 0
+                            (o1.title ?: "").compareTo(o2.title ?: "")
                         }
                     }))
                     // The store header is added only when at least one store rule exists, so no
@@ -254,7 +258,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     // Null groupings give an empty grouped list.
                     GroupHistoryItem.fromCardTransactionGrouping(it.groupings ?: emptyList())
                 } else {
-                    it.transactions?.map { transaction -> HistoryItem.fromCardTransaction(transaction) }
+                    it.transactions?.map { transaction -> HistoryItem.fromCardTransaction(transaction) } ?: emptyList()
                 }
             }
             .map { list ->

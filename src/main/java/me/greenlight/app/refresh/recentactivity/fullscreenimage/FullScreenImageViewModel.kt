@@ -1,10 +1,12 @@
 package me.greenlight.app.refresh.recentactivity.fullscreenimage
 
 import android.net.Uri
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
+@HiltViewModel
 class FullScreenImageViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) :

@@ -188,7 +188,7 @@ class SaveUseCaseImpl @Inject constructor(
             action.what.isBlank() -> {
                 Flowable.just(SaveState.SavingGoal.Error(R.string.saving_title_validation))
             }
-            action.amount == BigDecimal.ZERO -> {
+            action.amount?.signum() == 0 -> {
                 Flowable.just(SaveState.SavingGoal.Error(R.string.savings_amount_validation))
             }
             else -> {
@@ -205,7 +205,7 @@ class SaveUseCaseImpl @Inject constructor(
             action.what.isBlank() -> {
                 Flowable.just(SaveState.SavingGoal.Error(R.string.saving_title_validation))
             }
-            action.amount == BigDecimal.ZERO -> {
+            action.amount?.signum() == 0 -> {
                 Flowable.just(SaveState.SavingGoal.Error(R.string.savings_amount_validation))
             }
             else ->

@@ -319,6 +319,7 @@ abstract class SaveFragment : MVIFragment<
         disposable.clear()
         shareCardSnackBar?.dismiss()
         shareCardSnackBar = null
+        bottomSheetDialog.dismiss()
         super.onDestroyView()
     }
 
@@ -372,9 +373,8 @@ abstract class SaveFragment : MVIFragment<
                 val ppiIconDrawable =
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_save_ppi)
                 it.leftIcon.setImageDrawable(ppiIconDrawable)
-                // == on BigDecimal means equals, which also compares scale. Only a zero with scale
-                // 0 takes the "unset" branch; a value such as 0.00 goes to the percentage branch.
-                if (viewState.interestRate == BigDecimal.ZERO) {
+                // compareTo ignores scale, so 0 and 0.00 both take the "unset" branch.
+                if (viewState.interestRate.compareTo(BigDecimal.ZERO) == 0) {
                     it.title.setText(me.greenlight.save.R.string.save_save_parent_paid_interest)
                     it.subtitle.setText(me.greenlight.save.R.string.save_save_parent_paid_interest_unset_child)
                 } else {

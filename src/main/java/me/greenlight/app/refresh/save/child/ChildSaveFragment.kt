@@ -123,6 +123,7 @@ class ChildSaveFragment: SaveFragment() {
         // manager lets the destroyed RecyclerView be released.
         requireView().savings_goals.adapter = null
         requireView().savings_goals.layoutManager = null
+        bottomSheetDialog.dismiss()
         super.onDestroyView()
     }
 
@@ -150,7 +151,7 @@ class ChildSaveFragment: SaveFragment() {
                 it.id?.let { id ->
                     ruleId = id
                     SaveAction.ClickSavingsGoal(activeChild.cardId!!, id, it)
-                }
+                } ?: SaveAction.Noop
             },
             requireView().add_savings_goal.clicks().map {
                 SaveAction.ClickAddSavingsGoal
@@ -210,9 +211,9 @@ class ChildSaveFragment: SaveFragment() {
                         R.drawable.ic_save_ppi
                     )
                 )
-                // == on BigDecimal calls equals, which also compares scale. A zero with scale 0
-                // takes this branch, but 0.00 does not.
-                if (dataModel.interestRate == BigDecimal.ZERO) {
+                // compareTo ignores scale, so a zero with scale 0 and 0.00 both take this
+                // branch.
+                if (BigDecimal.ZERO.compareTo(dataModel.interestRate) == 0) {
                     title.text = getString(R.string.parent_paid_interest)
                     subtitle.text = getString(R.string.parent_paid_interest_unset_child)
                 } else {

@@ -118,6 +118,7 @@ class ParentSaveFragment : SaveFragment() {
             adapter = null
             layoutManager = null
         }
+        bottomSheetDialog.dismiss()
         super.onDestroyView()
     }
 
@@ -142,7 +143,7 @@ class ParentSaveFragment : SaveFragment() {
                         SaveAction.ClickSavingsGoal(
                             activeChild.cardId, id, it
                         )
-                    }
+                    } ?: SaveAction.Noop
                 },
                 requireView().findViewById<AppCompatButton>(R.id.add_savings_goal).clicks()
                     .map { SaveAction.ClickAddSavingsGoal },

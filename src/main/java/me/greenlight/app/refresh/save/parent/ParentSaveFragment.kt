@@ -194,9 +194,14 @@ class ParentSaveFragment : SaveFragment() {
                             ruleImage.visibility = View.VISIBLE
                         }
                     }
-                    // This runs after the recently-seen check. The subtitle's gone state depends
-                    // only on whether a message exists.
-                    subtitle.goneWhen(dataModel.generalSavings?.newFundingMessage.isNullOrEmpty())
+                    // This runs after the recently-seen check. The subtitle is gone when no message
+                    // exists or the rule was seen recently.
+                    subtitle.goneWhen(
+                        dataModel.generalSavings?.newFundingMessage.isNullOrEmpty() ||
+                            dataModel.generalSavings?.let {
+                                !RuleHelper.hasNotSeenRecently(SettingsImpl(requireContext()), it)
+                            } ?: true
+                    )
                 }
                 // Rewards are the sum of both interest amounts. For example, 1.50 + 2.25 shows as
                 // $3.75.
@@ -209,9 +214,8 @@ class ParentSaveFragment : SaveFragment() {
                     leftIcon.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_save_ppi)
                     )
-                    // Kotlin == on BigDecimal calls equals, which also compares scale. Only a zero
-                    // of scale 0 takes the "unset" texts; 0.00 shows as a percentage.
-                    if (dataModel.interestRate == BigDecimal.ZERO) {
+                    // compareTo ignores scale, so 0 and 0.00 both take the "unset" texts.
+                    if (dataModel.interestRate.compareTo(BigDecimal.ZERO) == 0) {
                         title.text = getString(R.string.parent_paid_interest)
                         subtitle.text = getString(R.string.parent_paid_interest_unset)
                     } else {

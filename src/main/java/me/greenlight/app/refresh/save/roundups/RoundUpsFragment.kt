@@ -153,8 +153,8 @@ abstract class RoundUpsFragment(override val scope: String = "SAVE_SCOPE") : Ref
             requireView().findViewById<ListSelectionView>(R.id.ask_first).leftIcon.invisibleWhen(dataModel.roundupsSetting != Roundups.ASK)
             requireView().findViewById<ListSelectionView>(R.id.always_roundup).leftIcon.invisibleWhen(dataModel.roundupsSetting != Roundups.ALWAYS)
             requireView().findViewById<ListSelectionView>(R.id.never_roundup).leftIcon.invisibleWhen(dataModel.roundupsSetting != Roundups.NEVER)
-            // Logged for every round-ups model rendered, initial load included.
-            analytics.logEvent(context, SegmentReporter.SegmentEvent.ROUNDUP_SETTINGS_EDITED.event, mapOf("roundup_setting" to dataModel.roundupsSetting))
+            // Logged only when the model marks the setting as updated.
+            if (dataModel.settingUpdated) analytics.logEvent(context, SegmentReporter.SegmentEvent.ROUNDUP_SETTINGS_EDITED.event, mapOf("roundup_setting" to dataModel.roundupsSetting))
 
             if (dataModel.settingUpdated) {
                 // The success toast appears only when the model marks the setting as updated.

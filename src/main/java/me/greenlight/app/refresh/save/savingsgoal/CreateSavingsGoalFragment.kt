@@ -264,9 +264,9 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                     analytics.logEvent(context, "add-savings-goal", eventProperties)
 
                 } ?: run {
-                    // This logs the target balance of the rule passed in as an argument, or zero
-                    // when that rule or its balance is null.
-                    val newAmount = savingsGoalRule?.targetBalance() ?: BigDecimal.ZERO
+                    // This logs the amount entered in the amount field, or zero when that input is
+                    // blank or cannot be parsed.
+                    val newAmount = bigDecimalStripChars(requireView().findViewById<TextInputEditText>(R.id.goal_amount_input).text.toString())
                     eventProperties["new_amount"] = newAmount
                     analytics.logEvent(context, "edit-savings-goal", eventProperties)
                 }

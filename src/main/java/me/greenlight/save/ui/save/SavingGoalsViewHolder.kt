@@ -41,14 +41,13 @@ class SavingGoalsViewHolder(itemView: View, private val settings: Settings): Rec
         balanceSubtitle.text = String.format(itemView.context.getString(R.string.save_save_savings_goal_target), spendingRuleSummary.targetBalance?.formatToUSCurrency())
 
         // The message is made visible only when RuleHelper.hasNotSeenRecently returns true.
-        // Otherwise this block leaves visibility alone, so a recycled holder keeps whatever an
-        // earlier bind set, unless the check below hides it.
+        // Otherwise it is hidden, so a recycled holder does not keep an earlier bind's line.
         if (RuleHelper.hasNotSeenRecently(settings, spendingRuleSummary)) {
             if (spendingRuleSummary.newFundingMessage != null) {
                 goalFunding.showText(spendingRuleSummary.newFundingMessage!!)
                 goalFunding.visible()
             } else goalFunding.gone()
-        }
+        } else goalFunding.gone()
 
         // This runs on every bind and overrides the branch above. A null or empty message always
         // hides the line, including an empty one that was just shown.

@@ -41,8 +41,8 @@ class SavingGoalsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             itemView.context.getString(R.string.savings_goal_target),
             spendingRuleSummary.targetBalance?.formatToUSCurrency()
         )
-        // Only goals not seen recently change the funding line here. Otherwise a recycled holder
-        // keeps the visibility from its previous item.
+        // Only goals not seen recently show the funding line here. Otherwise it is hidden, so a
+        // recycled holder does not keep its previous item's line.
         if (RuleHelper.hasNotSeenRecently(SettingsImpl(itemView.context), spendingRuleSummary)) {
             val newFundingMessage = spendingRuleSummary.newFundingMessage
             if (newFundingMessage != null) {
@@ -51,6 +51,8 @@ class SavingGoalsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             } else {
                 goalFunding.gone()
             }
+        } else {
+            goalFunding.gone()
         }
 
         // This runs whether or not the goal was seen recently, so a null or empty message is

@@ -28,6 +28,8 @@ internal class SpendCategoriesViewHolder(itemView: View, private val settings: S
                 listView.subtitle.showText(message)
                 listView.subtitle.visible()
             } ?: listView.subtitle.gone()
+        } else {
+            listView.subtitle.gone()
         }
         setCategoryIcon(listView.context, spendingRuleSummary.category, listView.ruleImage)
         listView.setOnClickListener { categoryClicks.onNext(spendingRuleSummary) }

@@ -27,13 +27,15 @@ internal class SpendCategoriesViewHolder(itemView: View) : RecyclerView.ViewHold
     // A null fullBalance sets the text to null, which clears it.
     listView.balance.text = spendingRuleSummary.fullBalance?.formatToUSCurrency()
 
-    // The subtitle is only updated when this check passes; otherwise it is left unchanged.
+    // The subtitle is only shown when this check passes; otherwise it is hidden.
     if (RuleHelper.hasNotSeenRecently(SettingsImpl(itemView.context), spendingRuleSummary)) {
       // Shown with the funding message when there is one, hidden when it is null.
       spendingRuleSummary.newFundingMessage?.let {
         listView.subtitle.showText(it)
         listView.subtitle.visible()
       } ?: listView.subtitle.gone()
+    } else {
+      listView.subtitle.gone()
     }
 
     listView.ruleImage.setCategoryIcon(

@@ -157,7 +157,8 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                     ClickSpendHistory
                 },
 
-                binding.ruleViewAnywhereSpending.clicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
+                binding.ruleViewAnywhereSpending.clicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS)
+                    .filter { spendAnywhereRuleSummary?.id != null }.map {
                     // ruleTitle and ruleId are stored before the rule is fetched because the
                     // RuleRetrieved state carries only the rule. The title for the sheet and the
                     // id for back press come from these fields.
@@ -448,14 +449,15 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                 return if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.action == KeyEvent.ACTION_DOWN)) {
                     bottomSheetDialog.dismiss()
                     // This re-fetches the last tapped rule through ruleId, using the
-                    // spend-anywhere funding fields. Once RuleRetrieved arrives, renderFromState
-                    // reopens the control sheet under ruleTitle.
+                    // spend-anywhere funding fields only when that is the tapped rule. Once
+                    // RuleRetrieved arrives, renderFromState reopens the control sheet under
+                    // ruleTitle.
                     presenter.dispatch(
                         RetrieveRule(
                             activeChild.cardId,
                             ruleId,
-                            spendAnywhereRuleSummary?.newFundingRequestId,
-                            spendAnywhereRuleSummary?.newFundingMessageType
+                            spendAnywhereRuleSummary?.takeIf { it.id == ruleId }?.newFundingRequestId,
+                            spendAnywhereRuleSummary?.takeIf { it.id == ruleId }?.newFundingMessageType
                         )
                     )
                     true

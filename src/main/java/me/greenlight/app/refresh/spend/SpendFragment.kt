@@ -149,7 +149,8 @@ abstract class SpendFragment(
         // Only the first click in each 300 ms window gets through, so a double tap opens one
         // sheet. The title and id are stored before the action is emitted because renderFromState
         // and the back-press handler read them later.
-        val retrieveRulesEvents = requireView().findViewById<RuleView>(R.id.anywhere_spending).clicks().throttleFirst(300, TimeUnit.MILLISECONDS).map {
+        val retrieveRulesEvents = requireView().findViewById<RuleView>(R.id.anywhere_spending).clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
+            .filter { spendAnywhereRuleSummary?.id != null }.map {
             spendAnywhereRuleSummary?.title?.let {
                 ruleTitle = it
                 analytics.logEvent(
@@ -473,8 +474,8 @@ abstract class SpendFragment(
                     SpendAction.RetrieveRule(
                         activeChild.cardId,
                         ruleId,
-                        spendAnywhereRuleSummary?.newFundingRequestId,
-                        spendAnywhereRuleSummary?.newFundingMessageType
+                        spendAnywhereRuleSummary?.takeIf { it.id == ruleId }?.newFundingRequestId,
+                        spendAnywhereRuleSummary?.takeIf { it.id == ruleId }?.newFundingMessageType
                     )
                 )
                 true

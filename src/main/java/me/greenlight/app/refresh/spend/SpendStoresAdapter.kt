@@ -36,7 +36,10 @@ class SpendStoresAdapter : RecyclerView.Adapter<SpendStoresViewHolder>() {
     override fun onBindViewHolder(holder: SpendStoresViewHolder, position: Int) {
         val spendingRuleSummary = storesList[position]
         if (!holder.itemView.hasOnClickListeners()) {
-            holder.itemView.setOnClickListener { storesClicks.onNext(spendingRuleSummary) }
+            holder.itemView.setOnClickListener {
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) storesClicks.onNext(storesList[clickedPosition])
+            }
         }
         holder.onBind(spendingRuleSummary)
     }

@@ -36,13 +36,15 @@ internal class SpendStoresViewHolder(itemView: View, private val settings: Setti
             subtitle.setTextAppearance(R.style.N2)
             leftIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_store))
 
-            // The funding message is only touched for rules not seen recently; there a null
-            // message hides the extra line, otherwise additionalInfo keeps its earlier state.
+            // The funding message is only shown for rules not seen recently; a null message or a
+            // recently seen rule hides the extra line.
             if (RuleHelper.hasNotSeenRecently(settings, spendingRuleSummary)) {
                 spendingRuleSummary.newFundingMessage?.let {
                     (additionalInfo as TextView).showText(it)
                     additionalInfo.visible()
                 } ?: additionalInfo.gone()
+            } else {
+                additionalInfo.gone()
             }
 
             // Set on every bind, so a recycled row emits the summary it now shows.

@@ -40,6 +40,8 @@ class SpendStoresViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 } ?: run {
                     listView.additionalInfo.gone()
                 }
+            } else {
+                listView.additionalInfo.gone()
             }
         }
 

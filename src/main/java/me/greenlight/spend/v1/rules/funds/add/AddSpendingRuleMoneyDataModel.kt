@@ -53,9 +53,9 @@ data class AddSpendingRuleMoneyDataModel(
                     total?.add(request.amount)
                 }
             }
-            // A null request list counts as a zero balance whatever balance holds. Here == is
-            // BigDecimal.equals, which also compares scale, so 0.00 does not match ZERO.
-            return calculatedBalance == null || calculatedBalance == BigDecimal.ZERO
+            // A null request list counts as a zero balance whatever balance holds. compareTo
+            // ignores scale, so 0.00 counts as zero too.
+            return calculatedBalance == null || calculatedBalance.compareTo(BigDecimal.ZERO) == 0
         }
 
     fun hasPayAtPumpOption(): Boolean {
@@ -65,8 +65,8 @@ data class AddSpendingRuleMoneyDataModel(
 
     val isAnyATM: Boolean
         get() {
-            // True for every rule of type "category", not only for the atm category.
-            return category == "atm" ||
+            // True only for a rule of type "category" in the atm category.
+            return category == "atm" &&
                 type == "category"
         }
 

@@ -65,7 +65,7 @@ data class AddSpendingRuleMoneyDataModel(
                         balance = balance?.add(i.amount())
                     }
                 }
-                balance == null || balance == BigDecimal.ZERO
+                balance == null || balance?.compareTo(BigDecimal.ZERO) == 0
             } else true
         }
 
@@ -75,7 +75,7 @@ data class AddSpendingRuleMoneyDataModel(
     }
 
     fun isAnyATM(): Boolean {
-        return category == "atm" || type ==  "category"
+        return category == "atm" && type ==  "category"
     }
 
     fun isSpendAnywhere(): Boolean {

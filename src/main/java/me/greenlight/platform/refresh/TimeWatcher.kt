@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 private const val TAG = "TimeWatcher"
@@ -16,8 +17,8 @@ private const val TAG = "TimeWatcher"
 class TimeWatcher(
   private val scheduler: Scheduler
 ) {
-  private val timeoutRegistry = mutableMapOf<String, Long>()
-  private val disposables = mutableMapOf<String, Disposable>()
+  private val timeoutRegistry = ConcurrentHashMap<String, Long>()
+  private val disposables = ConcurrentHashMap<String, Disposable>()
 
   /**
    * New subscribers first receive the most recently completed timeout.
@@ -50,6 +51,7 @@ class TimeWatcher(
 
   private fun subscribeToTimeoutCompletionEvent(timeout: Timeout) {
     // The delay is truncated to whole seconds, so 1,500 MILLISECONDS fires after 1 s.
+    disposables.remove(timeout.registryKey)?.dispose()
     disposables[timeout.registryKey] =
       Single
         .just(timeout)

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import timber.log.Timber
@@ -22,7 +23,7 @@ class TimeWatcher {
     }
 
     private val timeoutRegistry: MutableMap<String, Long> = mutableMapOf()
-    private val disposables: MutableMap<String, Disposable> = mutableMapOf()
+    private val disposables: MutableMap<String, Disposable> = ConcurrentHashMap()
     /**
      * BehaviorSubject replays the last completed Timeout to each new subscriber.
      */
@@ -60,6 +61,7 @@ class TimeWatcher {
         val registryKey = timeout.registryKey
         Timber.tag(TAG).d("[TIMEOUT COMPLETION SUBSCRIPTION] forwarding completion events for $registryKey")
         // Kept per key so clear() can dispose a delay that has not fired yet.
+        disposables.remove(registryKey)?.dispose()
         disposables[registryKey] = Single
             .just(timeout)
             .subscribeOn(Schedulers.computation())

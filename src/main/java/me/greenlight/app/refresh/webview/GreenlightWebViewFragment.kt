@@ -46,6 +46,9 @@ class GreenlightWebViewFragment : Hilt_GreenlightWebViewFragment<
         container: ViewGroup?,
     ): FragmentDefaultWebViewBinding = FragmentDefaultWebViewBinding.inflate(inflater, container, false).apply {
         greenlightWebView.run {
+            client = GreenlightWebViewClient(
+                handleOnPageFinished = { _, _ -> binding.greenlightProgressBar.gone() },
+            )
             webViewClient = client
             addJavascriptInterface(this, "Android".lowercase())
             with(settings) {
@@ -65,11 +68,7 @@ class GreenlightWebViewFragment : Hilt_GreenlightWebViewFragment<
         }
     }
 
-    private val client: GreenlightWebViewClient by lazy {
-        GreenlightWebViewClient(
-            handleOnPageFinished = { _, _ -> binding.greenlightProgressBar.gone() },
-        )
-    }
+    private lateinit var client: GreenlightWebViewClient
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -167,9 +167,9 @@ class AddPlaidRegFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSDKCallbac
                 .observeOn(scheduler.main())
                 .subscribe({
                     // The steps below run only when the confirmed order carries a user; a result
-                    // without one opens no next step.
+                    // without one returns to the initial funding step.
+                    (activity as WelcomeActivity).dismissToast()
                     it.user?.let { user ->
-                        (activity as WelcomeActivity).dismissToast()
                         analytics.recordParentRegistrationComplete(requireContext(), user)
                         uiNotificationCallback?.dismissMessage()
                         settings.confirmationMessage(it.confirmationMessage)
@@ -181,6 +181,7 @@ class AddPlaidRegFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSDKCallbac
                         )
                         registrationCallback.openNextStep(NextRegisterStep.COMPLETE, args)
                     }
+                    if (it.user == null) registrationCallback.openNextStep(NextRegisterStep.PARENT_SET_INITIAL_FUNDING)
 
                 }, { error ->
                     (activity as WelcomeActivity).showToast(

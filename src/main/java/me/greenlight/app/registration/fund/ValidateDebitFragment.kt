@@ -93,6 +93,11 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
         return v
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onClickVerifyAmounts(verifyAccountAmounts: VerifyAccountAmounts?) {
         analytics.logEventReg(context, true, "click-reg-verify-debit-card", mapOf(AnalyticProperties.DURING_REGISTRATION.value() to true))
 

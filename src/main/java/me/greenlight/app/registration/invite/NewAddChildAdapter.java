@@ -134,7 +134,7 @@ public class NewAddChildAdapter extends ArrayRecyclerViewAdapter<AddChildViewObj
    */
   public boolean validate(final RecyclerView recyclerView) {
 
-    for (int i = 0; i < getItemCount(); i++) {
+    for (int i = 0; i < recyclerView.getChildCount(); i++) {
       AddChildViewHolder viewHolder = (AddChildViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
       viewHolder.validate();
     }

@@ -95,8 +95,8 @@ public class FundingAccountAdapter extends ArrayRecyclerViewAdapter<FundingAccou
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        // The position is captured at bind time and reported back on click, so a row that moves
-        // without rebinding reports its old position.
+        // The position is captured at bind time, but clicks report the holder's current adapter
+        // position, so a row that moves without rebinding still reports where it is now.
         holder.bind(get(position), position, onViewClickListener);
     }
 
@@ -141,7 +141,10 @@ public class FundingAccountAdapter extends ArrayRecyclerViewAdapter<FundingAccou
 
         @Override
         public void onClick(View v) {
-            getOnViewClickListener().onClick(position);
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                getOnViewClickListener().onClick(adapterPosition);
+            }
         }
 
     }

@@ -195,8 +195,8 @@ public class FundingAccountView extends LinearLayout {
                 break;
         }
 
-        // Non-debit types get a fresh mask watcher. For debit the watcher stays detached here, and
-        // updateViewType attaches the currency one.
+        // Non-debit types get a fresh mask watcher. For debit the currency watcher set by
+        // updateViewType is attached again here.
         if (viewType != TYPE_DEBIT) {
             editButton.setVisibility(View.GONE);
 
@@ -208,6 +208,10 @@ public class FundingAccountView extends LinearLayout {
             // Debit cards can be edited, but only outside the two verify modes.
             if (viewMode != MODE_VERIFY && viewMode != MODE_VERIFY_REGISTRATION) {
                 editButton.setVisibility(View.VISIBLE);
+            }
+            if (textWatcher != null) {
+                amountOneInput.addTextChangedListener(textWatcher);
+                amountTwoInput.addTextChangedListener(textWatcher);
             }
         }
 
@@ -295,7 +299,7 @@ public class FundingAccountView extends LinearLayout {
                 if (validateFields()) {
                     VerifyAccountAmounts amounts = getVerifyAccountAmounts();
 
-                    onActionListener.onClickVerifyAmounts(amounts);
+                    onActionListener().onClickVerifyAmounts(amounts);
                 }
             }
         });
@@ -303,21 +307,21 @@ public class FundingAccountView extends LinearLayout {
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
                 setError(null);
-                onActionListener.onClickDelete();
+                onActionListener().onClickDelete();
             }
         });
 
         deleteButton.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
                 setError(null);
-                onActionListener.onClickDelete();
+                onActionListener().onClickDelete();
             }
         });
 
         editButton.setOnClickListener(new OnClickListener() {
             @Override public void onClick(View v) {
                 setError(null);
-                onActionListener.onClickEdit();
+                onActionListener().onClickEdit();
             }
         });
 
@@ -329,13 +333,19 @@ public class FundingAccountView extends LinearLayout {
     }
 
     /**
-     * Unbinding sets every bound view field to null. Setters called after detach will therefore
-     * throw, and the binding can be cleared only once.
+     * Unbinding sets every bound view field to null. Setters called while detached will therefore
+     * throw; the bindings are restored on the next attach.
      */
     @Override
     protected void onDetachedFromWindow() {
-        if (this.unbinder != null) { this.unbinder.unbind(); }
+        if (this.unbinder != null) { this.unbinder.unbind(); this.unbinder = null; }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.unbinder == null) { this.unbinder = ButterKnife.bind(this); }
     }
 
     /**

@@ -42,7 +42,7 @@ open class BaseModel<Action: BaseAction, State: BaseState, UiModel>(
 				.doOnNext { _: UiModel? -> }
 				.doOnError { t: Throwable -> Log.e(name, "[${Thread.currentThread().name}] [Error]  :  ", t) }
 				.doOnTerminate { Log.wtf(name, "[TERMINATED]") }
-				.onErrorReturnItem(uiModel.value)
+				.onErrorResumeNext { _: Throwable -> uiModel.value?.let { Flowable.just(it) } ?: Flowable.empty<UiModel>() }
 				.startWith(initialModel)
 				.distinctUntilChanged()
 				.doOnNext { }

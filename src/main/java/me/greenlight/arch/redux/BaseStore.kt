@@ -2,6 +2,7 @@ package me.greenlight.arch.redux
 
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
@@ -25,6 +26,7 @@ class BaseStore<S>(val initialState: S,
     protected val stateProcessor: BehaviorProcessor<S> = BehaviorProcessor.createDefault(initialState)
     protected val actions: PublishProcessor<Action> = PublishProcessor.create()
     protected val middleware: FlowableTransformer<Pair<Store<S>, Action>, Pair<Store<S>, Action>> = combineMiddleware(*middlewares)
+    private var subscription: Disposable? = null
 
     init {
         start()
@@ -36,8 +38,8 @@ class BaseStore<S>(val initialState: S,
      */
     protected fun start() {
         stateStream = actions
-                // Subscribe to actions on the IO scheduler
-                .subscribeOn(Schedulers.io())
+                // Process actions on the IO scheduler
+                .observeOn(Schedulers.io())
                 // Map action to a (store, action) pair
                 .map { Pair<Store<S>, Action>(this, it) }
                 // Use middleware to transform (store, action) pairs (e.g. add debug or error logging)
@@ -49,13 +51,14 @@ class BaseStore<S>(val initialState: S,
                 .distinctUntilChanged()
                 // Listen when errors raised by reducings or preparing updates
                 .doOnError { e -> dispatch(ReduxError(e)) }
-                // Resume with the state held when this stream was built, if an error happens
-                .onErrorReturnItem(stateProcessor.value)
+                // Resume with the last state, if an error happens
+                .onErrorResumeNext { _: Throwable -> stateProcessor.value?.let { Flowable.just(it) } ?: Flowable.empty<S>() }
                 // Emit the initial state first
                 .startWith(initialState)
-        stateStream
+        subscription?.dispose()
+        subscription = stateStream
         // Cache last updates value and emit it immediately to the next state observables
-                .subscribe(stateProcessor);
+                .subscribe { stateProcessor.onNext(it) };
     }
 
     /**

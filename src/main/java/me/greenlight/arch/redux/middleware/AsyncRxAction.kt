@@ -14,6 +14,7 @@ abstract class AsyncRxAction : Action {
     var disposable: Disposable? = null
     var dispatcher: Dispatcher? = null
     fun internalExecute(dispatcher: Dispatcher) {
+        this.dispatcher = dispatcher
         // Only emissions and errors reach done; an error is wrapped in ReduxError first.
         // Completion is not handled, so a source that completes without emitting never reaches
         // done.

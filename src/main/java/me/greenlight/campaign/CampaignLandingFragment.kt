@@ -159,7 +159,7 @@ class CampaignLandingFragment :
             buttonCampaignLandingCta.showDisableWhen(viewState.expired)
 
             // The terms text is parsed as HTML markup.
-            buttonCampaignLandingTermsCta.text = Html.fromHtml(viewState.cta?.text)
+            buttonCampaignLandingTermsCta.text = Html.fromHtml(viewState.cta?.text.orEmpty())
             buttonCampaignLandingTermsCta.setOnClickListener {
                 viewModel.dispatch(
                     CampaignLandingUserAction.TermsCtaClicked(
@@ -409,9 +409,14 @@ class CampaignLandingFragment :
     }
 
     private fun requestPermissions() {
-        // Each permission is requested on its own, and every granted result re-dispatches the CTA
-        // click.
-        readWriteImagesPermission.forEach {
+        // Only the first missing permission is requested. A grant re-dispatches the CTA click,
+        // which requests the next missing one.
+        readWriteImagesPermission.firstOrNull {
+            ContextCompat.checkSelfPermission(
+                requireContext(),
+                it
+            ) != PackageManager.PERMISSION_GRANTED
+        }?.let {
             permissionActivityForResult.launch(it)
         }
     }

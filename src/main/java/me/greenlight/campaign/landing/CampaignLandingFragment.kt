@@ -228,7 +228,14 @@ class CampaignLandingFragment : Hilt_CampaignLandingFragment() {
     }
 
     private fun requestPermissions() {
-        readWriteImagesPermission.forEach {
+        // Only the first missing permission is requested. A grant sends the CTA click again,
+        // which requests the next missing one.
+        readWriteImagesPermission.firstOrNull { permission ->
+            ContextCompat.checkSelfPermission(
+                requireContext(),
+                permission,
+            ) != PackageManager.PERMISSION_GRANTED
+        }?.let {
             permissionActivityForResult.launch(it)
         }
     }

@@ -44,15 +44,16 @@ class CampaignLandingViewModel @Inject constructor(
     private fun campaignCtaClicked(currentState: CampaignLandingViewState) {
         referralAnalytics.logCtaTapped("share_referral", currentState.campaignType)
         val message = "${currentState.shareMessage} ${currentState.shareLink}"
-        // When the content action is a Share and a shareable link has been fetched, that link is
-        // appended to the action's message. Otherwise the action is emitted as it is. DefaultShare
+        // When the content action is a Share and a shareable link has been fetched, that link
+        // replaces the content's own link at the end of the action's message. Otherwise the action
+        // is emitted as it is. DefaultShare
         // is built only while no action is in state, for example before Started content has
         // loaded.
         val share = if (currentState.action is CampaignLandingSideEffect.Share &&
             currentState.shareLink.isNotBlank()
         ) {
             currentState.action.copy(
-                message = "${currentState.action.message} ${currentState.shareLink}",
+                message = "${currentState.action.message.substringBeforeLast(' ')} ${currentState.shareLink}",
             )
         } else {
             currentState.action

@@ -73,10 +73,11 @@ class CampaignLandingViewModel @Inject constructor(
         referralAnalytics.logCtaTapped(ctaName = "share_referral", product = state.campaignType)
 
         val event = with(state.action) {
-            // The link is appended only to share actions and only when one was fetched. For
-            // example, "Join me" with link "abc" becomes "Join me abc".
+            // Only share actions change, and only once a link was fetched: that link replaces the
+            // content's own link at the end of the message. For example, "Join me xyz" with link
+            // "abc" becomes "Join me abc".
             if (this is ShareUiEvent && shareLink.isNotBlank()) {
-                val message = "$message $shareLink"
+                val message = "${message.substringBeforeLast(' ')} $shareLink"
                 copy(message = message)
             } else this
         }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import me.greenlight.campaign.R
 import me.greenlight.campaign.confirmation.CampaignConfirmationScreenFragment
 import me.greenlight.common.extensions.isNotNullOrEmpty
@@ -269,7 +269,7 @@ class CampaignLandingFragment : Hilt_CampaignLandingFragment() {
                     try {
                         // The download, the URI lookup and the share launch all run on the IO
                         // dispatcher, and any exception from them reaches the catch below.
-                        runBlocking(Dispatchers.IO) {
+                        withContext(Dispatchers.IO) {
                             // get() waits at most DOWNLOAD_TIMEOUT seconds. Past that it throws,
                             // and the catch below turns the failure into an error toast.
                             val file = Glide.with(requireContext())

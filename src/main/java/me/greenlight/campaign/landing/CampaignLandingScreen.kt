@@ -39,6 +39,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 
@@ -257,7 +258,7 @@ fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
             )
 
             is RelativeSizeSpan -> addStyle(
-                SpanStyle(fontSize = it.sizeChange.sp),
+                SpanStyle(fontSize = it.sizeChange.em),
                 start,
                 end,
             )
@@ -285,12 +286,27 @@ fun stepNumberIcon(stepNumber: Int) : Icon {
     }
 }
 
+private fun stepIconNumber(icon: Icon): String? {
+    return when (icon) {
+        Icon.Number1Circle -> "1"
+        Icon.Number2Circle -> "2"
+        Icon.Number3Circle -> "3"
+        Icon.Number4Circle -> "4"
+        Icon.Number5Circle -> "5"
+        Icon.Number6Circle -> "6"
+        Icon.Number7Circle -> "7"
+        Icon.Number8Circle -> "8"
+        Icon.Number9Circle -> "9"
+        else -> null
+    }
+}
+
 @Composable
 fun StepComponent(stepDescription: String, icon: Icon) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Icon(
             painter = painterResource(icon.resId),
-            contentDescription = "contentDescription",
+            contentDescription = stepIconNumber(icon),
         )
 
         Spacer(Modifier.width(GLUiTheme.spacing.md))

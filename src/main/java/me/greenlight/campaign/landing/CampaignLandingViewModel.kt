@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import me.greenlight.common.utils.GLLog
@@ -103,6 +106,7 @@ class CampaignLandingViewModel @Inject constructor(
 
     fun fetchCampaignLanding(campaignType: String) {
         viewModelScope.launch {
+            try {
             contentfulRepository.fetchCampaignLanding(campaignType)
                 .asFlow()
                 .collect { campaignResponse ->
@@ -132,6 +136,10 @@ class CampaignLandingViewModel @Inject constructor(
                         )
                     }
                 }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                uiEventQueue.emitEvent(ErrorUiEvent(e))
+            }
         }
     }
 
@@ -141,13 +149,13 @@ class CampaignLandingViewModel @Inject constructor(
         // instead of emitting.
         val result = blockingFirst()
         emit(result)
-    }
+    }.flowOn(Dispatchers.IO)
 
     // Emits the single result, read by blocking on the Rx source.
     private fun Single<CampaignShareableLinkResponse>.asFlow(): Flow<CampaignShareableLinkResponse> = flow {
         val result = blockingGet()
         emit(result)
-    }
+    }.flowOn(Dispatchers.IO)
 
     @VisibleForTesting
     internal suspend fun getShareableLink(

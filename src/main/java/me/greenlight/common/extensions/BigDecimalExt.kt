@@ -49,7 +49,7 @@ inline fun BigDecimal.isEvenDollar(): Boolean =
  * A percentage of 25 gives a factor of 0.25, so 200 becomes 50.00.
  */
 inline fun BigDecimal.calculatePercentageAmount(percentage: Int): BigDecimal =
-    this.multiply(BigDecimal(percentage / 100.0))
+    this.multiply(BigDecimal.valueOf(percentage.toLong(), 2))
 
 /**
  * This rounds half down, unlike normalize. For example, 1.005 becomes 1.00 here.

@@ -469,15 +469,14 @@ object DateExt {
     }
 
     fun getPendingOrderTime(timeValue: Long): String {
-        val estShortId = ZoneId.SHORT_IDS["EST"]
-        val estZoneId = ZoneId.of(estShortId)
+        val estZoneId = ZoneId.of("America/New_York")
         val localDateTime = LocalDateTime.ofInstant(
             Instant.ofEpochSecond(timeValue),
             estZoneId
         )
-        val zonedDateTime = ZonedDateTime.of(localDateTime, estZoneId)
+        val zonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(timeValue), estZoneId)
         val isDaylightSavingsActive: Boolean =
-            zonedDateTime.zone.rules.isDaylightSavings(localDateTime.toInstant(ZoneOffset.of(estShortId)))
+            zonedDateTime.zone.rules.isDaylightSavings(zonedDateTime.toInstant())
         val abbreviation = if (isDaylightSavingsActive) "EDT on" else "EST on"
 
         return DateTimeFormatter.ofPattern("h:mm a", Locale.US)

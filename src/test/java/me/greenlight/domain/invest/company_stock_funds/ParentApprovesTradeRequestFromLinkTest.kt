@@ -3,6 +3,7 @@ package me.greenlight.domain.invest.company_stock_funds
 import backend.Backend
 import backend.Order
 import java.math.BigDecimal
+import java.time.Instant
 import java.util.Date
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -26,7 +27,8 @@ class ParentApprovesTradeRequestFromLinkTest {
         backend.families.families.first().plan = FamilyPlanType.MAX
         val alex = backend.families.personWithCredentials("alexrivera")!!.investing
         // Alex has $25.00 to invest; his request's $15 is paid from it once approved, not held twice.
-        val order = Order("order-7", "AAPL", "BUY", BigDecimal(15), "AWAITING_PARENT_APPROVAL", Date())
+        // Placed on a summer morning, 10:00 in New York, when daylight saving time is in force.
+        val order = Order("order-7", "AAPL", "BUY", BigDecimal(15), "AWAITING_PARENT_APPROVAL", Date.from(Instant.parse("2026-07-01T14:00:00Z")))
         val sell = Order("order-8", "VTI", "SELL", BigDecimal.TEN, "AWAITING_PARENT_APPROVAL", Date())
         alex.orders += listOf(order, sell)
         val host = AppHost().launch()
@@ -44,6 +46,7 @@ class ParentApprovesTradeRequestFromLinkTest {
             // Approved, the order waits for the market: it can be cancelled, no longer approved.
             host.launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-7")
             assertTrue(host.texts().toString(), "Pending buy: $15.00" in host.texts() && "Cancel" in host.texts() && "Approve" !in host.texts())
+            assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Placed at 10:00 AM EDT") })
 
             // His request to sell a fund, declined.
             host.launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-8")

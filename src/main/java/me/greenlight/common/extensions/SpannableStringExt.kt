@@ -18,7 +18,7 @@ import android.view.View
 fun List<SpannableString?>.build(): SpannableStringBuilder {
     val spannableStringBuilder = SpannableStringBuilder()
     forEach { spannableString ->
-        spannableStringBuilder.append(spannableString)
+        if (spannableString != null) spannableStringBuilder.append(spannableString)
     }
     return spannableStringBuilder
 }

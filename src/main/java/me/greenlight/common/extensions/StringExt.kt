@@ -41,7 +41,7 @@ fun String.toToastMessage(type: ToastMessage.Level): ToastMessage {
     }
 
     ToastMessage.Level.INFO -> {
-      ToastMessage.loading(this)
+      ToastMessage.info(this)
     }
   }
 }

@@ -235,7 +235,7 @@ public class BigHelper {
             // returns null.
             out = new BigDecimal(nf.parse(from).toString());
         } catch (ParseException pe) {
-            Log.e("BigHelper", "Unable to parse BigDecimal from: $from");
+            Log.e("BigHelper", "Unable to parse BigDecimal from: " + from);
         }
         return out;
     }

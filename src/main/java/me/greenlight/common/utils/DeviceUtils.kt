@@ -97,6 +97,7 @@ object DeviceUtils {
     @Suppress("DEPRECATION")
     fun getWiFiInfo(context: Context): Pair<String?, String?> = runCatching {
         val info = context.applicationContext.getSystemService(WifiManager::class.java)?.connectionInfo
-        info?.ssid?.removeSurrounding("\"") to info?.bssid
+        info?.ssid?.removeSurrounding("\"")?.takeIf { it != "<unknown ssid>" } to
+            info?.bssid?.takeIf { it != "02:00:00:00:00:00" }
     }.getOrDefault(null to null)
 }

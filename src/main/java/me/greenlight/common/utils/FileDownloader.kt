@@ -47,8 +47,11 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
         val fileOutputStream = FileOutputStream(fos)
 
         //read then write...
-        readData(inputStream, fileOutputStream)
-        closeAll(inputStream, fileOutputStream)
+        try {
+            readData(inputStream, fileOutputStream)
+        } finally {
+            closeAll(inputStream, fileOutputStream)
+        }
         fos
     }
 
@@ -73,12 +76,17 @@ class FileDownloader @Inject constructor(private val schedulersProvider: Schedul
             //Define InputStreams to read from the URLConnection.
             val inputStream: InputStream = BufferedInputStream(conn.inputStream)
 
-            val fos = File(fileCacheDir, fileName)
-            val fileOutputStream = FileOutputStream(fos)
-            // read then write...
-            readData(inputStream, fileOutputStream)
-            closeAll(inputStream, fileOutputStream)
-            fos
+            inputStream.use {
+                val fos = File(fileCacheDir, fileName)
+                val fileOutputStream = FileOutputStream(fos)
+                // read then write...
+                try {
+                    readData(inputStream, fileOutputStream)
+                } finally {
+                    closeAll(inputStream, fileOutputStream)
+                }
+                fos
+            }
         }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())

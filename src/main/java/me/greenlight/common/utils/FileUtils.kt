@@ -42,9 +42,8 @@ object FileUtils {
             // and false is returned.
             folder.mkdirs()
             val file = File(folder, fileName)
-            with(FileOutputStream(file)) {
-                write(data.toByteArray(Charsets.UTF_8))
-                close()
+            FileOutputStream(file).use { stream ->
+                stream.write(data.toByteArray(Charsets.UTF_8))
             }
             true
         } catch (_: Exception) {

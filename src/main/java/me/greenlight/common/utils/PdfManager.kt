@@ -46,9 +46,19 @@ class PdfManager @Inject constructor(private val fileDownloader: FileDownloader)
      * outside the block.
      */
     private fun createCloseablePdfRenderer(pdf: File, rendererSetUp: (PdfRenderer) -> Unit) {
-        PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)).apply {
-            rendererSetUp(this)
-            close()
+        val descriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
+        val renderer = try {
+            PdfRenderer(descriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            throw e
+        }
+        renderer.apply {
+            try {
+                rendererSetUp(this)
+            } finally {
+                close()
+            }
         }
     }
 
@@ -58,8 +68,11 @@ class PdfManager @Inject constructor(private val fileDownloader: FileDownloader)
      */
     private fun createCloseablePage(renderer: PdfRenderer, pageIndex: Int, pageSetUp: (PdfRenderer.Page) -> Unit) {
         renderer.openPage(pageIndex).apply {
-            pageSetUp(this)
-            close()
+            try {
+                pageSetUp(this)
+            } finally {
+                close()
+            }
         }
     }
 
@@ -83,7 +96,8 @@ class PdfManager @Inject constructor(private val fileDownloader: FileDownloader)
      */
     private fun sanitizeFileName(fileName: String): String {
         return when {
-            fileName.isEmpty() && fileName.contains(PDF_EXTENSION_TYPE) -> DEFAULT_FILE_NAME
+            fileName.isEmpty() -> DEFAULT_FILE_NAME
+            fileName.endsWith(PDF_EXTENSION_TYPE) -> fileName.replace(" ", "_")
             else -> fileName.replace(" ", "_") + PDF_EXTENSION_TYPE
         }
     }

@@ -139,11 +139,13 @@ public class StringUtils {
         double balance = (double) intBalance + (double) decimalBalance / 10000000.0 / 100.0;
         String text;
         try {
-            // From 1000 upward a grouping formatter is used, which drops trailing fraction zeros:
-            // 1234.50 becomes "$1,234.5". In a locale whose decimal separator is a comma,
+            // From 1000 upward a grouping formatter with two fraction digits is used: 1234.50
+            // becomes "$1,234.50". In a locale whose decimal separator is a comma,
             // parseDouble fails on the formatted text, and DEFAULT_BALANCE is returned.
             if (balance >= 1000.0) {
-                text = "$" + NumberFormat.getNumberInstance()
+                NumberFormat numberFormat = NumberFormat.getNumberInstance();
+                numberFormat.setMinimumFractionDigits(2);
+                text = "$" + numberFormat
                         .format(Double.parseDouble(String.format("%.2f", balance)));
             } else {
                 text = String.format("$%.2f", balance);

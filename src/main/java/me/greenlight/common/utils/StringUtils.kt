@@ -54,7 +54,7 @@ object StringUtils {
                     // 1234.567 shows as $1,234.57 in the default locale.
                     val formattedValue = formatBalance(balance).toDouble()
                     // Add the currency symbol
-                    "\$" + NumberFormat.getNumberInstance().format(formattedValue)
+                    "\$" + NumberFormat.getNumberInstance().apply { minimumFractionDigits = 2 }.format(formattedValue)
                 }
                 else -> {
                     formatBalance(balance, DOLLAR_BALANCE_FORMAT)

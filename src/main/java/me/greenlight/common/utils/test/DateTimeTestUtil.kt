@@ -1,6 +1,7 @@
 package me.greenlight.common.utils.test
 
 import java.util.TimeZone
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -22,7 +23,7 @@ object DateTimeTestUtil {
         val zoneId = zoneOffset.id
 
         // Align the JVM default time zone with the given offset.
-        TimeZone.setDefault(TimeZone.getTimeZone(zoneId))
+        TimeZone.setDefault(DateTimeUtils.toTimeZone(zoneOffset))
 
         // Offset and zone share one id, so the fields come back unchanged: 2022-08-07T01:10 at
         // +02:00 stays 01:10.

@@ -30,7 +30,7 @@ class DateOfBirthFormatTextWatcher(
             s.digitsAt(7, 8)?.let { yearSecond ->
                 if (yearFirst > 1 && yearSecond != 0) {
                     s.replace(7, 8, "0")
-                } else if (yearFirst == 1 && yearSecond != 9) {
+                } else if (yearFirst <= 1 && yearSecond != 9) {
                     s.replace(7, 8, "9")
                 }
             }

@@ -95,7 +95,7 @@ public class DateOfBirthFormatTextWatcher extends DigitMaskTextWatcher {
                         int yearTwoInt = Integer.valueOf(yearTwo);
                         if (yearInt > 1 && yearTwoInt != 0) {
                             eText.replace(7, 8, "0");
-                        } else if (yearInt == 1 && yearTwoInt != 9) {
+                        } else if (yearInt <= 1 && yearTwoInt != 9) {
                             eText.replace(7, 8, "9");
                         }
                     }

@@ -68,7 +68,7 @@ public class DateOfBirthFormatTextWatcher extends DigitMaskTextWatcher {
                         if(parsedYearFirstNum > 1 && parsedYearSecondNum != 0){
                             s.replace(7, 8, "0");
                         }
-                        else if(parsedYearFirstNum == 1 && parsedYearSecondNum !=9){
+                        else if(parsedYearFirstNum <= 1 && parsedYearSecondNum !=9){
                             s.replace(7, 8, "9");
                         }
                     }

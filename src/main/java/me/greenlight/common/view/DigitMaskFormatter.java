@@ -77,9 +77,11 @@ public class DigitMaskFormatter {
         Pattern pattern = Pattern.compile("((?<=\\{).*?(?=\\}))", Pattern.DOTALL);
         Matcher matcher = pattern.matcher(mask);
         boolean firstFind= false;
+        int bracketsBefore = 1;
         while (matcher.find()) {
-            Range range = new Range(matcher.start(0) - 1, matcher.end(0) - 2);
+            Range range = new Range(matcher.start(0) - bracketsBefore, matcher.end(0) - bracketsBefore);
             groups.add(range);
+            bracketsBefore += 2;
             Timber.e(range.toString());
             if(!firstFind) {
                 // Only the first block sets the start cursor. Subtracting 1 drops the single '{'

@@ -58,9 +58,11 @@ public class DigitMaskFormatter {
         final Matcher matcher = pattern.matcher(mask);
         // Check all occurrences
         boolean firstInputPassed = false;
+        int bracketsBefore = 1;
         while (matcher.find()) {
-            Range range = new Range(matcher.start(0) - 1, matcher.end(0) - 2);
+            Range range = new Range(matcher.start(0) - bracketsBefore, matcher.end(0) - bracketsBefore);
             groups.add(range);
+            bracketsBefore += 2;
             if (!firstInputPassed) {
                 // The first group's start, less one for its '{', is where input begins;
                 // "{##}/{##}/{####}" gives 0.

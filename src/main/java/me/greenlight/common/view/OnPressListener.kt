@@ -15,12 +15,16 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 @ExcludeFromGeneratedCoverageReport
 abstract class OnPressListener(context: Context) : MainThreadDisposable(), View.OnTouchListener {
     private val gestureDetector = GestureDetector(context, GestureListener())
+    private var longPressStarted = false
     override fun onTouch(view: View, event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            longPressStarted = false
+        }
         if (event.action == MotionEvent.ACTION_UP) {
-            // Time between down and up, in milliseconds. Anything over 500 ms ends a long press
-            // and consumes the up, so the detector never sees it.
-            val clickDuration = event.eventTime - event.downTime
-            if (clickDuration > LONG_CLICK_TIME_THRESHOLD) {
+            // An up after a reported long press start ends that long press and is consumed, so the
+            // detector never sees it.
+            if (longPressStarted) {
+                longPressStarted = false
                 onLongPressEnd()
                 return true
             } else {
@@ -38,10 +42,6 @@ abstract class OnPressListener(context: Context) : MainThreadDisposable(), View.
 
     abstract fun onLongPressEnd()
 
-    companion object {
-        private const val LONG_CLICK_TIME_THRESHOLD = 500L
-    }
-
     @ExcludeFromGeneratedCoverageReport
     private inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
         /**
@@ -54,6 +54,7 @@ abstract class OnPressListener(context: Context) : MainThreadDisposable(), View.
 
         override fun onLongPress(event: MotionEvent) {
             if (event.action == MotionEvent.ACTION_DOWN) {
+                longPressStarted = true
                 onLongPressStart()
             }
         }

@@ -80,7 +80,7 @@ public class Range implements Iterable<Integer> {
             if (end < startIndex) {
                 return "";
             }
-            return str.substring(startIndex, end - 1);
+            return str.substring(startIndex, end);
         } catch (StringIndexOutOfBoundsException exc) {
             throw exc;
         }

@@ -24,6 +24,8 @@ internal class ContactlessCardSelectionChildViewHolder(val binding: ContactlessC
 
             // Row clicks and direct checkbox taps both end up here, so each toggle reports
             // (cardId, new checked state) once.
+            checkBoxSelectChild.setOnCheckedChangeListener(null)
+            checkBoxSelectChild.isChecked = candidate.selected
             checkBoxSelectChild.setOnCheckedChangeListener { _, isChecked ->
                 onCandidateClicked.invoke(candidate.info.cardId, isChecked)
             }

@@ -2,7 +2,6 @@ package me.greenlight.contacts;
 
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
-import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -57,6 +56,7 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
 
     public ArrayRecyclerViewAdapter(List<T> items) {
         this.items = items;
+        this.originalItems = items;
     }
 
     public List<T> getItems() {
@@ -194,9 +194,8 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
 
     public <VH extends RecyclerView.ViewHolder> VH getViewHolder(RecyclerView recyclerView, int position, Class<VH> cls) {
         if (position >= 0 && position < getItems().size() && recyclerView != null) {
-            View view = recyclerView.getChildAt(position);
-            if (view != null) {
-                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
                 return cls.cast(holder);
             }
         }
@@ -293,6 +292,7 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
 
     public void setSelectable(boolean enabled, int mode) {
         mIsSelectable = enabled;
+        mSelectMode = mode;
     }
 
     public boolean isSelectable() {

@@ -2,7 +2,6 @@ package me.greenlight.util.recycler;
 
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
-import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -35,9 +34,8 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
     protected List<T> items;
 
     public ArrayRecyclerViewAdapter(List<T> items) {
-        // originalItems stays null until setItems or a mutation, so an empty filter before then
-        // publishes null, which getItems replaces with a new empty list.
         this.items = items;
+        this.originalItems = items;
     }
 
     public List<T> getItems() {
@@ -156,14 +154,12 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
         if (position < 0 || position >= getItems().size() || recyclerView == null) {
             return null;
         }
-        // getChildAt indexes attached child views, not adapter positions, so the two agree only
-        // while the first item is the first attached view. A holder of another type makes cls.cast
-        // throw ClassCastException.
-        View viewAt = recyclerView.getChildAt(position);
-        if (viewAt == null) {
+        // A holder of another type makes cls.cast throw ClassCastException.
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
             return null; // request is not within currently visible range
         }
-        return cls.cast(recyclerView.getChildViewHolder(viewAt));
+        return cls.cast(holder);
     }
 
     public <VH extends RecyclerView.ViewHolder> VH lastViewHolder(RecyclerView recyclerView, Class<VH> cls) {
@@ -250,8 +246,8 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
     protected static final int MODE_MULTIPLE = 2;
 
     /**
-     * Only assigned by subclasses. With 0, setItemSelected and toggleItem record nothing but still
-     * send the change notice.
+     * Set by setSelectable. With 0, setItemSelected and toggleItem record nothing but still send
+     * the change notice.
      */
     protected int mSelectMode = 0;
 
@@ -309,6 +305,7 @@ public abstract class ArrayRecyclerViewAdapter<T, VH extends RecyclerView.ViewHo
 
     public void setSelectable(boolean selectable, int selectMode) {
         this.mIsSelectable = selectable;
+        this.mSelectMode = selectMode;
     }
 
     public boolean isSelectable() {

@@ -78,8 +78,8 @@ data class ContactMeta(
 
         override fun createFromParcel(parcel: Parcel) = ContactMeta(
             id = parcel.readLong(),
-            value = parcel.readString(),
-            label = parcel.readString(),
+            value = parcel.readString().orEmpty(),
+            label = parcel.readString().orEmpty(),
             sortOrder = parcel.readInt(),
             type = parcel.readInt()
         )

@@ -82,8 +82,8 @@ public class ContactsActivity extends Hilt_ContactsActivity
 
   /**
    * Replaces whatever is in the container. The transaction goes on the back stack only when anim
-   * is true. If state was already saved, commit throws and the lossy commit is tried instead; if
-   * that throws too, the transaction is dropped.
+   * is true. If state was already saved, the lossy commit is used instead; if a commit throws, the
+   * transaction is dropped.
    */
   protected void addToBackStack(
       @NonNull Fragment fragment,
@@ -97,7 +97,11 @@ public class ContactsActivity extends Hilt_ContactsActivity
       transaction.addToBackStack(null);
     }
     try {
-      transaction.commit();
+      if (getSupportFragmentManager().isStateSaved()) {
+        transaction.commitAllowingStateLoss();
+      } else {
+        transaction.commit();
+      }
     } catch (IllegalStateException ex) {
       try {
         transaction.commitAllowingStateLoss();

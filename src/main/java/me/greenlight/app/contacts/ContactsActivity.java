@@ -96,8 +96,8 @@ public class ContactsActivity extends AppCompatActivity implements ContactsFragm
 
   /**
    * Replaces whatever is in the fragment container. The animate flag only decides whether the
-   * change goes on the back stack. If commit() throws, as after state is saved, a state-losing
-   * commit is tried. If that throws too, nothing is shown.
+   * change goes on the back stack. After state is saved, a state-losing commit is used. If a
+   * commit throws, nothing is shown.
    */
   protected void addToBackStack(Fragment detailFragment, boolean animate) {
     if (!isFinishing()) {
@@ -109,7 +109,11 @@ public class ContactsActivity extends AppCompatActivity implements ContactsFragm
       }
 
       try {
-        beginTransaction.commit();
+        if (getSupportFragmentManager().isStateSaved()) {
+          beginTransaction.commitAllowingStateLoss();
+        } else {
+          beginTransaction.commit();
+        }
       } catch (IllegalStateException e) {
         try {
           beginTransaction.commitAllowingStateLoss();

@@ -108,7 +108,7 @@ class ContactsAdapter(
     override fun getSectionHeader(position: Int): CharSequence {
         val contact = get(position) ?: return ""
         val (_, name) = contact
-        val title: CharSequence = name.uppercase(Locale.getDefault()).substring(0, 1)
+        val title: CharSequence = name.uppercase(Locale.getDefault()).take(1)
         return if (title.matches(REGEX_AZ_MAJOR)) title else "#"
     }
 
@@ -145,7 +145,7 @@ class ContactsAdapter(
         items?.apply {
             var lastHeader: String? = null
             withIndex().forEach { (index, value) ->
-                var name = value.displayName.lowercase(Locale.getDefault()).substring(0, 1)
+                var name = value.displayName.lowercase(Locale.getDefault()).take(1)
                 if (!name.matches(REGEX_AZ_MINOR)) name = "#"
                 if (null == lastHeader || name != lastHeader) {
                     headerIndexMap.put(index, true)

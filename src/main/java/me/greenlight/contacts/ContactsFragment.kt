@@ -216,11 +216,11 @@ class ContactsFragment : Hilt_ContactsFragment(), ChipsInput.ChipsListener,
         // The two flags are passed as !emails and emails, so exactly one of them is true.
         val diff =
             RxContacts.fetchLazy(requireContext(), !emails, emails)
+                .compose(applySchedulers())
                 .doOnSubscribe {
                     progress.visibility = View.VISIBLE
                     dropShadow.visibility = View.GONE
                 }
-                .compose(applySchedulers())
                 .doOnComplete {
                     progress.visibility = View.GONE
                     dropShadow.visibility = View.VISIBLE

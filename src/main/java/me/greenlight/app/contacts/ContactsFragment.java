@@ -185,11 +185,11 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
         Timber.d("showContacts() called");
         // The two flags passed are always opposite, both driven by emails.
         disposable.add(RxContacts.fetchLazy(getContext(), !emails, emails)
+                        .compose(Transformers2.Companion.applySchedulers())
                         .doOnSubscribe(ignored -> {
                             progress.setVisibility(View.VISIBLE);
                             dropShadow.setVisibility(View.GONE);
                         })
-                        .compose(Transformers2.Companion.applySchedulers())
                         .doOnComplete(() -> {
                             progress.setVisibility(View.GONE);
                             dropShadow.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ object ContactsUtil {
                     contact = it.toBuilder()
                         .photoUri(photoUri ?: "")
                         .build()
-                    Log.e("CONTACT", contact.toString())
+                    Log.d("CONTACT", "is resolved")
                     return contact
                 }
             }

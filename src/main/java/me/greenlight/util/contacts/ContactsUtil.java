@@ -122,7 +122,7 @@ public class ContactsUtil {
 		}
 		else
 		{
-			Log.e("CONTACT", contact.toString());
+			Log.d("CONTACT", "is resolved");
 		}
 		
 

@@ -82,11 +82,15 @@ public class RxContacts {
 
   private void fetch(Emitter<Contact> emitter) {
 
+    Cursor cursor = null;
+    Cursor namec = null;
+    Cursor ec = null;
+    Cursor pc = null;
     try {
       try {
         // Keyed by contact id. A repeated id re-emits the cached contact without querying again.
         LongSparseArray<Contact> contacts = new LongSparseArray<>();
-        Cursor cursor = createCursor();
+        cursor = createCursor();
 
         // On an empty cursor isAfterLast is already true, so only onComplete is emitted. A null
         // cursor throws here and reaches onError.
@@ -121,7 +125,7 @@ public class RxContacts {
 
           //name
 
-          Cursor namec = nameCursor(id);
+          namec = nameCursor(id);
           // Every name row is applied in turn, so among non-empty values the last row in DATA2
           // order wins.
           if (namec != null) {
@@ -135,7 +139,7 @@ public class RxContacts {
           }
 
           //emails
-          Cursor ec = emailCursor(id);
+          ec = emailCursor(id);
           if (ec != null) {
             ec.moveToFirst();
             final int email = ec.getColumnIndex("data1");
@@ -152,7 +156,7 @@ public class RxContacts {
               cursor.getString(cursor.getColumnIndex(HAS_PHONE_NUMBER)));
 
           if (hasPhone > 0) {
-            Cursor pc = phoneCursor(id);
+            pc = phoneCursor(id);
             if (pc != null) {
               pc.moveToFirst();
               final int phone = pc.getColumnIndex("data1");
@@ -179,9 +183,19 @@ public class RxContacts {
         emitter.onError(ex);
       }
     } finally {
+      closeCursor(pc);
+      closeCursor(ec);
+      closeCursor(namec);
+      closeCursor(cursor);
       // Clearing the resolver makes each instance single-use; fetchLazy creates a new one per
       // subscription.
       mResolver = null;
+    }
+  }
+
+  private static void closeCursor(Cursor c) {
+    if (c != null && !c.isClosed()) {
+      c.close();
     }
   }
 

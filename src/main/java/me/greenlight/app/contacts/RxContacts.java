@@ -89,12 +89,13 @@ public class RxContacts {
      * cursor, ends the stream with onError.
      */
     private void fetch(Emitter<Contact> emitter, boolean phone, boolean email) {
-        Cursor phones;
-        Cursor emails;
+        Cursor phones = null;
+        Cursor emails = null;
+        Cursor cursor = null;
         try {
             LongSparseArray<Contact> allContacts = new LongSparseArray<>();
 
-            Cursor cursor = createCursor();
+            cursor = createCursor();
             // With no rows, isAfterLast() is already true, so the stream completes without
             // emitting.
             cursor.moveToFirst();
@@ -200,8 +201,17 @@ public class RxContacts {
         } catch (Exception e) {
             emitter.onError(e);
         } finally {
+            closeCursor(phones);
+            closeCursor(emails);
+            closeCursor(cursor);
             // Clearing the resolver makes this instance single-use.
             mResolver = null;
+        }
+    }
+
+    private static void closeCursor(Cursor c) {
+        if (c != null && !c.isClosed()) {
+            c.close();
         }
     }
 

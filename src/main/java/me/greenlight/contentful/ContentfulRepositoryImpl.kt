@@ -230,6 +230,10 @@ class ContentfulRepositoryImpl @Inject constructor(
             } catch (e: IOException) {
                 GLLog.d("Contentful fetchFaqV2 ", "IOException thrown" + e)
                 emit(FAQModelV2("", emptyList(), emptyList(), "", null, ""))
+            } catch (e: RuntimeException) {
+                val cause = e.cause as? IOException ?: throw e
+                GLLog.d("Contentful fetchFaqV2 ", "IOException thrown" + cause)
+                emit(FAQModelV2("", emptyList(), emptyList(), "", null, ""))
             }
 
         }

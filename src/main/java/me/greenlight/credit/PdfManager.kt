@@ -39,8 +39,8 @@ class PdfManager @Inject constructor(
         displaySize: Size,
         fileName: String
     ): Single<Pair<File, List<Bitmap>>> {
-        // Spaces become underscores and ".pdf" is always appended. For example, "May statement"
-        // becomes "May_statement.pdf".
+        // Spaces become underscores and ".pdf" is appended unless the name already ends with it.
+        // For example, "May statement" becomes "May_statement.pdf".
         val sanitizedFileName = sanitizeFileName(fileName)
         return fileDownloader.downloadFileFromUrl(pdfUrl, pdfCacheDir, fileName = sanitizedFileName)
             .map { pdf -> Pair(pdf, renderPdfAsBitmap(pdf, displaySize)) }
@@ -75,9 +75,18 @@ class PdfManager @Inject constructor(
         // The renderer takes ownership of this descriptor, so closing the renderer also closes the
         // descriptor.
         val fileDescriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)
-        PdfRenderer(fileDescriptor).apply {
-            rendererSetUp(this)
-            close()
+        val renderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (e: Exception) {
+            fileDescriptor.close()
+            throw e
+        }
+        renderer.apply {
+            try {
+                rendererSetUp(this)
+            } finally {
+                close()
+            }
         }
     }
 
@@ -86,8 +95,11 @@ class PdfManager @Inject constructor(
         pageSetUp: PdfRenderer.Page.() -> Unit
     ) {
         openPage(pageIndex).apply {
-            pageSetUp(this)
-            close()
+            try {
+                pageSetUp(this)
+            } finally {
+                close()
+            }
         }
     }
 
@@ -123,10 +135,10 @@ class PdfManager @Inject constructor(
     //Remove all white spaces in order to avoid issues while calling the download function.
     //Note: If we pass in a file name, regardless if it contains .pdf or not, we will preserve it.
     private fun sanitizeFileName(fileName: String): String {
-        return if (fileName.isEmpty() && fileName.contains(PDF_EXTENSION_TYPE)) {
+        return if (fileName.isEmpty()) {
             DEFAULT_FILE_NAME
         } else {
-            "${fileName.replace(" ", "_")}$PDF_EXTENSION_TYPE"
+            "${fileName.replace(" ", "_").removeSuffix(PDF_EXTENSION_TYPE)}$PDF_EXTENSION_TYPE"
         }
     }
 }

@@ -113,13 +113,14 @@ class CreditAddAuthorizedUserFragment :
         // Dialogs are cleaned up before super.onDestroyView, while the view still exists, so an
         // open confirmation dialog is not left tied to a destroyed view.
         dialogManager.cleanUp()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposed only when the fragment itself is destroyed, so the retry-click subscription
-        // added in inflateBinding lasts until then.
+        // The retry-click subscription added in inflateBinding is cleared with each view in
+        // onDestroyView; the container itself is disposed when the fragment is destroyed.
         compositeDisposable.dispose()
     }
 

@@ -59,6 +59,7 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
             emitSideEffect(CreditAddAuthorizedUserSideEffect.NavigateBack)
         }, {
             updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(enabled = true) }
+            emitSideEffect(CreditAddAuthorizedUserSideEffect.HideLoadingToast)
             emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
         }).addToCompositeDisposable()
     }

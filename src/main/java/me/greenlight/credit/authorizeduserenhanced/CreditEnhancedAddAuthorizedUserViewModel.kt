@@ -147,6 +147,7 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
                     // Both outcomes enable the continue button again, so the in-progress state is
                     // cleared before the error is shown.
                     updateState { InitialViewState(addressTitle, addressSubtitle, isContinueButtonEnable = true) }
+                    emitSideEffect(HideLoadingToast)
                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
                 }
             )

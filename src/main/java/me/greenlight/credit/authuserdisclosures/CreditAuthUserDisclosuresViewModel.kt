@@ -114,6 +114,7 @@ constructor(
                     },
                     { throwable ->
                         updateState { CreditAuthUserDisclosuresState.ContinueButtonState(true) }
+                        emitSideEffect(CreditAuthUserDisclosuresSideEffect.HideLoadingToast)
                         emitError(creditApiErrorHandler.convertToUiError(throwable, HttpMethod.POST))
                     }
                 )

@@ -171,13 +171,12 @@ class CreditSetUpAutoPayFragment :
     }
 
     /**
-     * The throwable's own message is preferred. The user-friendly API text is used only when the
-     * message is null.
+     * The user-friendly API text is shown rather than the throwable's own message.
      */
     override fun handleError(error: Throwable) {
         toaster.showToast(
             requireActivity(),
-            Toaster.ToastMessage.error(error.message ?: error.getUserFriendlyApiError())
+            Toaster.ToastMessage.error(error.getUserFriendlyApiError())
         )
     }
 

@@ -88,6 +88,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
         // Hiding the button while loading means ClickOk cannot be dispatched before the screen
         // data has arrived.
         binding.buttonCreditCancelAccountOk.gone()
+        binding.warningBannerCreditCancelAccountFailedToLoad.gone()
     }
 
     private fun showFullScreenError() {
@@ -95,9 +96,10 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
         binding.imageViewCreditCancelAccountIcon.gone()
         binding.textViewCreditCancelAccountTitle.gone()
         binding.cardViewCreditCancelAccountBulletsContainer.gone()
-        // The error state only hides the content. Retry comes from the banner listener set in
-        // inflateBinding.
+        // The error state hides the content and shows the banner. Retry comes from the banner
+        // listener set in inflateBinding.
         binding.buttonCreditCancelAccountOk.gone()
+        binding.warningBannerCreditCancelAccountFailedToLoad.visible()
     }
 
     private fun showIdle(
@@ -128,6 +130,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
         }
 
         // Inflate the bullets.
+        binding.linearLayoutCreditCancelAccountBulletsContainer.removeAllViews()
         state.infoBulletItems.forEach { item ->
             val itemView =
                 CreditItemCancelAccountWithFccWarningBulletBinding.inflate(

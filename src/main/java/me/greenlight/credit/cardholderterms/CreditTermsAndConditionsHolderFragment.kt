@@ -104,9 +104,15 @@ class CreditTermsAndConditionsHolderFragment : Hilt_CreditTermsAndConditionsHold
     }
 
     /**
-     * The retry click subscription is released only when the fragment itself is destroyed, not
-     * when its view is.
+     * The retry click subscription is released when the view is destroyed, so a recreated view
+     * subscribes afresh.
      */
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         compositeDisposable.dispose()
 

@@ -68,7 +68,7 @@ class CreditCardIsOnTheWayViewModel @Inject constructor(
                 // effect order.
                 val toastMessageFormat = resourceProvider.getString(
                     R.string.credit_add_authorized_user_success_message,
-                    userData?.firstName
+                    userData?.firstName.orEmpty()
                 )
 
                 emitSideEffect(CreditCardIsOnTheWaySideEffect.ShowToast(toastMessageFormat))

@@ -83,6 +83,7 @@ class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
         creditApplicationRepository.getPreApplicationDocuments()
                         .subscribe(
                                 { response ->
+                                    preApplicationDocuments.clear()
                                     preApplicationDocuments.addAll(response.documentsList)
                                     // Wordings are resolved only after the documents succeed, so
                                     // the Wordings state implies the PDFs are available. On

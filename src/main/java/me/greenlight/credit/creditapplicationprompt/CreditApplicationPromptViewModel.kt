@@ -96,6 +96,7 @@ class CreditApplicationPromptViewModel @Inject constructor(
 
                             // Idle is reached only through fetchScreenWordings, and that runs only
                             // after both requests succeed.
+                            preApplicationDocuments.clear()
                             preApplicationDocuments.addAll(result.source1Result.documentsList)
                             fetchScreenWordings("$minAPR-$maxAPR%")
                         }

@@ -35,7 +35,7 @@ class CreditCardRepositoryImpl @Inject constructor(
                 expiration
             )
         ).getOrThrow { e ->
-            creditApiErrorLogger.logCreditError(CREDIT_CARD_REPOSITORY_TAG, "cards/summary", e)
+            creditApiErrorLogger.logCreditError(CREDIT_CARD_REPOSITORY_TAG, "cards/activate", e)
         }.toCardResponse()
 
 

@@ -26,9 +26,10 @@ val Throwable.userFriendlyApiError: String
         } else if (this is HttpException) {
             val body = this.response()?.errorBody()
             val detailedMessage : String
-            // Takes the "message" field of the error body. optString gives an empty string when
-            // the field is absent.
-            detailedMessage = JSONObject(body?.string()).optString("message")
+            // Takes the "message" field of the error body. A body that is not JSON, or has no
+            // message, gives the generic text.
+            detailedMessage = runCatching { JSONObject(body?.string()).optString("message") }.getOrNull()
+                ?.takeIf { it.isNotEmpty() } ?: "Oops.. Something went wrong"
             detailedMessage
         } else if (this is ConnectException || this is HttpNoInternetConnectionException) {
             "Unable to reach Lumora at the moment, please check your internet connection."

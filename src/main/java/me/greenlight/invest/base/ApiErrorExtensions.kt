@@ -21,7 +21,7 @@ const val TRY_AGAIN_ERROR_MESSAGE = "Unable to reach Greenlight at the moment, p
 val Throwable.userFriendlyApiError: String
     get() = when (this) {
         is APIErrorException -> this.apiError?.message?.ifEmpty { GENERIC_ERROR_MESSAGE } ?: GENERIC_ERROR_MESSAGE
-        is HttpException -> this.response()?.errorBody()?.string()?.let { JSONObject(it).optString("message") } ?: GENERIC_ERROR_MESSAGE
+        is HttpException -> this.response()?.errorBody()?.string()?.let { runCatching { JSONObject(it).optString("message") }.getOrNull() }?.takeIf { it.isNotEmpty() } ?: GENERIC_ERROR_MESSAGE
         is HttpNoInternetConnectionException, is ConnectException -> NO_CONNECTION_ERROR_MESSAGE
         is HttpServerDownException, is HttpGeneralErrorException, is SocketTimeoutException -> TRY_AGAIN_ERROR_MESSAGE
         else -> GENERIC_ERROR_MESSAGE

@@ -32,8 +32,8 @@ val Throwable.userFriendlyApiError: String
         } else if (this is HttpException) {
             // Reading the error body consumes it, so it cannot be read again afterwards.
             error = response()?.errorBody()?.string()?.run {
-                JSONObject(this).optString("message")
-            } ?: error
+                runCatching { JSONObject(this).optString("message") }.getOrNull()
+            }?.takeIf { it.isNotEmpty() } ?: error
         } else if (this is ConnectException || this is HttpNoInternetConnectionException) {
             error = NO_CONNECTION_ERROR_MESSAGE
         } else if (this is SocketTimeoutException || this is HttpServerDownException || this is HttpGeneralErrorException) {

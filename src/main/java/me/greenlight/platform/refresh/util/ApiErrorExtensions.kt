@@ -34,9 +34,9 @@ val Throwable.userFriendlyApiError: String
             this is HttpException -> {
                 // With no response or no error body, the generic message is used.
                 this.response()?.errorBody()?.string()?.let { errorJSON ->
-                    val errorObject = JSONObject(errorJSON)
-                    errorObject.optString("message")
-                } ?: GENERIC_ERROR_MESSAGE
+                    val errorObject = runCatching { JSONObject(errorJSON) }.getOrNull()
+                    errorObject?.optString("message")
+                }?.takeIf { it.isNotEmpty() } ?: GENERIC_ERROR_MESSAGE
 
             }
             // Connectivity failures ask the user to check the connection; timeouts and server-side

@@ -75,6 +75,8 @@ class CreditDelayedApplicationReviewFragment :
         with(binding) {
             textViewDelayedApplicationTitle.hideSkeleton()
             imageViewDelayedApplicationCheck.hideSkeleton()
+            textViewDelayedApplicationTitle.visible()
+            imageViewDelayedApplicationCheck.visible()
             buttonDelayedApplicationGoToDashboard.visible()
             textViewDelayedApplicationDescription.visible()
             buttonDelayedApplicationGoToDashboard.visible()

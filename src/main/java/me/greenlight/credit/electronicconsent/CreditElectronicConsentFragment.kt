@@ -77,6 +77,8 @@ class CreditElectronicConsentFragment :
         with(binding) {
             warningBannerElectronicConsentFailedToLoad.gone()
             groupElectronicConsentCheckboxAndActionContainer.visible()
+            imageViewElectronicConsentSharePdf.visible()
+            viewPdfSeparator.visible()
 
             linearLayoutElectronicConsentPdfPagesContainer.run {
                 visible()

@@ -73,6 +73,9 @@ class CreditElectronicConsentViewModel @Inject constructor(
                     // no PDF is fetched.
                     documents.find { it.type == CreditAccountDetailDocumentType.E_DISCLOSURE.value }?.let {
                         fetchPdf(it, pdfCacheDirectory, displaySize, resourceProvider.getString(CreditAccountDetailDocumentType.E_DISCLOSURE.stringRes))
+                    } ?: run {
+                        updateState { CreditElectronicConsentViewState.ShowLoading(false) }
+                        updateState { CreditElectronicConsentViewState.FullScreenError }
                     }
                 }, {
                     // Loading is cleared before the error state replaces it.

@@ -34,10 +34,9 @@ class CreditFamilySpendingAdapter(
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CreditFamilySpendingAuthUser>() {
-            // Items match only when fully equal, so any field change looks like a different item,
-            // not an update.
+            // Items match by cardId, so a field change on the same card is treated as an update.
             override fun areItemsTheSame(oldItem: CreditFamilySpendingAuthUser, newItem: CreditFamilySpendingAuthUser) =
-                oldItem == newItem
+                oldItem.cardId == newItem.cardId
             override fun areContentsTheSame(oldItem: CreditFamilySpendingAuthUser, newItem: CreditFamilySpendingAuthUser) =
                 oldItem == newItem
         }

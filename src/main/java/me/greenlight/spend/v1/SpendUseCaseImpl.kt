@@ -67,9 +67,8 @@ class SpendUseCaseImpl @Inject constructor(
                 val onlySpendCategories = it.filter { rule -> rule.type in correctCategories }
 
                 // Sums fullBalance over the filtered rules, with null counted as zero: balances
-                // 10, null and 5 give 15. With no matching rule, reduce throws and the stream
-                // emits SpendState.Error instead of Started.
-                val balance = onlySpendCategories.map { r -> r.fullBalance ?: BigDecimal.ZERO }.reduce { acc, new ->
+                // 10, null and 5 give 15. With no matching rule, the balance is zero.
+                val balance = onlySpendCategories.map { r -> r.fullBalance ?: BigDecimal.ZERO }.fold(BigDecimal.ZERO) { acc, new ->
                     acc.add(new)
                 }
 

@@ -77,9 +77,8 @@ class SpendUseCaseImpl @Inject constructor(
         return rulesRepository.cardRulesSummary(action.cardId)
             .map {
                 // Sums fullBalance over category, spend_anywhere and store rules, with a null
-                // balance counted as zero. For example, 10 + 5 + null gives 15. reduce throws on
-                // an empty list, so a card with none of these types ends as SpendState.Error
-                // through onErrorReturn, not a zero total.
+                // balance counted as zero. For example, 10 + 5 + null gives 15, and a card with
+                // none of these types gives zero.
                 val totalBalance = it.filter {
                         it.type in listOf(
                             "category",
@@ -88,7 +87,7 @@ class SpendUseCaseImpl @Inject constructor(
                         )
                     }
                     .map { it.fullBalance ?: BigDecimal.ZERO }
-                    .reduce { accumulator, value -> accumulator.add(value) }
+                    .fold(BigDecimal.ZERO) { accumulator, value -> accumulator.add(value) }
 
                 val spendAnywhere = it.find {
                     it.type == "spend_anywhere"

@@ -8,12 +8,12 @@ class MoveMoneyAddImageClickFilter(
 ) : (MotionEvent) -> Boolean {
 
     /**
-     * True only for ACTION_UP at or right of the comment view's right edge minus its right
-     * drawable (index 2) width.
+     * True only for ACTION_UP at or right of the comment view's width minus its right drawable
+     * (index 2) width, both in the view's own coordinates.
      */
     override fun invoke(motionEvent: MotionEvent): Boolean {
         return if (motionEvent.action == MotionEvent.ACTION_UP) {
-            val drawableX = motionEvent.rawX >= (binding.layoutViewNotes.textViewComment.right -
+            val drawableX = motionEvent.x >= (binding.layoutViewNotes.textViewComment.width -
                     binding.layoutViewNotes.textViewComment.compoundDrawables[2].bounds.width())
             drawableX
         } else {

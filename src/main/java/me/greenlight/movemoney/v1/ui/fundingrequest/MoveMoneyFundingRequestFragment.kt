@@ -132,7 +132,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
                 binding.layoutViewNotes.textViewComment
                     .touches { event ->
                         event.action == MotionEvent.ACTION_UP &&
-                                event.rawX >= (binding.layoutViewNotes.textViewComment.right -
+                                event.x >= (binding.layoutViewNotes.textViewComment.width -
                                 (binding.layoutViewNotes.textViewComment.compoundDrawables[2]
                                     .bounds.width()))
                     }

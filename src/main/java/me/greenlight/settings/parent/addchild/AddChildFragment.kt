@@ -450,7 +450,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
             layoutEmail.textInputLayoutAddChild.hint =
                 getString(R.string.settings_add_child_childs_email_address_hint)
             layoutEmail.textInputEditTextAddChild.inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
                         InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             layoutEmail.textInputEditTextAddChild.contentDescription = "email input"
             textViewAccountCredentialsTitle.text = getString(

@@ -192,7 +192,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
         passwordInput.contentDescription = "password input"
 
         emailInputLayout.hint = getString(R.string.childs_email_address_hint)
-        emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.contentDescription = "email input"
     }
 

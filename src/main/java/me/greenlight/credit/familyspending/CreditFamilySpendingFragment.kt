@@ -88,10 +88,10 @@ class CreditFamilySpendingFragment : Hilt_CreditFamilySpendingFragment<CreditFra
 
         setUpToolbar()
 
-        // Bundle.getInt returns 0 when a key is absent. So when arguments exist but a key was not
-        // put, these are 0, not null. Null comes only from missing arguments.
-        this.scrollToUserId = arguments?.getInt(SCROLL_TO_USER_ID_ARG_KEY)
-        val userId = arguments?.getInt(USER_ID_ARG_KEY)
+        // Bundle.getInt returns 0 when a key is absent, so a key is read only when it was put;
+        // otherwise the value is null.
+        this.scrollToUserId = arguments?.takeIf { it.containsKey(SCROLL_TO_USER_ID_ARG_KEY) }?.getInt(SCROLL_TO_USER_ID_ARG_KEY)
+        val userId = arguments?.takeIf { it.containsKey(USER_ID_ARG_KEY) }?.getInt(USER_ID_ARG_KEY)
         viewModel.dispatch(CreditFamilySpendingUserAction.ViewScreen(requireContext().cacheDir, scrollToUserId, userId))
     }
 

@@ -159,7 +159,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
           mapCreditUsersToAuthUsers(creditUsers).run {
             checkUserId(this)
           }
-        })
+        }).addToCompositeDisposable()
     }
   }
 

@@ -551,6 +551,7 @@ internal class CreditHomeFragment :
     if (binding.groupLayoutContent.visibility == View.GONE) {
       binding.groupLayoutContent.visible()
     }
+    binding.warningBannerComponent.gone()
     binding.layoutCreditCardComponent.constraintLayoutCreditCardComponentContainer.loadSkeleton()
     binding.layoutCardFulfillmentStatus.constraintLayoutContainer.loadSkeleton()
     setLoadingOnPayments()

@@ -244,10 +244,10 @@ class CreditHomeRequestsManager @Inject constructor(
      * same request. Otherwise the set would not match the requests actually made.
      */
     override fun getAllExpectedRequests(): Set<CreditHomeRequest> {
-        if (creditAccountDataCache.isRewardsEnabled()) expectedHomeRequests.add(CreditHomeRequest.REWARDS_SUMMARY)
-        if(creditAccountDataCache.isPaymentsEnabled()) expectedHomeRequests.add(CreditHomeRequest.PAYMENTS_SUMMARY)
-        if(creditAccountDataCache.isStatementsEnabled()) expectedHomeRequests.add(CreditHomeRequest.STATEMENTS_SUMMARY)
-        if(isFamilySpendingEnabled()) expectedHomeRequests.add(CreditHomeRequest.FAMILY_SPENDING)
+        if (creditAccountDataCache.isRewardsEnabled()) expectedHomeRequests.add(CreditHomeRequest.REWARDS_SUMMARY) else expectedHomeRequests.remove(CreditHomeRequest.REWARDS_SUMMARY)
+        if(creditAccountDataCache.isPaymentsEnabled()) expectedHomeRequests.add(CreditHomeRequest.PAYMENTS_SUMMARY) else expectedHomeRequests.remove(CreditHomeRequest.PAYMENTS_SUMMARY)
+        if(creditAccountDataCache.isStatementsEnabled()) expectedHomeRequests.add(CreditHomeRequest.STATEMENTS_SUMMARY) else expectedHomeRequests.remove(CreditHomeRequest.STATEMENTS_SUMMARY)
+        if(isFamilySpendingEnabled()) expectedHomeRequests.add(CreditHomeRequest.FAMILY_SPENDING) else expectedHomeRequests.remove(CreditHomeRequest.FAMILY_SPENDING)
         return expectedHomeRequests
     }
 

@@ -523,6 +523,7 @@ class CreditHomeViewModel @Inject constructor(
 
     private fun showPaymentSuccessIfNeeded() {
         if (showPaymentSuccess) {
+            showPaymentSuccess = false
             // A null subtype is passed as an empty string. Anything other than TODAY is shown as a
             // scheduled payment.
             val paymentSubtype = PaymentSubType.getPaymentSubtype(paymentSuccessPaymentSubtype.orEmpty())

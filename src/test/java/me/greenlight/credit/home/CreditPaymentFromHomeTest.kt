@@ -1,10 +1,14 @@
 package me.greenlight.credit.home
 
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,13 @@ class CreditPaymentFromHomeTest {
             assertTrue(host.texts().toString(), "Payment complete" in host.texts() && "$215.30" in host.texts() && "Minimum payment: $5.00" in host.texts())
             assertEquals(215.3, family.creditAccount!!.currentBalance!!, 0.001)
             assertEquals(5.0, family.creditAccount!!.remainingMinPaymentDue!!, 0.0)
+            // Once she has closed it, pulling the home to refresh doesn't tell her again.
+            host.click("OK")
+            fun FragmentManager.all(): List<Any> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+            (host.activity as FragmentActivity).supportFragmentManager.all().filterIsInstance<SwipeRefreshLayout.OnRefreshListener>().single().onRefresh()
+            host.settle()
+            assertTrue(host.texts().toString(), "Minimum payment: $5.00" in host.texts())
+            assertFalse(host.texts().toString(), "Payment complete" in host.texts())
         } finally {
             host.close()
         }

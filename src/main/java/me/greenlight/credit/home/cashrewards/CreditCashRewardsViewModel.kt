@@ -190,12 +190,26 @@ class CreditCashRewardsViewModel @Inject constructor(
                             )
                         }
                     } else if (result is SafeZipResult.Error) {
-                        errorPagingList(creditCashRewardsViewState, history, false)
+                        errorPagingListWithRedemptions(creditCashRewardsViewState, history)
                     }
                 },
-                { errorPagingList(creditCashRewardsViewState, history, false) }
+                { errorPagingListWithRedemptions(creditCashRewardsViewState, history) }
             )
         disposable.addToCompositeDisposable()
+    }
+
+    private fun errorPagingListWithRedemptions(
+        creditCashRewardsViewState: CreditCashRewardsViewState,
+        currentItems: MutableList<CreditRewardsHistory>
+    ) {
+        creditDataCache.isRedemptionsEnabled()
+            .subscribe(
+                { isRedemptionsEnabled: Boolean ->
+                    errorPagingList(creditCashRewardsViewState, currentItems, isRedemptionsEnabled)
+                },
+                { errorPagingList(creditCashRewardsViewState, currentItems, false) }
+            )
+            .addToCompositeDisposable()
     }
 
     private fun errorPagingList(

@@ -52,7 +52,7 @@ class CreditAutoInvestmentSettingsViewModel @Inject constructor(
             CreditAutoInvestmentSettingsUserAction.ClickChangeInvestmentSelection -> fetchNextInvestStep()
             CreditAutoInvestmentSettingsUserAction.ClickTurnOffAutoInvestment -> emitSideEffect(
                 CreditAutoInvestmentSettingsSideEffect.ShowTurningOffAutoInvestmentDialog(
-                    (currentState as CreditAutoInvestmentSettingsViewState.Idle).tickerTitle
+                    (currentState as? CreditAutoInvestmentSettingsViewState.Idle)?.tickerTitle ?: ""
                 )
             )
 
@@ -123,6 +123,7 @@ class CreditAutoInvestmentSettingsViewModel @Inject constructor(
                         true
                     )
                 }
+                emitSideEffect(CreditAutoInvestmentSettingsSideEffect.HideLoadingToast)
                 // Errors from this request are converted as POST failures, and errors from
                 // fetchNextInvestStep as GET failures.
                 emitError(

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.drameza.ui.view.gone
+import com.drameza.ui.view.visible
 import me.greenlight.credit.dtc.R
 import me.greenlight.credit.dtc.databinding.CreditCurrentCashBackBinding
 import me.greenlight.credit.home.enums.CashBackProgress
@@ -39,6 +40,7 @@ class CreditCurrentCashBackView @JvmOverloads constructor(
                 }
                 // ONE and TWO show progress toward the current tier ceiling. THREE always shows a
                 // full ring with the max-level text.
+                binding.groupCurrentCashBackProgress.visible()
                 when (currentProgress) {
                     CashBackProgress.ZERO -> {
                         binding.groupCurrentCashBackProgress.gone()

@@ -39,7 +39,7 @@ class CreditRewardsAdapter(mappings: LinkedHashMap<KClass<*>, KClass<*>>) : Pagi
             binding.textViewItemRewardsHistorySubtitle.text = context.getString(
                 R.string.credit_item_rewards_history_subtitle,
                 history.date,
-                history.status.toString().lowercase()
+                history.status?.toString()?.lowercase().orEmpty()
             )
             binding.textViewItemRewardsHistoryAmount.text = history.amount
             // Caption is always hidden for these rows.

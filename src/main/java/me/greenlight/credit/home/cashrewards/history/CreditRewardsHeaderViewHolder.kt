@@ -46,7 +46,8 @@ internal class CreditRewardsHeaderViewHolder(parent: ViewGroup) :
 	}
 
 	/**
-	 * A null observation leaves these views as they are. Otherwise the formatted amount moves from
+	 * A null observation hides the observation card and the amount text and shows the subtitle
+	 * again. Otherwise the formatted amount moves from
 	 * the chip to the amount text and the subtitle is hidden. The title colour changes only when
 	 * titleColor is given.
 	 */
@@ -68,6 +69,11 @@ internal class CreditRewardsHeaderViewHolder(parent: ViewGroup) :
 				textViewAvailableBalanceAmount.visible()
 				textViewAvailableBalanceSubtitle.gone()
 				cardViewAvailableBalanceObservation.visible()
+			}
+			if (rewardsObservation == null) {
+				cardViewAvailableBalanceObservation.gone()
+				textViewAvailableBalanceAmount.gone()
+				textViewAvailableBalanceSubtitle.visible()
 			}
 		}
 	}
@@ -107,6 +113,8 @@ internal class CreditRewardsHeaderViewHolder(parent: ViewGroup) :
 			buttonAvailableBalanceRedeem.isEnabled = availableBalance.isActionEnabled
 			if (!availableBalance.isActionEnabled) {
 				buttonAvailableBalanceRedeem.alpha = 0.5f
+			} else {
+				buttonAvailableBalanceRedeem.alpha = 1f
 			}
 			// The event carries the raw amount, not the formatted text, so listeners get a numeric
 			// value.

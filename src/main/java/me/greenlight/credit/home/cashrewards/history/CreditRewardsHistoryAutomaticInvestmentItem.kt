@@ -8,14 +8,17 @@ internal data class CreditRewardsHistoryAutomaticInvestmentItem(
 
 	/**
 	 * Identity is delegated to the shared history diff callback. The cast throws unless the other
-	 * item is a CreditRewardsBaseHistoryItem.
+	 * item is a CreditRewardsBaseHistoryItem or an automatic investment item.
 	 */
 	override fun areItemsTheSame(item: PagingItem): Boolean {
-		val historyItem = item as CreditRewardsBaseHistoryItem
+		val otherHistory = when (item) {
+			is CreditRewardsHistoryAutomaticInvestmentItem -> item.history
+			else -> (item as CreditRewardsBaseHistoryItem).history
+		}
 
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame(
 			history,
-			historyItem.history
+			otherHistory
 		)
 	}
 

@@ -8,10 +8,10 @@ data class CreditRewardsHistoryOneTimeInvestmentItem(
 
 	/**
 	 * Identity uses the shared history diff callback. The cast throws unless the other item is a
-	 * CreditRewardsBaseHistoryItem.
+	 * CreditRewardsHistoryOneTimeInvestmentItem.
 	 */
 	override fun areItemsTheSame(item: PagingItem): Boolean {
-		val historyItem = item as CreditRewardsBaseHistoryItem
+		val historyItem = item as CreditRewardsHistoryOneTimeInvestmentItem
 
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame(
 			history,

@@ -4,9 +4,9 @@ import me.greenlight.credit.utils.PagingItem
 
 data class CreditRewardsHistoryWalletDepositItem(val history: CreditRewardsHistory) : PagingItem() {
     override fun areItemsTheSame(item: PagingItem): Boolean {
-      // item must be a CreditRewardsBaseHistoryItem, or the cast throws ClassCastException.
+      // item must be a CreditRewardsHistoryWalletDepositItem, or the cast throws ClassCastException.
       // Identity is decided by comparing the two histories.
-      return CreditRewardsAdapter.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame((item as CreditRewardsBaseHistoryItem).history, history)
+      return CreditRewardsAdapter.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame((item as CreditRewardsHistoryWalletDepositItem).history, history)
     }
 
     override fun areContentsTheSame(item: PagingItem): Boolean {

@@ -162,9 +162,9 @@ internal class CreditConfirmInvestmentFragment :
             textViewConfirmInvestmentDisclaimer.showSkeletonWhen(isLoading)
             textViewConfirmInvestmentMoreQuoteInfo.showSkeletonWhen(isLoading)
             // This runs after showFullScreenErrorWhen has already set the confirm button's
-            // visibility, so whatever this call applies is what stays. It only hides the button
-            // while loading when there is no full-screen error.
-            buttonConfirmInvestmentConfirm.goneWhen((isLoading && !fullScreenError))
+            // visibility, so whatever this call applies is what stays. It hides the button while
+            // loading and whenever there is a full-screen error.
+            buttonConfirmInvestmentConfirm.goneWhen((isLoading || fullScreenError))
         }
     }
 

@@ -40,9 +40,9 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
     schedulersProvider = schedulersProvider
 ) {
     /**
-     * Assigned only when fetchAsset succeeds. Reading it earlier, for example on
-     * ClickMoreQuoteInfo before the first quote arrives, throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when fetchAsset succeeds. Reading it earlier throws
+     * UninitializedPropertyAccessException, so ClickMoreQuoteInfo does nothing
+     * until the first quote arrives.
      */
     private lateinit var marketData: AssetMarketData
 
@@ -77,6 +77,7 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
     }
 
     private fun handleMoreQuoteInfo() {
+        if (!::marketData.isInitialized) return
         // While the market is open, the template also includes the quote timestamp. The
         // after-hours template leaves it out.
         val formattedMoreInfo = if (marketData.isMarketOpen()) {

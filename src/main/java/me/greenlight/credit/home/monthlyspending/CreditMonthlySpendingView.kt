@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
+import com.drameza.ui.view.gone
 import com.drameza.ui.view.visible
 import java.math.BigDecimal
 import me.greenlight.common.extensions.formatToUSCurrency
@@ -18,6 +19,8 @@ class CreditMonthlySpendingView @JvmOverloads constructor(
 ) : CardView(context, attributeSet, defStyleAttr) {
 
     private val binding: CreditMonthlySpendingComponentBinding
+    private val defaultIndicatorColors: IntArray
+    private val defaultTrackColor: Int
 
     var velocityControl: CreditVelocityControl? = null
         set(value) {
@@ -34,6 +37,9 @@ class CreditMonthlySpendingView @JvmOverloads constructor(
             LayoutInflater.from(context),
             this
         )
+
+        defaultIndicatorColors = binding.linearProgressIndicatorMonthlySpendingComponent.indicatorColor
+        defaultTrackColor = binding.linearProgressIndicatorMonthlySpendingComponent.trackColor
 
         radius = resources.getDimension(R.dimen.dp_16)
     }
@@ -56,7 +62,7 @@ class CreditMonthlySpendingView @JvmOverloads constructor(
                 BigDecimal(spendLimit.toString()).formatToUSCurrency()
 
             // Order matters: 90 is checked before 75, so 92 turns red and 80 turns yellow. Below
-            // 75 the chip and colors are left as they are.
+            // 75 the chip is hidden and the default colors are restored.
             when {
                 balancePercentage >= 90 -> {
                     setupInfo(balancePercentage, R.color.red_10)
@@ -66,7 +72,11 @@ class CreditMonthlySpendingView @JvmOverloads constructor(
                     setupInfo(balancePercentage, R.color.yellow_10)
                     setupProgressColor(R.color.yellow_100, R.color.yellow_10)
                 }
-                else -> Unit
+                else -> {
+                    cardViewMonthlySpendingComponentInfo.gone()
+                    linearProgressIndicatorMonthlySpendingComponent.setIndicatorColor(*defaultIndicatorColors)
+                    linearProgressIndicatorMonthlySpendingComponent.trackColor = defaultTrackColor
+                }
             }
         }
     }

@@ -40,6 +40,10 @@ class CreditPaymentView @JvmOverloads constructor(
     private val binding: CreditPaymentComponentBinding =
         CreditPaymentComponentBinding.inflate(LayoutInflater.from(context), this)
 
+    private val defaultTitleTextColors = binding.textViewCreditPaymentTitle.textColors
+    private val defaultPrimaryButtonBackground = binding.buttonCreditPaymentPrimary.background
+    private val defaultPrimaryButtonTextColors = binding.buttonCreditPaymentPrimary.textColors
+
     /**
      * Corner radius is set in code from the 16dp dimension rather than from XML attributes.
      */
@@ -116,17 +120,19 @@ class CreditPaymentView @JvmOverloads constructor(
     }
 
     /**
-     * Only a past-due state changes the title color here.
+     * A past-due state turns the title red; otherwise the original title color is restored.
      */
     private fun setPastDue(pastDue: Boolean) {
         if (pastDue) {
             binding.textViewCreditPaymentTitle.setTextColor(context.getColor(R.color.red_100))
+        } else {
+            binding.textViewCreditPaymentTitle.setTextColor(defaultTitleTextColors)
         }
     }
 
     /**
-     * Pay-more swaps background, text color and label; otherwise only the label changes to pay
-     * now.
+     * Pay-more swaps background, text color and label; otherwise the original background and
+     * text color are restored and the label changes to pay now.
      */
     private fun setPayMore(payMore: Boolean) {
         if (payMore) {
@@ -138,6 +144,8 @@ class CreditPaymentView @JvmOverloads constructor(
             binding.buttonCreditPaymentPrimary.text =
                 context.getString(R.string.credit_payment_component_card_payment_due_pay_more)
         } else {
+            binding.buttonCreditPaymentPrimary.background = defaultPrimaryButtonBackground
+            binding.buttonCreditPaymentPrimary.setTextColor(defaultPrimaryButtonTextColors)
             binding.buttonCreditPaymentPrimary.text = resources.getString(
                 R.string.credit_payment_component_card_payment_due_pay_now
             )

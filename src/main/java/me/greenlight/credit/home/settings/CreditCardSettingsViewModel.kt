@@ -306,7 +306,10 @@ class CreditCardSettingsViewModel @Inject constructor(
         // judged on fresh data.
         if (isRefreshing) {
             creditDataCache.fetchAccountAndCreditSummary()
-                    .subscribe { checkWalletProvisioningState() }.addToCompositeDisposable()
+                    .subscribe(
+                        { checkWalletProvisioningState() },
+                        { updateWalletProvisioningStateAndDismissLoading(isValid = false) }
+                    ).addToCompositeDisposable()
         } else {
             checkWalletProvisioningState()
         }
@@ -506,11 +509,11 @@ class CreditCardSettingsViewModel @Inject constructor(
         }
 
         viewModelScope.launch(exceptionHandler) {
-            // The loading toast is dismissed as soon as the coroutine starts. The exception
-            // handler dismisses it again if getFccCopy throws and reports the failure as a GET
+            // The loading toast is dismissed once getFccCopy returns. The exception
+            // handler dismisses it if getFccCopy throws and reports the failure as a GET
             // error.
-            emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
             val fccCopy = creditAccountDataCache.getFccCopy()
+            emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
             emitSideEffect(
                 CreditCardSettingsSideEffect.NavigateToManageAutoPay(
                     lastFour = cardLastFour,

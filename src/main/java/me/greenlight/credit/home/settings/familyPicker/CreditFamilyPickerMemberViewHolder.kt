@@ -27,6 +27,8 @@ class CreditFamilyPickerMemberViewHolder(private val binding: CreditItemFamilyPi
             constraintLayoutFamilyPickerMemberContainer.setOnClickListener {
                 onItemClicked(item)
             }
+            appCompactImageViewFamilyPickerMemberRightIcon.setOnClickListener(null)
+            appCompactImageViewFamilyPickerMemberRightIcon.isClickable = false
             when (item) {
                 is CreditFamilyPickerItem.CreditFamilyPickerMemberItem -> {
                     // load profile image with initial in case profile image fails to load
@@ -65,6 +67,7 @@ class CreditFamilyPickerMemberViewHolder(private val binding: CreditItemFamilyPi
                         me.greenlight.credit.dtc.R.drawable.circle_arrow_right
                     )
                     appCompactImageViewFamilyPickerMemberPhoto.visible()
+                    appCompactTextViewFamilyPickerMemberInitial.gone()
                     return
                 }
                 is CreditFamilyPickerItem.CreditFamilyPickerPendingApproverUserItem -> {
@@ -103,8 +106,8 @@ class CreditFamilyPickerMemberViewHolder(private val binding: CreditItemFamilyPi
             } else {
                 appCompactImageViewFamilyPickerMemberPhoto.loadImage(
                     url = imageUrl,
-                    onSuccess = { showImagePicture() },
-                    onError = { showInitial(initial) }
+                    onSuccess = { showImagePicture(disable) },
+                    onError = { showInitial(initial, disable) }
                 )
             }
         }

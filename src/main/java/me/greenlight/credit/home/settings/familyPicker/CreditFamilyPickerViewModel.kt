@@ -209,13 +209,13 @@ class CreditFamilyPickerViewModel @Inject constructor(
 
         // Sort members in descending order by date of birth
         if (adultMembers.size > 1) {
-            // dob holds the MM/dd/yyyy text, so this sort compares strings rather than dates.
-            // Members with a null dob sort last in descending order.
-            adultMembers.sortByDescending { it.dob }
+            // dob holds the MM/dd/yyyy text, so the year is moved ahead of month and day to compare
+            // in date order. Members with a null dob sort last in descending order.
+            adultMembers.sortByDescending { it.dob?.let { d -> d.substring(6) + d.substring(0, 5) } }
         }
 
         if (childMembers.size > 1) {
-            childMembers.sortByDescending { it.dob }
+            childMembers.sortByDescending { it.dob?.let { d -> d.substring(6) + d.substring(0, 5) } }
         }
 
         // Add family members to list

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.drameza.ui.dialog.GreenlightDialogBuilder
 import com.drameza.ui.dialog.GreenlightDialogManager
 import com.drameza.ui.dialog.buildAppRefreshStyleDialog
@@ -44,6 +45,8 @@ internal class CreditLockCardsFragment :
 
   private val dialogManager = GreenlightDialogManager()
 
+  private var lockedCardsList: RecyclerView? = null
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Runs on every view creation, so a recreated view reloads the cards from the arguments given
@@ -56,6 +59,8 @@ internal class CreditLockCardsFragment :
    */
   override fun onDestroyView() {
     dialogManager.cleanUp()
+    lockedCardsList?.adapter = null
+    lockedCardsList = null
     super.onDestroyView()
   }
 
@@ -101,6 +106,7 @@ internal class CreditLockCardsFragment :
     // The fragment container attaches the view, so it is not attached here.
     return CreditFragmentLockCardsBinding.inflate(inflater, container, false ).apply {
       recyclerViewLockedCards.adapter = lockedCardsAdapter
+      lockedCardsList = recyclerViewLockedCards
     }
   }
 

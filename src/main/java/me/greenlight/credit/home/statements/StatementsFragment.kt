@@ -53,6 +53,7 @@ class StatementsFragment : Hilt_StatementsFragment<CreditFragmentStatementsBindi
         // The adapter is detached from the RecyclerView before the field is dropped, so the list
         // holds no reference to an adapter that no longer belongs to this view.
         binding.recyclerViewStatements.adapter = null
+        disposable.clear()
         statementsAdapter = null
         super.onDestroyView()
     }
@@ -159,8 +160,7 @@ class StatementsFragment : Hilt_StatementsFragment<CreditFragmentStatementsBindi
 
     private fun observeAdapter() {
         // Item clicks, retries and next-page requests from the adapter are only forwarded while
-        // these subscriptions live; they are disposed with the fragment in onDestroy, not with the
-        // view.
+        // these subscriptions live; they are cleared with the view in onDestroyView.
         statementsAdapter?.let { notNullAdapter ->
             disposable.addAll(
                 notNullAdapter.events.subscribe { event ->

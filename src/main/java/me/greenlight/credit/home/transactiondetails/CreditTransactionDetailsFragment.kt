@@ -308,7 +308,7 @@ class CreditTransactionDetailsFragment : Hilt_CreditTransactionDetailsFragment<C
     }
 
     /**
-     * PENDING and PROCESSING tint the state badge background yellow. POSTED only changes the text,
+     * PENDING and PROCESSING tint the state badge background yellow. POSTED clears that tint,
      * and a null or other state leaves the badge untouched.
      */
     private fun setupTransactionState(transactionDetail: CreditTransactionDetails?) {
@@ -317,19 +317,23 @@ class CreditTransactionDetailsFragment : Hilt_CreditTransactionDetailsFragment<C
                 binding.textViewTransactionDetailsTransactionState.text =
                     requireContext().getString(R.string.credit_transaction_type_pending)
                 DrawableCompat.setTint(
-                    DrawableCompat.wrap(binding.textViewTransactionDetailsTransactionState.background),
+                    DrawableCompat.wrap(binding.textViewTransactionDetailsTransactionState.background.mutate()),
                     ContextCompat.getColor(requireContext(), R.color.yellow_10)
                 )
             }
             TransactionState.POSTED -> {
                 binding.textViewTransactionDetailsTransactionState.text =
                     requireContext().getString(R.string.credit_transaction_type_posted)
+                DrawableCompat.setTintList(
+                    DrawableCompat.wrap(binding.textViewTransactionDetailsTransactionState.background.mutate()),
+                    null
+                )
             }
             TransactionState.PROCESSING -> {
                 binding.textViewTransactionDetailsTransactionState.text =
                     requireContext().getString(R.string.credit_transaction_type_processing)
                 DrawableCompat.setTint(
-                    DrawableCompat.wrap(binding.textViewTransactionDetailsTransactionState.background),
+                    DrawableCompat.wrap(binding.textViewTransactionDetailsTransactionState.background.mutate()),
                     ContextCompat.getColor(requireContext(), R.color.yellow_10)
                 )
             }

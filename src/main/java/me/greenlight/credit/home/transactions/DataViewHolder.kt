@@ -70,6 +70,7 @@ internal class DataViewHolder(parent: ViewGroup) :
                 binding.imageViewTransactionArrow.gone()
                 binding.textViewTransactionProcessing.gone()
                 binding.textViewTransactionAdditionalInformation.setText(context.getString(R.string.credit_transaction_statement_credit_description))
+                binding.textViewTransactionAdditionalInformation.visible()
                 binding.textViewTransactionMerchantType.setText(context.getString(R.string.credit_transaction_credit_wrapped_gift_emoji))
             }
 
@@ -104,6 +105,7 @@ internal class DataViewHolder(parent: ViewGroup) :
                         item.merchantName
                     )
                 )
+                binding.textViewTransactionAdditionalInformation.visible()
                 binding.textViewTransactionMerchantType.setText(context.getString(R.string.credit_transaction_credit_money_with_wings_emoji))
             }
 

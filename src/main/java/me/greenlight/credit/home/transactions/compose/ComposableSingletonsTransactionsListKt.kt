@@ -100,7 +100,7 @@ object `ComposableSingletons$TransactionsListKt` {
     }
 
     internal val `lambda_6`: @Composable () -> Unit = @Composable {
-        NoTransactions(onLearnMoreClick = {})
+        NoTransactions(onNavigationHeaderClick = {})
     }
 
     /**

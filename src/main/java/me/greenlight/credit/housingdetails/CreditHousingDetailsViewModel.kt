@@ -100,7 +100,7 @@ class CreditHousingDetailsViewModel @Inject constructor(
                         emitSideEffect(CreditHousingDetailsSideEffect.ShowToastLoader)
                         updateState { CreditHousingDetailsViewState.NextButtonState(false) }
                     }
-                    .doOnComplete {
+                    .doOnTerminate {
                         updateState { CreditHousingDetailsViewState.NextButtonState(true) }
                         emitSideEffect(CreditHousingDetailsSideEffect.HideToastLoader)
                     }
@@ -110,7 +110,7 @@ class CreditHousingDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Runs on the main thread because of observeOn. The doOnSubscribe and doOnComplete effects sit
+     * Runs on the main thread because of observeOn. The doOnSubscribe and doOnTerminate effects sit
      * upstream of it.
      */
     private fun onHousingInformationComplete(creditApplicationResponse: CreditApplicationResponse) {

@@ -62,11 +62,11 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 	private var paymentDueDateFormatted: String? = null
 	private var paymentDueDate: Date? = null
 	/**
-	 * Captured once when the view model is created, so a screen left open past midnight still
-	 * offers and submits the earlier day.
+	 * Read on each access, so a screen left open past midnight offers and submits the current
+	 * day.
 	 */
-	private val payToday = Calendar.getInstance().time
-	private val payTodayFormatted = payToday.formatToFullMonthDayOfMonthYear()
+	private val payToday: Date get() = Calendar.getInstance().time
+	private val payTodayFormatted: String get() = payToday.formatToFullMonthDayOfMonthYear()
 	private var selectedPaymentAmountType: PaymentSubType = PaymentSubType.NONE
 	private var selectedPaymentDateType: PaymentSubType = PaymentSubType.NONE
 	/**
@@ -334,8 +334,8 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 								it.cardEnding
 							),
 							null,
-							it.isSelected,
-							it.isSelected,
+							it.id == selectedBankAccountId,
+							it.id == selectedBankAccountId,
 							PaymentSubType.BANK,
 							it.id
 						)

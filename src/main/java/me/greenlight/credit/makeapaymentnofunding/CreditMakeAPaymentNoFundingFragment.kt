@@ -79,6 +79,12 @@ public class CreditMakeAPaymentNoFundingFragment :
         setFragmentResultListener()
     }
 
+    override fun onDestroy() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
+        super.onDestroy()
+    }
+
     override fun handleSideEffect(noFundingSideEffect: CreditMakeAPaymentNoFundingSideEffect) {
         when (noFundingSideEffect) {
             is CreditMakeAPaymentNoFundingSideEffect.OpenAddABankAccountBottomSheetNoFunding -> showAddABankAccountBottomSheet()

@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.text.style.TextAppearanceSpan
 import androidx.core.content.ContextCompat
 import com.drameza.ui.view.bottomsheet.BasicBottomSheetBinder
 import com.drameza.ui.view.bottomsheet.BottomSheetModel
@@ -49,7 +50,7 @@ class CreditPaymentBottomSheetBinder(val listener: (((CreditPaymentBottomSheetUI
                     val stringBuilder = "${subtitle.text} $preferredString"
                     val spannableString = SpannableString(stringBuilder)
 
-                    val h3Raleway = StyleSpan(R.style.H5)
+                    val h3Raleway = TextAppearanceSpan(itemView.context, R.style.H5)
                     // Both spans run from the first occurrence of the label to the end of the
                     // text.
                     spannableString.setSpan(

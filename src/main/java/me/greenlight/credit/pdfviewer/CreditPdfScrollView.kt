@@ -19,8 +19,10 @@ internal class CreditPdfScrollView @JvmOverloads constructor(
      * Down, up and two-finger move events never get intercepted, so the child sees every gesture
      * start.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
-        ev.actionMasked == MotionEvent.ACTION_MOVE && ev.pointerCount != TWO_POINTERS
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        super.onInterceptTouchEvent(ev)
+        return ev.actionMasked == MotionEvent.ACTION_MOVE && ev.pointerCount != TWO_POINTERS
+    }
 
     companion object {
         const val TWO_POINTERS = 2

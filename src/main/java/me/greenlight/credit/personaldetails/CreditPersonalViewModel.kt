@@ -96,7 +96,7 @@ class CreditPersonalViewModel @Inject constructor(
         val disposable = creditApplicationRepository.getGooglePlace(placeId)
             .subscribeOn(schedulersProvider.io())
             .map { it.result.addressComponents }
-            .subscribe {
+            .subscribe({
                 val streetNumber = it.firstOrNull {
                     it.types.contains("street_number")
                 }?.longName ?: ""
@@ -123,7 +123,9 @@ class CreditPersonalViewModel @Inject constructor(
                     it.types.contains("postal_code")
                 }?.longName ?: ""
                 updateState { CreditPersonalViewState.PopulateAddressFromAutocomplete(address, city, state, postalCode) }
-            }
+            }, {
+                // Place detail errors are ignored; the address fields stay as they are
+            })
 
         disposable.addToCompositeDisposable()
     }

@@ -74,6 +74,8 @@ class CreditReviewApplicationFragment :
     private fun showFullScreenError() {
         with(binding) {
             imageViewCreditReviewApplicationImage.hideSkeleton()
+            textViewCreditReviewApplicationHeader.hideSkeleton()
+            textViewCreditReviewApplicationSubheader.hideSkeleton()
 
             imageViewCreditReviewApplicationImage.gone()
             textViewCreditReviewApplicationHeader.gone()

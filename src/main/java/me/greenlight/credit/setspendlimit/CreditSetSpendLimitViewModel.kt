@@ -192,7 +192,7 @@ class CreditSetSpendLimitViewModel @Inject constructor(
                             inputValue = inputValue,
                             showTurnOffSpendLimit = showTurnOffSpendLimit,
                             imageUrl = imageUrl,
-                            initials = firstName.first().toString().uppercase()
+                            initials = firstName.take(1).uppercase()
                         )
                     }
                 }, { throwable ->

@@ -26,9 +26,9 @@ internal class FamilyMemberSpendingViewHolder(
                         chipLabel = item.chipLabel,
                         chipBackgroundColor = item.chipBackgroundColor
                     )
-                    // first() throws on an empty firstName, so a non-empty name is required.
+                    // An empty firstName gives an empty initial.
                     setInitialOrImage(
-                        initial = item.firstName.first().toString().uppercase(),
+                        initial = item.firstName.take(1).uppercase(),
                         imageUrl = "${item.avatarUri}",
                         avatarEtag = item.avatarEtag
                     )
@@ -41,7 +41,7 @@ internal class FamilyMemberSpendingViewHolder(
                         chipLabel = item.chipLabel,
                         chipBackgroundColor = item.chipBackgroundColor
                     )
-                    setInitialOrImage(initial = item.firstName.first().toString().uppercase(), imageUrl = item.imageUrl)
+                    setInitialOrImage(initial = item.firstName.take(1).uppercase(), imageUrl = item.imageUrl)
                 }
             }
             // Listeners are reset on every bind so a recycled view never fires for its previous

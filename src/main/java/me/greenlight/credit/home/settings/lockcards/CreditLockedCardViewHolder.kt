@@ -48,7 +48,7 @@ class CreditLockedCardViewHolder(private val binding: CreditItemLockCardBinding)
         appCompactImageViewLockCardPhoto.visible()
       } else {
         // No photo: show the holder's initial instead
-        appCompactTextViewLockCardInitial.text = data.cardHolderName.first().toString().uppercase()
+        appCompactTextViewLockCardInitial.text = data.cardHolderName.take(1).uppercase()
         appCompactImageViewLockCardPhoto.gone()
         appCompactTextViewLockCardInitial.visible()
       }

@@ -106,12 +106,12 @@ class CreditSubmitApplicationViewModel @Inject constructor(
 
     private fun logCardProcessedCompleteButNotApproved() {
         // Falls back to 0 when no start time was recorded.
-        val properties: Map<String, Any?> = mapOf("elapsed_time" to (requestStartedAt?.time ?: 0L))
+        val properties: Map<String, Any?> = mapOf("elapsed_time" to (requestStartedAt?.let { Date().time - it.time } ?: 0L))
         analytics.logEvent("Credit Card Decision Processing Complete", properties)
     }
 
     private fun logCardProcessedApproved() {
-        val properties: Map<String, Any?> = mapOf("elapsed_time" to (requestStartedAt?.time ?: 0L))
+        val properties: Map<String, Any?> = mapOf("elapsed_time" to (requestStartedAt?.let { Date().time - it.time } ?: 0L))
         analytics.logEvent("Credit Approval", properties)
     }
 

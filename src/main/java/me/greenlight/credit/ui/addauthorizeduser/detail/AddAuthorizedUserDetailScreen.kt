@@ -205,13 +205,13 @@ private fun AddAuthorizedUserDetailScreen(
                     Element.Button.Primary.Full(
                         text = stringResource(R.string.add_authorized_user_confirm_label),
                         loading = uiState.showActionLoading,
+                        enabled = uiState.isContinueButtonEnable,
                         onClick = onConfirmClick
                     )
                     Element.Space.Vertical.Lg()
                     Element.Button.Text.Small(
                         text = stringResource(R.string.add_authorized_user_detail_info_label),
                         icon = Icon.InfoCircle,
-                        enabled = uiState.isContinueButtonEnable,
                         contentPadding = PaddingValues(0.dp, 0.dp),
                         onClick = onAuthUserDetailInfoClick
                     )
@@ -314,7 +314,7 @@ private fun DobInputRow(
         dateFormat = DateFormat.DDMMYYYY,
         value = inputText,
         error = error,
-        onValueChange = onValueChanged
+        onValueChange = { if (!isReadOnly) onValueChanged(it) }
     )
 }
 

@@ -270,7 +270,7 @@ class FamilyPickerViewModel @Inject constructor(
         glUserId = it.id,
         imageUrl = imageUrl,
         firstName = it.firstName.capitalizeFirst(),
-        lastName = it.lastName,
+        lastName = it.lastName.capitalizeFirst(),
         roleName = role,
         role = accountUser?.creditRole,
         dob = dob,
@@ -285,17 +285,21 @@ class FamilyPickerViewModel @Inject constructor(
         (accountUser?.creditRole == CreditRole.AUTHORIZED_APPROVER || accountUser?.creditRole == CreditRole.AUTHORIZED_CHILD)
 
     /**
-     * Sorts the formatted date strings in descending order; members with a null dob end up last.
+     * Sorts by the formatted dates read as year, month, day in descending order; members with a
+     * null dob end up last.
      */
     private fun sortMembers(
         adultsItems: MutableList<FamilyPickerMemberItem>,
         childrenItems: MutableList<FamilyPickerMemberItem>
     ) {
         if (adultsItems.size > 1) {
-            adultsItems.sortByDescending { it.dob }
+            adultsItems.sortByDescending { dobSortKey(it.dob) }
         }
         if (childrenItems.size > 1) {
-            childrenItems.sortByDescending { it.dob }
+            childrenItems.sortByDescending { dobSortKey(it.dob) }
         }
     }
+
+    private fun dobSortKey(dob: String?): String? =
+        dob?.split("/")?.let { parts -> if (parts.size == 3) parts[2] + parts[0] + parts[1] else dob }
 }

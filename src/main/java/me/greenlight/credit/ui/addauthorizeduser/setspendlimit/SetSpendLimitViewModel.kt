@@ -113,7 +113,7 @@ class SetSpendLimitViewModel @Inject constructor(
      */
     private fun isSpendLimitValid(
             amount: Int?
-    ) = amount != null && amount <= creditAccountLimit
+    ) = amount != null && amount > 0 && amount <= creditAccountLimit
 
     private fun getCreditLimitLabel(): String = resourceProvider.getString(
             R.string.set_spend_limit_set_total_credit_limit_label,

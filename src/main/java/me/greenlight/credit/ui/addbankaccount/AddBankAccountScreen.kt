@@ -214,7 +214,7 @@ private fun BottomSheetModal(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Element.Space.Vertical.Md()
-                Element.Text.Title5(text = stringResource(R.string.bottom_sheet_add_a_bank_instantly_title))
+                Element.Text.Title5(text = stringResource(R.string.make_a_payment_add_a_bank_account))
 
                 Element.Space.Vertical.Md()
 

@@ -240,9 +240,11 @@ class SetUpAutoPayViewModel @Inject constructor(
     }
 
     fun paymentAmountSelected(paymentAmount: PaymentAmount) {
-        // The type changes at once. For CUSTOM, the list is only refreshed when setCustomAmount
-        // receives a non-null amount, since it ignores null.
-        selectedPaymentAmountType = paymentAmount.paymentSubType
+        // Other types change at once. CUSTOM is only applied, and the list refreshed, when
+        // setCustomAmount receives a non-null amount, since it ignores null.
+        if (paymentAmount.paymentSubType != PaymentSubType.CUSTOM) {
+            selectedPaymentAmountType = paymentAmount.paymentSubType
+        }
 
         when (paymentAmount.paymentSubType) {
             PaymentSubType.CUSTOM -> {

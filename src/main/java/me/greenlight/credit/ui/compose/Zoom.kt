@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.motionEventSpy
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 private const val MIN_DEFAULT_ZOOM = 1F
 private const val MAX_DEFAULT_ZOOM = 3F
@@ -32,8 +34,10 @@ fun Modifier.zoomable(
 ) = composed {
 
     // Without an explicit pan length, the screen size is used as the pannable length
-    val width = horizontalPan.maxLength ?: LocalConfiguration.current.screenWidthDp
-    val height = verticalPan.maxLength ?: LocalConfiguration.current.screenHeightDp
+    val width = horizontalPan.maxLength
+        ?: with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.roundToPx() }
+    val height = verticalPan.maxLength
+        ?: with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
 
     // Lets the long-running gesture coroutine call the newest callback without restarting.
     val latestOnZoomChanged by rememberUpdatedState(onZoomChanged)

@@ -17,5 +17,5 @@ val shakeTextKeyframes: AnimationSpec<Float> = keyframes {
     8f at 500 / 10 * 6 using FastOutLinearInEasing
 
     // back to rest
-    0f at 500 / 10 * 6 using FastOutLinearInEasing
+    0f at 500 / 10 * 7 using FastOutLinearInEasing
 }

@@ -9,7 +9,8 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 internal val shakeTextKeyframes: AnimationSpec<Float> = keyframes {
     durationMillis = 500
     val editDistance = 8f
-    // 500 / 10 = 50 ms per step, so the offsets below land at 50, 100, 150, 200, 250 and 300 ms.
+    // 500 / 10 = 50 ms per step, so the offsets below land at 50, 100, 150, 200, 250 and 300 ms,
+    // and the rest at 350 ms.
     val keyFrameLength = (durationMillis / 10)
 
     // The offset alternates between -8 and +8, starting left, to give a side-to-side shake.
@@ -31,5 +32,6 @@ internal val shakeTextKeyframes: AnimationSpec<Float> = keyframes {
     keyFrameTotal += keyFrameLength
     editDistance at keyFrameTotal with FastOutLinearInEasing
 
+    keyFrameTotal += keyFrameLength
     0f at keyFrameTotal with FastOutLinearInEasing
 }

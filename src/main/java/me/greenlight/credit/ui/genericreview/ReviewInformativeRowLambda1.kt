@@ -11,7 +11,7 @@ internal val reviewInformativeRowLambda1: (@Composable () -> Unit)
         val reviewInformativeRowLambda1: (@Composable () -> Unit) = {
             ReviewInformativeRow(
                 title = "Autopay is on",
-                description = "Payment will be processed in addition to your automatic payment [Nov 30].",
+                subtitle = "Payment will be processed in addition to your automatic payment [Nov 30].",
                 iconRes = R.drawable.ic_lightning)
         }
         return reviewInformativeRowLambda1

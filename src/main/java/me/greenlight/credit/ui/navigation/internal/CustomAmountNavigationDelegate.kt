@@ -36,7 +36,7 @@ internal class CustomAmountNavigationDelegate : BasicNavigationDelegate() {
             eventArgs.getSerializable("CustomAmountFragment.ARG_KEY_AMOUNT", BigDecimal::class.java)
         } else {
             @Suppress("DEPRECATION")
-            eventArgs.getSerializable("CustomAmountFragment.ARG_KEY_AMOUNT") as BigDecimal
+            eventArgs.getSerializable("CustomAmountFragment.ARG_KEY_AMOUNT") as BigDecimal?
         }
 
         when (eventIdentifier) {

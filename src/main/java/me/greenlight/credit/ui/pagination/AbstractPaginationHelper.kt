@@ -1,5 +1,7 @@
 package me.greenlight.credit.ui.pagination
 
+import kotlin.coroutines.cancellation.CancellationException
+
 // Base implementation of a pagination helper
 abstract class AbstractPaginationHelper<T>(
     private val initialPage: Int = 0,
@@ -34,8 +36,8 @@ abstract class AbstractPaginationHelper<T>(
             nextPage = pagingResult.nextPage
 
         } catch (cause: Exception) {
-            if (nextPage == initialPage) {
-                // Errors on the first page are rethrown to the caller
+            if (nextPage == initialPage || cause is CancellationException) {
+                // Errors on the first page and cancellation are rethrown to the caller
                 throw cause
             } else {
                 appendErrorItem(cause)

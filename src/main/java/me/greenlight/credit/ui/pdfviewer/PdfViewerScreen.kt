@@ -158,8 +158,8 @@ private fun PdfPage(
         modifier = modifier
             .fillMaxWidth()
             .zoomable(
-                horizontalPan = Pan(maxLength = state.content.height),
-                verticalPan = Pan(maxLength = state.content.width),
+                horizontalPan = Pan(maxLength = state.content.width),
+                verticalPan = Pan(maxLength = state.content.height),
                 onZoomChanged = onPageZoomChanged
             ),
         contentScale = ContentScale.Fit

@@ -120,7 +120,7 @@ class StatementDetailsViewModel @Inject constructor(
                             .orEmpty(),
                         minimumPaymentDue = BigDecimal(statement.minimumPaymentDue.toString())
                             .formatToUSCurrency(),
-                        amountToAvoidInterest = BigDecimal(statement.interestCharged.toString())
+                        amountToAvoidInterest = BigDecimal(statement.balance.toString())
                             .formatToUSCurrency()
                     ),
                     availableCreditSection = AvailableCreditState(

@@ -44,6 +44,7 @@ import me.greenlight.credit.R
 import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.compose.OverrideColor
 import me.greenlight.credit.ui.error.FullScreenError
+import me.greenlight.credit.ui.loading.ListLoading
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
@@ -101,6 +102,7 @@ private fun TransactionDetailsScreen(
             }
 
             is TransactionDetailsViewState.Loading -> TransactionDetailsContainer(contentPadding = contentPadding) {
+                ListLoading()
             }
 
             is TransactionDetailsViewState.Error -> FullScreenError(onClickRefresh = onRetryLoading)

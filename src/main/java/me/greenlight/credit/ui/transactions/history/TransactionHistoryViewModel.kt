@@ -162,7 +162,9 @@ class TransactionHistoryViewModel @Inject constructor(
                 appendLoadingItem = { _uiListState.update { TransactionHistoryListState.Loading } },
                 onDataFetched = { transactions ->
                     _uiListState.update { TransactionHistoryListState.Default }
-                    transactionsItems.putAll(mapResults(transactions.items))
+                    mapResults(transactions.items).forEach { (period, items) ->
+                        transactionsItems[period] = transactionsItems[period].orEmpty() + items
+                    }
 
                     val user = transactions.user
                     _uiState.value = TransactionHistoryState.TransactionHistory(
@@ -174,7 +176,7 @@ class TransactionHistoryViewModel @Inject constructor(
                         firstName = user?.firstName,
                         lastName = user?.lastName,
                         avatar = user?.imageUrl,
-                        transactionItems = transactionsItems
+                        transactionItems = LinkedHashMap(transactionsItems)
                     )
                 },
                 appendErrorItem = { _uiListState.update { TransactionHistoryListState.Error } }

@@ -134,12 +134,14 @@ fun TransactionsHistoryScreen(
                                 }
                             }
                             is TransactionHistoryEvent.OpenFile -> {
-                                context.showFileChooser(
-                                    title = event.title,
-                                    file = event.file,
-                                    shareType = "text/csv"
-                                )
-                                viewModel.clearEvent(id = event.id)
+                                LaunchedEffect(event) {
+                                    context.showFileChooser(
+                                        title = event.title,
+                                        file = event.file,
+                                        shareType = "text/csv"
+                                    )
+                                    viewModel.clearEvent(id = event.id)
+                                }
                             }
                             else -> {}
                         }

@@ -71,8 +71,10 @@ abstract class CreditAsyncRequestsManager<RequestType>(
     }
 
     private fun registerRequestsCompleted(requests: List<RequestType>) {
-        requestsDone.addAll(requests)
-        checkForAllRequestsCompletion()
+        synchronized(requestsDone) {
+            requestsDone.addAll(requests)
+            checkForAllRequestsCompletion()
+        }
     }
 
     private fun checkForAllRequestsCompletion() {

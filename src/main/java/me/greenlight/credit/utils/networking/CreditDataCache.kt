@@ -2,6 +2,7 @@ package me.greenlight.credit.utils.networking
 
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 import me.greenlight.credit.CreditCardRepository
@@ -32,8 +33,8 @@ class CreditDataCache @Inject constructor(
     private var creditCardSummary: CreditCardSummaryResponse? = null
 
     init {
-        fetchAccountSummary()
-        fetchCreditCardSummary()
+        fetchAccountSummary().subscribeOn(Schedulers.io()).subscribe({}, {})
+        fetchCreditCardSummary().subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     /**

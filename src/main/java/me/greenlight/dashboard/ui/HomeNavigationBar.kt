@@ -41,7 +41,7 @@ fun HomeTopNav(
     val state = rememberLazyListState()
     // Keyed on selectedIndex, so each new selection restarts the effect and cancels any scroll
     // still running.
-    LaunchedEffect(selectedIndex) { state.animateScrollToItem(selectedIndex) }
+    LaunchedEffect(selectedIndex) { state.animateScrollToItem(selectedIndex * 2) }
     LazyRow(
         modifier = modifier
             .fillMaxWidth()

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import me.greenlight.ui.token.GLUiTheme
 
+@Preview
 @Composable
 private fun RichNotificationPreview() {
   GLUiTheme { RichNotification_Preview() }

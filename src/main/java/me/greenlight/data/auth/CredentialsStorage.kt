@@ -1,11 +1,12 @@
 package me.greenlight.data.auth
 
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.greenlight.api.v1.model.enums.Role
 import me.greenlight.platform.arch.auth.credentials.LogoutReason
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import me.greenlight.platform.arch.auth.credentials.Credentials as StoredCredentials
 import me.greenlight.platform.arch.auth.credentials.CredentialsStorage as Store
 import me.greenlight.platform.core.data.user.Role as StoredRole
@@ -28,7 +29,7 @@ class CredentialsStorage @Inject constructor(private val store: Store) {
             .role(Role.fromString(it.role?.toString()))
             .pushToken(it.pushToken)
             .email(it.email)
-            .dateOfBirth(it.dateOfBirth?.let { dob -> Date(TimeUnit.DAYS.toMillis(dob.toEpochDay())) })
+            .dateOfBirth(it.dateOfBirth?.let { dob -> DateTimeUtils.toDate(dob.atStartOfDay(ZoneId.systemDefault()).toInstant()) })
             .build()
     }
 
@@ -44,7 +45,7 @@ class CredentialsStorage @Inject constructor(private val store: Store) {
             pushToken = credentials.pushToken(),
             email = credentials.email(),
             dateOfBirth = credentials.dateOfBirth()?.let {
-                LocalDate.ofEpochDay(TimeUnit.MILLISECONDS.toDays(it.time))
+                DateTimeUtils.toInstant(it).atZone(ZoneId.systemDefault()).toLocalDate()
             },
         )
     }

@@ -64,8 +64,8 @@ class NetworkModule {
     }
 
     // Application interceptors run in the order the map yields them.
+    addInterceptor(DatadogInterceptor())
     interceptors?.values?.forEach { interceptor ->
-      addInterceptor(DatadogInterceptor())
       addInterceptor(interceptor)
     }
 
@@ -236,7 +236,6 @@ class NetworkModule {
     cache: Cache?
   ): OkHttpClient = OkHttpClient.Builder().apply {
     if (!Env.isProduction()) {
-      addInterceptor(DatadogInterceptor())
       addInterceptor(
         HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
           override fun log(message: String) {

@@ -115,9 +115,9 @@ class AuthRepositoryImpl @Inject constructor(
         // again before writing, so it starts from the latest credentials.
         val storage = credentialsStorage.credentials()
         if (usernamePhone.isEmpty()) {
-            // Kotlin's toString() on a null value gives the text "null", so a missing access token
-            // or phone number is sent as that text.
-            return authService.login(storage.accessToken().toString(), storage.phoneNumber().toString(), null, password)
+            // The stored access token and phone number are passed as they are, so a missing value
+            // is sent as null.
+            return authService.login(storage.accessToken(), storage.phoneNumber(), null, password)
                     .compose(HttpErrorTransformer.observable())
                     .compose(ObservableApiErrorTransformer())
                     .doOnNext { response ->
@@ -133,7 +133,7 @@ class AuthRepositoryImpl @Inject constructor(
             // The phone number goes in the second argument slot and the username in the third; the
             // other slot is null.
             if (isLoggingInWithUsername) {
-                return authService.login(storage.accessToken().toString(), null, usernamePhone, password)
+                return authService.login(storage.accessToken(), null, usernamePhone, password)
                         .compose(HttpErrorTransformer.observable())
                         .compose(ObservableApiErrorTransformer())
                         .doOnNext { response ->
@@ -149,7 +149,7 @@ class AuthRepositoryImpl @Inject constructor(
                             credentialsStorage.update(credentials)
                         }
             } else {
-                return authService.login(storage.accessToken().toString(), usernamePhone, null, password)
+                return authService.login(storage.accessToken(), usernamePhone, null, password)
                         .compose(HttpErrorTransformer.observable())
                         .compose(ObservableApiErrorTransformer())
                         .doOnNext { response ->

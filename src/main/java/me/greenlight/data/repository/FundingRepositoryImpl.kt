@@ -204,9 +204,10 @@ class FundingRepositoryImpl @Inject constructor(
     ): Single<Boolean> =
         Single.create<Boolean> { emitter ->
             try {
-                // Both the provider and its request provider may be null, and the safe calls then
-                // skip creating the request.
+                // Both the provider and its request provider may be null, and the request then
+                // fails with an error instead of being created.
                 val requestProvider = Support.INSTANCE.provider()?.requestProvider()
+                    ?: throw IllegalStateException("Support request provider is not available")
                 val createRequest = CreateRequest().apply {
                     this.subject = subject
                     this.description = description

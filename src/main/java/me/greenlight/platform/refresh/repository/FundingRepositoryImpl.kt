@@ -179,7 +179,7 @@ class FundingRepositoryImpl @Inject constructor(
         return Single.create<Boolean> { emitter ->
             try {
                 // Inside run the request provider is the receiver, so createRequest below is
-                // called on it.
+                // called on it. A missing provider or request provider fails the Single instead.
                 Support.INSTANCE.provider()?.requestProvider()?.run {
                     val createRequest = CreateRequest().apply {
                         // The explicit this is needed because the parameter shadows the property.
@@ -204,7 +204,7 @@ class FundingRepositoryImpl @Inject constructor(
                             if (!emitter.isDisposed) emitter.onError(Exception(errorResponse.reason))
                         }
                     })
-                }
+                } ?: throw IllegalStateException("Support request provider is not available")
             } catch (e: Exception) {
                 // Catches exceptions thrown synchronously while the request is built or sent, and
                 // reports them through the Single instead of throwing to the subscriber.

@@ -334,12 +334,14 @@ class InvestRepositoryImpl @Inject constructor(
                 if (backupFundingConfigList.isNotEmpty() && sourceId != null) {
                     if (!parentInvest) {
                         // A child gets the source whose id equals the configured SOURCE_ID, or
-                        // null if none of the fetched sources matches.
+                        // the placeholder if none of the fetched sources matches.
                         sourceList.firstOrNull { it.id == sourceId }
+                            ?: MoveFundsSource("0", resourceProvider.getString(R.string.backup_funding_parent_wallet))
                     } else {
                         // A parent gets the first fetched source, whatever SOURCE_ID holds, or
-                        // null when the list is empty.
+                        // the placeholder when the list is empty.
                         sourceList.firstOrNull()
+                            ?: MoveFundsSource("0", resourceProvider.getString(R.string.backup_funding_parent_wallet))
                     }
                 } else {
                     // The placeholder is built locally with id "0" and the parent wallet label. It

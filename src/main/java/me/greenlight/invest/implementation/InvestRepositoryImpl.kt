@@ -321,7 +321,7 @@ class InvestRepositoryImpl @Inject constructor(
     /**
      * Resolves the backup funding source stored in the user's invest config. It refreshes the
      * session backup flag as a side effect. It returns a matching move-funds source, or a
-     * parent-wallet placeholder when no source id is stored.
+     * parent-wallet placeholder when no source id is stored or no fetched source matches.
      */
     override fun getBackupFundingAccount(
         userId: Int,
@@ -385,18 +385,20 @@ class InvestRepositoryImpl @Inject constructor(
                 val currentFundingSourceID =
                     backupFundingList.firstOrNull { it.name == SOURCE_ID }?.value
 
-                // The synthetic source with id "0" is used only when the config has no SOURCE_ID
-                // item at all. An empty list or a missing key both land there.
+                // The synthetic source with id "0" is used when the config has no SOURCE_ID item
+                // at all (an empty list or a missing key), or when no fetched source matches.
                 if (backupFundingList.isNotEmpty() && currentFundingSourceID != null) {
                     // A child account resolves the stored id against the card's RULE and WALLET
                     // sources. A parent account ignores the stored id and takes whichever WALLET
                     // source comes first.
                     if (!parentInvest) {
                         moveFundsSources.firstOrNull { it.id == currentFundingSourceID }
+                            ?: MoveFundsSource(id = "0", title = resourceProvider.getString(R.string.backup_funding_parent_wallet))
                     } else {
                         // The parent request was built with the WALLET type only, so this picks
                         // the first wallet in the order the repository returns.
                         moveFundsSources.firstOrNull()
+                            ?: MoveFundsSource(id = "0", title = resourceProvider.getString(R.string.backup_funding_parent_wallet))
                     }
                 } else {
                     // No stored backup source: fall back to the parent wallet

@@ -77,7 +77,7 @@ class MoveFundsRepositoryImpl @Inject constructor(
     }
 
     override fun deleteMoveFunds(fundingRequestId: Int, cancelMoveFundsRequest: CancelMoveFundsRequest): Single<MoveFundsMessageResponse> {
-        return moveFundsApi.deleteMoveFundsRequest(fundingRequestId, cancelMoveFundsRequest)
+        return moveFundsApi.deleteMoveFundsRequest(fundingRequestId, cancelMoveFundsRequest).compose(singleErrorTransformer())
     }
 
     /**

@@ -14,8 +14,7 @@ import me.greenlight.platform.core.data.networking.s3.RxS3
 import me.greenlight.platform.core.data.rules.RulesApi
 
 /**
- * Every call here except deleteMoveFunds passes through singleErrorTransformer before it reaches
- * the caller.
+ * Every call here passes through singleErrorTransformer before it reaches the caller.
  */
 class MoveFundsRepositoryInterfaceImpl @Inject constructor(
     private val moveFundsApi: MoveFundsApi,
@@ -101,6 +100,7 @@ class MoveFundsRepositoryInterfaceImpl @Inject constructor(
         cancelMoveFundsRequest: CancelMoveFundsRequest
     ): Single<MoveFundsMessageResponse> {
         return moveFundsApi.deleteMoveFundsRequest(fundingRequestId, cancelMoveFundsRequest)
+            .compose(singleErrorTransformer())
     }
 
     override fun getCommentImage(cardId: Int, imageID: String): Single<String> {

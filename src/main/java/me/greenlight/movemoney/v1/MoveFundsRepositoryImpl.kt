@@ -97,15 +97,12 @@ class MoveFundsRepositoryImpl @Inject constructor(
                 .compose(singleErrorTransformer())
     }
 
-    /**
-     * Unlike the other calls, this is not composed with singleErrorTransformer and returns the
-     * API's Single unchanged.
-     */
     override fun deleteMoveFunds(
         fundingRequestId: Int,
         cancelMoveFundsRequest: CancelMoveFundsRequest
     ): Single<MoveFundsMessageResponse> =
         moveFundsApi.deleteMoveFundsRequest(fundingRequestId, cancelMoveFundsRequest)
+            .compose(singleErrorTransformer())
 
     override fun getCommentImage(
         cardId: Int,

@@ -33,6 +33,6 @@ interface MoveFundsApi {
         @Body request: MoveFundsFundingRequestBody): Single<Result<MoveFundsMessageResponse>>
 
     @HTTP(method = "DELETE", path = "movefunds/{fundingRequestId}", hasBody = true)
-    fun deleteMoveFundsRequest(@Path("fundingRequestId") fundingRequestId: Int, @Body cancelMoveFundsRequest: CancelMoveFundsRequest): Single<MoveFundsMessageResponse>
+    fun deleteMoveFundsRequest(@Path("fundingRequestId") fundingRequestId: Int, @Body cancelMoveFundsRequest: CancelMoveFundsRequest): Single<Result<MoveFundsMessageResponse>>
 
 }

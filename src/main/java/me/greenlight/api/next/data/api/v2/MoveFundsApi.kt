@@ -41,7 +41,7 @@ interface MoveFundsApi {
     fun postMoveFunds(@Body request: MoveFundsBody): Single<Result<MoveFundsMessageResponse>>
 
     @HTTP(method = "DELETE", path = "movefunds/{fundingRequestId}", hasBody = true)
-    fun deleteMoveFundsRequest(@Path("fundingRequestId") fundingRequestId: Int, @Body cancelMoveFundsRequest: CancelMoveFundsRequest): Single<MoveFundsMessageResponse>
+    fun deleteMoveFundsRequest(@Path("fundingRequestId") fundingRequestId: Int, @Body cancelMoveFundsRequest: CancelMoveFundsRequest): Single<Result<MoveFundsMessageResponse>>
 
     /**
      * The funding request to update is chosen by the path id, and the body carries the new values.

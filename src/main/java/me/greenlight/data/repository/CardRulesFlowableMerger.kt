@@ -14,11 +14,11 @@ import org.reactivestreams.Publisher
 internal class CardRulesFlowableMerger(private val cachedCardRules: Single<List<SpendingRule>>)
     : Function<Flowable<List<SpendingRule>>, Publisher<List<SpendingRule>>> {
     override fun apply(networkResponse: Flowable<List<SpendingRule>>): Flowable<List<SpendingRule>> {
-        // If the cache fails, its branch resumes with the network stream instead of erroring the
-        // merge.
+        // If the cache fails, its branch ends empty instead of erroring the merge; the network
+        // stream is already merged.
         return Flowable.merge(
                 networkResponse,
-                cachedCardRules.toFlowable().takeUntil(networkResponse).onErrorResumeNext(networkResponse)
+                cachedCardRules.toFlowable().takeUntil(networkResponse).onErrorResumeNext(Flowable.empty<List<SpendingRule>>())
         )
     }
 }

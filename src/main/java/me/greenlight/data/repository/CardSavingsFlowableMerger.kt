@@ -15,8 +15,9 @@ import org.reactivestreams.Publisher
 internal class CardSavingsFlowableMerger(private val cachedCardSavings: Single<CardSavingsResponse>)
     : Function<Flowable<CardSavingsResponse>, Publisher<CardSavingsResponse>> {
     override fun apply(networkResponse: Flowable<CardSavingsResponse>): Flowable<CardSavingsResponse> {
-        // A cache error switches that branch to the network stream instead of failing the merge.
+        // A cache error ends that branch empty instead of failing the merge; the network stream is
+        // already merged.
         return Flowable.merge(networkResponse,
-                cachedCardSavings.toFlowable().takeUntil(networkResponse).onErrorResumeNext(networkResponse))
+                cachedCardSavings.toFlowable().takeUntil(networkResponse).onErrorResumeNext(Flowable.empty<CardSavingsResponse>()))
     }
 }

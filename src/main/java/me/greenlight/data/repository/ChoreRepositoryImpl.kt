@@ -152,13 +152,13 @@ class ChoreRepositoryImpl @Inject constructor(
         val networkOneTimeChores = api.getChoreOneTimes(id).compose(singleErrorTransformer())
                 .onErrorResumeNext { cachedOneTimeChores }
 
-        // publish shares one network subscription among the merge, takeUntil and the error
-        // fallback, so the network request runs once instead of once per subscriber.
+        // publish shares one network subscription between the merge and takeUntil, so the network
+        // request runs once instead of once per subscriber. A cache error only ends the cached leg.
         return networkOneTimeChores.toFlowable().publish { networkResponse ->
             Flowable.merge<List<ChoreOneTimeResponse>>(networkResponse,
                     cachedOneTimeChores.toFlowable()
                             .takeUntil(networkResponse)
-                            .onErrorResumeNext(networkResponse))
+                            .onErrorResumeNext(Flowable.empty<List<ChoreOneTimeResponse>>()))
         }
     }
 
@@ -177,7 +177,7 @@ class ChoreRepositoryImpl @Inject constructor(
         // shared by every leg of the merge.
         return networkWeeklyChores.toFlowable().publish { networkResponse ->
             Flowable.merge<List<ChoreActualResponse>>(networkResponse,
-                    cachedWeeklyChores.toFlowable().takeUntil(networkResponse).onErrorResumeNext(networkResponse))
+                    cachedWeeklyChores.toFlowable().takeUntil(networkResponse).onErrorResumeNext(Flowable.empty<List<ChoreActualResponse>>()))
         }
     }
 
@@ -188,14 +188,14 @@ class ChoreRepositoryImpl @Inject constructor(
         val networkDailyChores = api.getDailyChores(id)
                 .compose(singleErrorTransformer())
                 .onErrorResumeNext { cachedDailyChores }
-        // publish makes the merge, takeUntil and onErrorResumeNext all observe the same network
-        // call, and the cache leg stops as soon as it emits.
+        // publish makes the merge and takeUntil observe the same network call, and the cache leg
+        // stops as soon as it emits. A cache error only ends the cached leg.
         return networkDailyChores.toFlowable().publish { dailyChores ->
             Flowable.merge<ChoresDailyResponse>(
                     dailyChores,
                     cachedDailyChores.toFlowable()
                             .takeUntil(dailyChores)
-                            .onErrorResumeNext(dailyChores)
+                            .onErrorResumeNext(Flowable.empty<ChoresDailyResponse>())
             )
         }
     }

@@ -13,12 +13,12 @@ internal class RuleAllowancesMerger(
     : Function<Flowable<AllowancesResponse>, Publisher<AllowancesResponse>> {
 
     override fun apply(networkResponse: Flowable<AllowancesResponse>): Flowable<AllowancesResponse> {
-        // The cached value is emitted only until the network stream emits; if the cache fails, the
-        // network stream is used instead.
+        // The cached value is emitted only until the network stream emits; if the cache fails, only
+        // the network stream's values are emitted.
         return Flowable
                 .merge(
                         networkResponse,
-                        cachedRuleAllowances.toFlowable().takeUntil(networkResponse).onErrorResumeNext(networkResponse))
+                        cachedRuleAllowances.toFlowable().takeUntil(networkResponse).onErrorResumeNext(Flowable.empty<AllowancesResponse>()))
     }
 
 }

@@ -12,14 +12,14 @@ internal class CardSavingsMergeWithCache(
     private val cachedCardSavings: Single<CardSavingsResponse>
 ) : (Flowable<CardSavingsResponse>) -> Publisher<CardSavingsResponse> {
 
-    // Cached value is emitted until the network responds; a cache error falls back to the network stream.
+    // Cached value is emitted until the network responds; a cache error only ends the cached leg.
     override fun invoke(networkResponse: Flowable<CardSavingsResponse>): Publisher<CardSavingsResponse> {
         // networkResponse is subscribed by both merge and takeUntil; a cold source runs once per
         // subscription.
         return Flowable.merge(
             networkResponse,
             cachedCardSavings.toFlowable().takeUntil(networkResponse).onErrorResumeNext(
-                networkResponse
+                Flowable.empty<CardSavingsResponse>()
             )
         )
     }

@@ -10,11 +10,11 @@ internal class RuleAllowancesMerge(
 ) : (Flowable<AllowancesResponse>) -> Publisher<AllowancesResponse> {
   // The cached value is emitted only until the network response arrives
   override fun invoke(networkResponse: Flowable<AllowancesResponse>): Publisher<AllowancesResponse> {
-    // A cache failure falls back to networkResponse, so only network errors reach subscribers, and
-    // the cache may emit first.
+    // A cache failure only ends the cached leg, so only network errors reach subscribers, and the
+    // cache may emit first.
     return Flowable.merge(
       networkResponse,
-      cachedRuleAllowances.toFlowable().takeUntil(networkResponse).onErrorResumeNext(networkResponse)
+      cachedRuleAllowances.toFlowable().takeUntil(networkResponse).onErrorResumeNext(Flowable.empty<AllowancesResponse>())
     )
   }
 }

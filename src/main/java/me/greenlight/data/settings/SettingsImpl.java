@@ -74,11 +74,12 @@ public class SettingsImpl implements Settings {
     public SettingsImpl(Context context) {
         if (CredentialsStorage.Companion.isChild()) {
             // A child account keeps reading from the older per-child preference file while it exists.
-            if (preferenceFileExist(context.getPackageName())) {
-                // The file name is the package name followed by the child id, which is read from
-                // the default file rather than this one. If no id is stored, string concatenation
-                // appends "null".
-                mSharedPreferences = context.getSharedPreferences(context.getPackageName() + PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_CURRENT_CHILD_USER_ID, null), Context.MODE_PRIVATE);
+            // The file name is the package name followed by the child id, which is read from
+            // the default file rather than this one. If no id is stored, string concatenation
+            // appends "null".
+            String childPrefsName = context.getPackageName() + PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_CURRENT_CHILD_USER_ID, null);
+            if (new File("/data/data/" + context.getPackageName() + "/shared_prefs/" + childPrefsName + ".xml").exists()) {
+                mSharedPreferences = context.getSharedPreferences(childPrefsName, Context.MODE_PRIVATE);
             } else {
                 mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             }

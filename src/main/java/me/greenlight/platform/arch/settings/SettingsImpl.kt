@@ -32,20 +32,18 @@ class SettingsImpl(
      */
     private val preferences: SharedPreferences
         get() {
-            // The per-child file is chosen only when the role is CHILD and the default preferences
-            // file already exists on disk. Otherwise everything lives in the default file.
+            // The per-child file is chosen only when the role is CHILD and that per-child file
+            // already exists on disk. Otherwise everything lives in the default file.
+            // File name is the package name followed by the child id from the default
+            // file. For example, package "a.b" and id "42" give the file "a.b42". Changing
+            // that id in the default file switches which file every later call uses.
+            val childPrefsName = context.packageName + PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(KEY_CURRENT_CHILD_USER_ID, null)
             val preferences: SharedPreferences =
                 if (credentialsStorage.credentials().role == Role.CHILD &&
-                    preferenceFileExist(context.packageName)
+                    File("/data/data/" + context.packageName + "/shared_prefs/" + childPrefsName + ".xml").exists()
                 ) {
-                    // File name is the package name followed by the child id from the default
-                    // file. For example, package "a.b" and id "42" give the file "a.b42". Changing
-                    // that id in the default file switches which file every later call uses.
-                    context.getSharedPreferences(
-                        context.packageName + PreferenceManager.getDefaultSharedPreferences(context)
-                            .getString(KEY_CURRENT_CHILD_USER_ID, null),
-                        Context.MODE_PRIVATE
-                    )
+                    context.getSharedPreferences(childPrefsName, Context.MODE_PRIVATE)
                 } else {
                     PreferenceManager.getDefaultSharedPreferences(context)
                 }

@@ -53,6 +53,7 @@ class CardOrderRepositoryImpl @Inject constructor(
             // response was not successful (403, etc)
             val errorCode = okHttpResponse.code
             val errorMessage = okHttpResponse.message
+            okHttpResponse.close()
             // For example: "Error code: 403. Message: Forbidden".
             val reason = "Error code: $errorCode. Message: $errorMessage"
             Result.failure(InitiateCardOrderFlowException(reason))

@@ -36,9 +36,10 @@ class DebitCardManagementRepositoryImpl @Inject constructor(
     }
 
     override suspend fun toggleCardLockState(cardId: String, shouldLockCard: Boolean): Result<Unit> {
-        // Only a non-successful response becomes a failure here; an exception thrown by the call
-        // itself is not caught and reaches the caller, unlike the runCatching methods.
-        val response = api.toggleCardState(cardId, CardLockToggleDTO(shouldLockCard))
+        // A non-successful response becomes a failure here, and so does an exception thrown by
+        // the call itself, like the runCatching methods.
+        val response = runCatching { api.toggleCardState(cardId, CardLockToggleDTO(shouldLockCard)) }
+            .getOrElse { return Result.failure(it) }
         return if (response.isSuccessful) {
             Result.success(Unit)
         } else {
@@ -49,7 +50,10 @@ class DebitCardManagementRepositoryImpl @Inject constructor(
     }
 
     override suspend fun changePaymentAppsPermission(cardId: String, isCardAllowed: Boolean): Result<Unit> {
-        return with(api.togglePaymentAppsActivation(cardId, PaymentAppsToggleDTO(isCardAllowed))) {
+        return with(
+            runCatching { api.togglePaymentAppsActivation(cardId, PaymentAppsToggleDTO(isCardAllowed)) }
+                .getOrElse { return Result.failure(it) }
+        ) {
             if (isSuccessful) {
                 Result.success(Unit)
             } else {
@@ -74,7 +78,7 @@ class DebitCardManagementRepositoryImpl @Inject constructor(
     }
 
     override suspend fun commitPin(cardId: String): Result<Unit> {
-        return with(api.postCommitPin(cardId)) {
+        return with(runCatching { api.postCommitPin(cardId) }.getOrElse { return Result.failure(it) }) {
             if (isSuccessful) {
                 Result.success(Unit)
             } else {

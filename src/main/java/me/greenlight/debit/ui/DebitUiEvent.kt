@@ -162,7 +162,7 @@ sealed class DebitUiEvent: UiEvent() {
                         endButtonText = primaryButtonText,
                         startButtonText = secondaryButtonText,
                         modifier = modifier,
-                        properties = DialogProperties(),
+                        properties = properties,
                         onStartButtonClick = { secondaryButtonAction(id) },
                         onEndButtonClick = { primaryButtonAction(id) },
                         onDismissRequest = { onDismissAction(id) }

@@ -86,14 +86,16 @@ fun CardManagementScreen(
           // Composition locals are read here inside the composable branch, not inside a callback.
           val toaster = LocalToaster.current
           val context = LocalContext.current
-          // show toast
-          toaster.showToast(
-            context.requireActivity(),
-            if (event.isError) Toaster.ToastMessage.error(event.toastMessage)
-            else Toaster.ToastMessage.info(event.toastMessage),
-          )
-          // clear event
-          viewModel.clearEvent(event.id)
+          LaunchedEffect(event) {
+            // show toast
+            toaster.showToast(
+              context.requireActivity(),
+              if (event.isError) Toaster.ToastMessage.error(event.toastMessage)
+              else Toaster.ToastMessage.info(event.toastMessage),
+            )
+            // clear event
+            viewModel.clearEvent(event.id)
+          }
         }
         else -> Unit
       }

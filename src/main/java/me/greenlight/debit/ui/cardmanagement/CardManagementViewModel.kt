@@ -586,6 +586,13 @@ class CardManagementViewModel @Inject constructor(
                 message = throwable.stackTraceToString()
             )
             _state.update { prevState -> prevState }
+            emitUiEvent(
+                DebitUiEvent.Toast(
+                    toastMessage = throwable.localizedMessage?.orNullIf { it.isBlank() }
+                        ?: throwable.toString(),
+                    isError = true
+                )
+            )
         }
     }
     // endregion SOT for network requests

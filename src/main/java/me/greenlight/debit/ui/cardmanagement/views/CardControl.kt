@@ -300,9 +300,8 @@ private fun ExternalPaymentAppsControl(
     userActionEventListener: (CardManagementViewModel.UserActionEvent) -> Unit,
     isChildPerspective: Boolean,
 ) {
-    // Computed once, on first composition, from status.enabled, and never recomputed. A later
-    // change to status.enabled at the same composition position does not update it.
-    val isUserLockedFromUnblocking = remember { !status.enabled }
+    // Computed from status.enabled and recomputed whenever status.enabled changes.
+    val isUserLockedFromUnblocking = remember(status.enabled) { !status.enabled }
     Row(
         modifier =
             Modifier

@@ -63,9 +63,9 @@ internal fun CardDeliveryLoading(
             ) {
                 // The empty text still takes the height of its text style, which gives the shimmer
                 // a line-sized shape.
-                Element.Text.Title3("", modifier.fillMaxWidth(.8f).shimmer())
+                Element.Text.Title3("", Modifier.fillMaxWidth(.8f).shimmer())
                 Element.Space.Vertical.Xs()
-                Element.Text.Body2("", modifier.fillMaxWidth(.45f).shimmer())
+                Element.Text.Body2("", Modifier.fillMaxWidth(.45f).shimmer())
             }
             // This 75dp box stands in for the delivery art while loading.
             Box(

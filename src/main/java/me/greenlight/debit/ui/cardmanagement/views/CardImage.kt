@@ -133,6 +133,7 @@ fun CardImageComponent(
                             )
                         },
                         isCardLocked = cardData.cardLockStatus.isLocked,
+                        onCardLockedClick = onCardLockedClick,
                     )
                 }
             }

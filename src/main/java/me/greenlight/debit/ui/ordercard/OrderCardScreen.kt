@@ -140,9 +140,9 @@ internal fun OrderCardContent(
             // Both the finished and the failed state leave the screen through the back dispatcher.
             // With no dispatcher owner, nothing happens.
             if (state is OrderCardViewModel.State.CardOrderedSuccessfully) {
-                currentOnBackPressedHandler?.onBackPressed()
+                LaunchedEffect(Unit) { currentOnBackPressedHandler?.onBackPressed() }
             } else if (state is OrderCardViewModel.State.UrlRequestFailure) {
-                currentOnBackPressedHandler?.onBackPressed()
+                LaunchedEffect(Unit) { currentOnBackPressedHandler?.onBackPressed() }
             } else if (state is OrderCardViewModel.State.LoadUrl) {
                 // Latches true the first time LoadUrl is seen and is never reset here, so the web
                 // view stays visible after the state moves on. remember keeps the flag only while

@@ -24,7 +24,7 @@ object ComposableSingletonsResetDebitPinScreenKt {
      */
     internal var `lambda-2`: @Composable () -> Unit = {
         ResetPinContent(
-            ResetPinViewModel.State.InitialState(title = "Preview Title"),
+            ResetPinViewModel.State.InitialState(screenTitle = "Preview Title"),
             null,
             { View(it) },
             {}
@@ -43,7 +43,7 @@ object ComposableSingletonsResetDebitPinScreenKt {
      */
     internal var `lambda-4`: @Composable () -> Unit = {
         ResetPinContent(
-            ResetPinViewModel.State.LoadUrl(url = "preview.example", title = "Preview Title"),
+            ResetPinViewModel.State.LoadUrl(url = "preview.example", screenTitle = "Preview Title"),
             null,
             { View(it) },
             {}

@@ -139,13 +139,15 @@ internal fun CardActivationScreen(
             }
 
             // Shows the generic error toast, then leaves the screen the same way a system back
-            // press would.
+            // press would, once rather than on every recomposition.
             DebitUiEvent.PopBack -> {
-                LocalToaster.current.showToast(
-                    LocalContext.current.requireActivity(),
-                    Toaster.ToastMessage.error(stringResource(R.string.debit_generic_error))
-                )
-                backDispatcher?.onBackPressedDispatcher?.onBackPressed()
+                val toaster = LocalToaster.current
+                val activity = LocalContext.current.requireActivity()
+                val message = stringResource(R.string.debit_generic_error)
+                LaunchedEffect(uiEvent) {
+                    toaster.showToast(activity, Toaster.ToastMessage.error(message))
+                    backDispatcher?.onBackPressedDispatcher?.onBackPressed()
+                }
             }
 
             else -> {}

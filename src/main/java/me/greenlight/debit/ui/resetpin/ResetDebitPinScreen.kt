@@ -136,26 +136,30 @@ internal fun ResetPinContent(
                 .fillMaxWidth()
                 .fillMaxHeight()
         ) {
-            // These branches run on every recomposition while the state holds, not once per state
-            // change.
+            // The success and failure branches act once when their state is entered (not again
+            // when only its uiEvent changes); the LoadUrl branch runs on every recomposition.
             when (state) {
                 is ResetPinViewModel.State.DebitPinResetSuccessfully -> {
-                    state.activationResult?.let { activationResult ->
-                        uiEventRequester(
-                            UiEventRequest.UiEventRequested(
-                                DebitUiEvent.BottomSheetDialog(
-                                    items = activationResult.activationText,
-                                    buttonText = state.bottomSheetButtonText
+                    LaunchedEffect(Unit) {
+                        state.activationResult?.let { activationResult ->
+                            uiEventRequester(
+                                UiEventRequest.UiEventRequested(
+                                    DebitUiEvent.BottomSheetDialog(
+                                        items = activationResult.activationText,
+                                        buttonText = state.bottomSheetButtonText
+                                    )
                                 )
                             )
-                        )
-                    } ?: run {
-                        onBackPressedDispatcher?.onBackPressed()
+                        } ?: run {
+                            onBackPressedDispatcher?.onBackPressed()
+                        }
                     }
                 }
 
                 is ResetPinViewModel.State.UrlRequestFailure -> {
-                    onBackPressedDispatcher?.onBackPressed()
+                    LaunchedEffect(Unit) {
+                        onBackPressedDispatcher?.onBackPressed()
+                    }
                 }
 
                 is ResetPinViewModel.State.LoadUrl -> showWebView = true

@@ -83,18 +83,17 @@ class ActivateCardUseCase @Inject constructor(
     @Suppress("MagicNumber")
     private fun validate(action: ActivateCardAction.ValidateDate): Flowable<out ActivateCardState> {
         val dateEditable = action.dateEditable ?: return Flowable.just(ActivateCardState.Noop)
-        return Flowable.just(dateEditable)
-            .observeOn(schedulers.computation())
-            .map { editable ->
-                formatMonth(editable)
-                // Runs after the month clamp and only touches input of exactly five characters, as
-                // MM/YY.
-                formatYear(editable)
-                // Valid means four digits once separators are stripped, e.g. "12/27" gives "1227".
-                ActivateCardState.ValidationCompleted(
-                    isCompleteDate = editable.toString().stripNonNumbers().length == 4
-                )
-            }
+        // The editable is changed on the calling thread, which owns the text field.
+        formatMonth(dateEditable)
+        // Runs after the month clamp and only touches input of exactly five characters, as
+        // MM/YY.
+        formatYear(dateEditable)
+        // Valid means four digits once separators are stripped, e.g. "12/27" gives "1227".
+        return Flowable.just(
+            ActivateCardState.ValidationCompleted(
+                isCompleteDate = dateEditable.toString().stripNonNumbers().length == 4
+            )
+        )
     }
 
     private fun formatMonth(editable: Editable) {

@@ -270,6 +270,7 @@ class AddPhotoFragment :
                             message: String?,
                             result: JsResult?
                         ): Boolean {
+                            result?.confirm()
                             return true
                         }
                     }

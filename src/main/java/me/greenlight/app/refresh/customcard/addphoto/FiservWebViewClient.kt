@@ -56,6 +56,7 @@ abstract class FiservWebViewClient : WebViewClient() {
     private val scriptDataCapturePage = """${'$'}('body').css('opacity', '0');var nameFieldChecker = window.setInterval(function() {    if (document.getElementById('Last Name')) {        window.clearInterval(nameFieldChecker);        ${'$'}('#emailCapture input[type=email]').each(function() {            ${'$'}(this).val('design@studio.example');        });        ${'$'}('input[id="User ID"]').val('%1${'$'}s');        ${'$'}('input[id="First Name"]').val(%2${'$'}s);        ${'$'}('input[id="Last Name"]').val(%3${'$'}s);        ${'$'}('#next-button').click();    }}, 100);"""
     private val scriptDataCapturePageNext = """${'$'}('#next-button').click();"""
 
+    @Volatile
     private var allowDesignerToContinue = true
 
     private var currentPage = CurrentPage.NONE

@@ -131,6 +131,7 @@ abstract class FiservWebViewClient : GreenlightWebViewClient() {
     private var lastName: String? = null
     private var orderHash: String? = null
     private var imageId: String? = null
+    @Volatile
     private var allowDesignerToContinue = true
 
     init {

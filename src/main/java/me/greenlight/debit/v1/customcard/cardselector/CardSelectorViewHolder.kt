@@ -77,6 +77,7 @@ class CardSelectorViewHolder(
             buttonEditPhoto.visibleWhen(haveDesign)
             buttonRemove.visibleWhen(haveDesign)
             buttonCreate.visibleWhen(!haveDesign)
+            viewDivider.visibleWhen(true)
 
             // Listeners are replaced on every bind, so each click carries the order currently
             // bound to this holder.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import com.drameza.ui.view.visible
@@ -65,7 +66,7 @@ internal class DirectDepositDownloadableFormFragment :
     }
 
     override fun handleError(error: Throwable) {
-
+        Toast.makeText(requireContext(), error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG).show()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DebitFragmentDirectDepositDownloadableFormBinding {

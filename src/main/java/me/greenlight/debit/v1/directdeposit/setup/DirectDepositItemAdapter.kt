@@ -80,8 +80,9 @@ internal class DirectDepositItemAdapter(
                     textViewTitle.text = root.context.resources.getString(item.titleResId)
                     textViewSubtitle.text = item.number
                     textViewCopy.visibleWhen(item.visible)
-                    // A row that is not visible hides the copy label and gets no click listener
-                    // set in this bind.
+                    // A row that is not visible hides the copy label and has its click listener
+                    // cleared in this bind.
+                    root.setOnClickListener(null)
                     if (item.visible.not()) return@apply
                     root.setOnClickListener {
                         // Copy rows pass their number to the callback. Select rows always pass

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.architecturerefactor.child
 
 import androidx.lifecycle.SavedStateHandle
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubSideEffect.*
@@ -41,6 +42,9 @@ class ChildCardManagementHubViewModel @Inject constructor(
     private var fundingRequestId: Int?
         get() = savedStateHandle.get("ARG_FUNDING_REQUEST_ID")
         set(value) = savedStateHandle.set("ARG_FUNDING_REQUEST_ID", value)
+
+    private var authenticationResultsDisposable: Disposable? = null
+    private var walletDataChangeDisposable: Disposable? = null
 
     override fun handleUserAction(
         action: ChildCardManagementHubUserAction,
@@ -157,7 +161,7 @@ class ChildCardManagementHubViewModel @Inject constructor(
         dataProvider.isCardDeliveryTrackingAvailable()
             .subscribeBy(
                 onSuccess = { updateState(CheckCardDeliveryTrackingAvailable(it)) }
-            )
+            ).addToCompositeDisposable()
     }
 
     private fun emitServiceUnavailableViewState() {
@@ -211,7 +215,8 @@ class ChildCardManagementHubViewModel @Inject constructor(
      * Each wallet change re-checks availability and refreshes the default payment option token.
      */
     private fun handleGooglePayWalletDataChangeEvents() {
-        dataProvider.getGooglePayWalletDataChangeEvents()
+        walletDataChangeDisposable?.dispose()
+        walletDataChangeDisposable = dataProvider.getGooglePayWalletDataChangeEvents()
             .subscribeBy(
                 onNext = {
                     checkIsGooglePayAvailable()
@@ -219,7 +224,7 @@ class ChildCardManagementHubViewModel @Inject constructor(
                         onSuccess = GooglePayWalletProvisionedHandler(this)
                     )
                 }
-            )
+            ).also { it.addToCompositeDisposable() }
     }
 
     private fun handleClickMissingContactNoticeDismissAction() {
@@ -309,7 +314,7 @@ class ChildCardManagementHubViewModel @Inject constructor(
                 updateState(GetDigitalCardImageUrlNotLoadedAgain)
                 emitSideEffect(LoadDigitalCard(resource))
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -350,7 +355,8 @@ class ChildCardManagementHubViewModel @Inject constructor(
      * dismisses the password prompt.
      */
     private fun handleAuthenticationResults() {
-        authenticator.authenticationResults
+        authenticationResultsDisposable?.dispose()
+        authenticationResultsDisposable = authenticator.authenticationResults
             .subscribeBy(
                 onNext = {
                     if (it.hasAuthenticatedForGooglePay()) {
@@ -372,12 +378,13 @@ class ChildCardManagementHubViewModel @Inject constructor(
                         emitSideEffect(DismissPasswordVerification)
                     }
                 }
-            )
+            ).also { it.addToCompositeDisposable() }
     }
 
     private fun handleAuthenticationTimeoutEvents() {
         authenticator.authenticationTimeoutEvents
             .subscribeBy(onNext = { updateState(HandleAuthenticationTimeoutMaskCard(this)) })
+            .addToCompositeDisposable()
     }
 
     private fun handleClickBiometricsEnrollmentAction() {

@@ -2,6 +2,7 @@ package me.greenlight.debit.v1.management.architecturerefactor.parent
 
 import androidx.lifecycle.SavedStateHandle
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
@@ -58,6 +59,8 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private var fundingRequestId: Int?
         get() = savedStateHandle.get("ARG_FUNDING_REQUEST_ID")
         set(value) = savedStateHandle.set("ARG_FUNDING_REQUEST_ID", value)
+    private var authenticationResultsDisposable: Disposable? = null
+    private var authenticationTimeoutEventsDisposable: Disposable? = null
 
 
     override fun handleUserAction(
@@ -252,7 +255,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                updateState { val state = this;
                    state.copy(cardDeliveryTracker = state.cardDeliveryTracker.copy(shouldShowCardDeliveryTrackerNotice = isCardDeliveryTrackingAvailable))
                }
-           })
+           }).addToCompositeDisposable()
     }
 
     private fun emitFundingNoticeViewState(title: String, subtitle: String, buttonText: String) {
@@ -430,7 +433,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                 updateState { val state = this; state.copy(digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)) }
                 emitSideEffect(ParentCardManagementHubSideEffect.LoadDigitalCard(digitalCardImageUrl))
             },
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun checkAuthenticationState(
@@ -474,7 +477,8 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * A successful digital card authentication immediately fetches the image URL.
      */
     private fun handleAuthenticationResults() {
-        authenticator.authenticationResults.subscribeBy(
+        authenticationResultsDisposable?.dispose()
+        authenticationResultsDisposable = authenticator.authenticationResults.subscribeBy(
             onNext = { authenticationResult ->
                 if (authenticationResult.hasAuthenticatedForDigitalCard()) {
                     getDigitalCardImageUrl()
@@ -486,7 +490,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     emitSideEffect(ParentCardManagementHubSideEffect.DismissPasswordVerification)
                 }
             }
-        )
+        ).also { it.addToCompositeDisposable() }
     }
 
     /**
@@ -494,7 +498,8 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * a tap toggles the cached image instead of fetching it again.
      */
     private fun handleAuthenticationTimeoutEvents() {
-        authenticator.authenticationTimeoutEvents.subscribeBy(
+        authenticationTimeoutEventsDisposable?.dispose()
+        authenticationTimeoutEventsDisposable = authenticator.authenticationTimeoutEvents.subscribeBy(
             onNext = {
                 updateState { val state = this;
                     state.copy(
@@ -503,7 +508,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     )
                 }
             }
-        )
+        ).also { it.addToCompositeDisposable() }
     }
 
     private fun handleClickBiometricsEnrollmentAction() {

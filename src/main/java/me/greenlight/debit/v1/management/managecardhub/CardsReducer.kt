@@ -173,11 +173,11 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 )
             }
             is CardsState.SpendingBalanceChecked -> {
-                // Clears pendingVerificationInfo, so if this arrives after
-                // HasUnverifiedFundingSourceChecked, the stored info is lost.
+                // Keeps pendingVerificationInfo, so info stored by
+                // HasUnverifiedFundingSourceChecked survives whichever state arrives first.
                 model = previousModel.copy(
                     existingFundingRequestId = state.existingFundingRequestId,
-                    pendingFundingVerificationInfo = null
+                    pendingFundingVerificationInfo = previousModel.pendingFundingVerificationInfo
                 )
                 model.reminders.onNext(
                     CardsDataModel.RemindersDataModel(
@@ -187,8 +187,8 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 )
             }
             is CardsState.HasUnverifiedFundingSourceChecked -> {
-                // Sets the info that SpendingBalanceChecked clears; the order of these two states
-                // decides what remains.
+                // Sets the info that SpendingBalanceChecked keeps; the order of these two states
+                // does not change what remains.
                 model = previousModel.copy(
                     pendingFundingVerificationInfo = state.pendingVerificationInfo
                 )

@@ -336,7 +336,7 @@ class CardsUseCase @Inject constructor(
                 } else {
                     getUserFriendlyApiError(it)
                 }
-                CardsState.ShowErrorDialog(errorMessage, true)
+                CardsState.ShowErrorDialog(errorMessage)
             }
             .toFlowable()
             .startWith(CardsState.Loading)

@@ -27,6 +27,7 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(
     private val expandIcon: ImageView = itemView.findViewById(R.id.expand_icon)
 
     private val commentBackground: ImageView = itemView.findViewById(R.id.comment_background)
+    private val defaultCommentBackground = commentBackground.background
     private val commentImage: ImageView = itemView.findViewById(R.id.comment_image)
     private val commentText: TextView = itemView.findViewById(R.id.comment_text)
 
@@ -46,14 +47,19 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(
                                 R.drawable.refresh_comment_background_right,
                                 null
                             )
+                        } else {
+                            commentBackground.background = defaultCommentBackground
                         }
 
                         title.text = item.subtitle
                         commentBackground.visibility = View.VISIBLE
+                        commentText.visibility = View.GONE
                         item.message?.let {
                             commentText.showText(it)
                         }
                         // Only comments with an image URL show the image and make it clickable.
+                        commentImage.visibility = View.GONE
+                        commentImage.setOnClickListener(null)
                         item.imageUrl?.let { url ->
                             commentImage.setOnClickListener {
                                 clicks(RecentActivityItemClicks.ClickImage(url))
@@ -70,9 +76,9 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(
                         }
                     }
                     "savings" -> {
-                        // The message is used as the format string and the subtitle is added after
-                        // a space. For example, "Saved" and "$5" give "Saved $5".
-                        val titleMessage = String.format(item.message + " %s", item.subtitle)
+                        // The message and the subtitle are joined by a space. For example, "Saved"
+                        // and "$5" give "Saved $5".
+                        val titleMessage = String.format("%s %s", item.message, item.subtitle)
                         title.text = titleMessage
                         ensureCommentHidden()
                     }

@@ -31,6 +31,7 @@ class RecentActivityHistoryViewHolder(
     private val subtitle = itemView.findViewById<TextView>(R.id.subtitle)
     private val expandIcon = itemView.findViewById<ImageView>(R.id.expand_icon)
     private val commentBackground = itemView.findViewById<ImageView>(R.id.comment_background)
+    private val defaultCommentBubble = commentBackground.background
     private val commentImage = itemView.findViewById<ImageView>(R.id.comment_image)
     private val commentText = itemView.findViewById<TextView>(R.id.comment_text)
 
@@ -48,6 +49,8 @@ class RecentActivityHistoryViewHolder(
                                 R.drawable.message_bubble_outbound_mint,
                                 null
                             )
+                        } else {
+                            commentBackground.background = defaultCommentBubble
                         }
 
                         title.text = item.subtitle
@@ -55,11 +58,14 @@ class RecentActivityHistoryViewHolder(
                         // because a recycled holder may still show an earlier comment.
                         commentBackground.visibility = View.VISIBLE
 
+                        commentText.visibility = View.GONE
                         item.message?.let {
                             commentText.showText(it)
                         }
 
-                        // With no image URL, no click listener or thumbnail is set up.
+                        // With no image URL, the thumbnail is hidden and has no click listener.
+                        commentImage.visibility = View.GONE
+                        commentImage.setOnClickListener(null)
                         item.imageUrl?.let { imageUrl ->
                             commentImage.setOnClickListener {
                                 clicks(RecentActivityItemClicks.ClickImage(imageUrl))
@@ -82,7 +88,7 @@ class RecentActivityHistoryViewHolder(
                     "savings" -> {
                         // For example, message "Moved" and subtitle "to savings" give "Moved to
                         // savings".
-                        title.text = String.format("${item.message} %s", item.subtitle)
+                        title.text = String.format("%s %s", item.message, item.subtitle)
 
                         ensureCommentHidden()
                     }

@@ -49,6 +49,7 @@ class AccountsDeepLinkHandler @Inject constructor(
             DEEPLINK_HOST_VERIFY_KYC,
             DEEPLINK_HOST_VERIFY_EMAIL,
             DEEPLINK_HOST_FAMILY,
+            DEEPLINK_HOST_ROUNDUP_SETTINGS,
             DEEPLINK_HOST_VERIFY_EMAIL_WITH_CHILD_ID
         ) || deepLink.path == "/child-settings" || deepLink.pathSegments.firstOrNull() == DEEPLINK_CHANGE_PASSWORD_PATH
     }
@@ -156,12 +157,12 @@ class AccountsDeepLinkHandler @Inject constructor(
                 ChildUserSettingsFragment.newInstance(Role.CHILD)
             }
         } else {
-            val requestedChildId = deeplink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toInt()
+            val requestedChildId = deeplink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull()
             // Without a child_id query parameter the first child of the active parent is selected.
             var selectedChildIndex = 0
 
             requestedChildId?.let { childId ->
-                selectedChildIndex = familyManager.activeParent.children.indexOfFirst { it.id == childId }
+                selectedChildIndex = familyManager.activeParent.children.indexOfFirst { it.id == childId }.coerceAtLeast(0)
             }
 
             // The active child is set before the fragment opens, so the child settings screen

@@ -57,7 +57,7 @@ class CommonExternalDeeplinkHandler @Inject constructor(
 
     private fun handleOpenWebUrlDeeplink(deepLink: Uri, context: Context): Single<Boolean> {
         val url = deepLink.getQueryParameter(DEEPLINK_ARG_WEB_URL)
-        if (url.isNullOrBlank()) {
+        if (url.isNullOrBlank() || !isAllowedWebScheme(url)) {
             context.getActivity()?.let {
                 val message = context.getString(R.string.oops_generic_error)
                 toaster.showToast(it, ToastMessage.error(message))
@@ -83,6 +83,11 @@ class CommonExternalDeeplinkHandler @Inject constructor(
             }
         }
         return Single.just(true)
+    }
+
+    private fun isAllowedWebScheme(url: String): Boolean {
+        val scheme = Uri.parse(url).scheme ?: return false
+        return scheme.equals("https", ignoreCase = true) || scheme.equals("http", ignoreCase = true)
     }
 
     private fun handleContactSupportDeeplink(context: Context): Single<Boolean> {

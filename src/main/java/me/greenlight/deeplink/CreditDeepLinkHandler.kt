@@ -291,7 +291,7 @@ class CreditDeepLinkHandler @Inject constructor(
             "credit_application_pre_screen" -> openCreditFragment(context, "CreditApplicationPreScreenValuePropFragment") {
                 CreditApplicationPreScreenValuePropFragment.newInstance()
             }
-            "credit_family_cash_card_approved" -> openCreditFragment(context, "CreditApplicationPreScreenValuePropFragment") {
+            "credit_family_cash_card_approved" -> openCreditFragment(context, "CreditApprovalFragment") {
                 CreditApprovalFragment.newInstance()
             }
             "credit_enhanced_authorized" -> {
@@ -299,13 +299,13 @@ class CreditDeepLinkHandler @Inject constructor(
                 // rather than opening an empty form.
                 val data =
                     extractEnhancedAuthorizedUserData(deepLink) ?: return Single.just(false)
-                openCreditFragment(context, "CreditApplicationPreScreenValuePropFragment") {
+                openCreditFragment(context, "CreditEnhancedAddAuthorizedUserFragment") {
                     CreditEnhancedAddAuthorizedUserFragment.newInstance(data)
                 }
             }
             "credit_family_spending" -> {
                 val scrollToUserId =
-                    deepLink.getQueryParameter("argument_scroll_to_user_id")?.toInt()
+                    deepLink.getQueryParameter("argument_scroll_to_user_id")?.toIntOrNull()
                 // String.toBoolean is true only for "true", ignoring case. Any other value gives
                 // false, and an absent parameter stays null.
                 val isFromAddUserFlow =
@@ -326,7 +326,7 @@ class CreditDeepLinkHandler @Inject constructor(
             }
 
             "credit_family_spending_after_adding_auth_user" -> {
-                val scrollToUserId = deepLink.getQueryParameter("argument_scroll_to_user_id")?.toInt()
+                val scrollToUserId = deepLink.getQueryParameter("argument_scroll_to_user_id")?.toIntOrNull()
                 val isFromAddUserFlow = deepLink.getQueryParameter("show_add_authorized_user_confirmation")?.toBoolean()
                 // Both lookups run before the toggle check, so a missing navigation returns false
                 // even on the bottom-nav path.
@@ -376,7 +376,7 @@ class CreditDeepLinkHandler @Inject constructor(
                         .scheme("greenlightme")
                         .authority("credit_home_with_success_payment")
                         .appendQueryParameter("show_success_payment", "true")
-                        .appendQueryParameter("show_success_payment_subtype", subType)
+                        .apply { if (subType != null) appendQueryParameter("show_success_payment_subtype", subType) }
                         .build().toString()
 
                     (context as? FragmentActivity)?.apply {
@@ -693,7 +693,7 @@ class CreditDeepLinkHandler @Inject constructor(
             logCreditPushNotificationTapped(deepLink.host)
 
             if (settings.userRole.isParent()) {
-                val userId = deepLink.getQueryParameter("userId")?.toInt()
+                val userId = deepLink.getQueryParameter("userId")?.toIntOrNull()
 
                 // Family spending only opens when both navigation objects exist, but the parent
                 // branch reports true either way.

@@ -17,13 +17,13 @@ class DebitDeepLinkHandler @Inject constructor(
     private val identityProvider: IdentityProvider,
 ) : DeepLinkHandler {
     /**
-     * Every "debit" link is claimed; a "legacy.debit" link only when its last path segment is a
+     * Every "debit" link is claimed; a "legacy.debit" link only when its first path segment is a
      * supported legacy path.
      */
     override fun canHandleDeepLink(deepLink: Uri): Boolean =
         deepLink.authority == "debit" ||
             (deepLink.authority == "legacy.debit" &&
-                DebitManagementMigrationHandler.supportedLegacyPaths.contains(deepLink.lastPathSegment))
+                DebitManagementMigrationHandler.supportedLegacyPaths.contains(deepLink.pathSegments.firstOrNull()))
 
     override fun handleDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         try {

@@ -227,7 +227,7 @@ class EarnDeepLinkHandler @Inject constructor(
         // CARD_ID_CAMEL_CASE. The two keys are not interchangeable.
         val cardIdString = deepLink.getQueryParameter(
             PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)
-        return fetchAllowanceAndChooseNavigation(context, cardIdString?.toInt())
+        return fetchAllowanceAndChooseNavigation(context, cardIdString?.toIntOrNull())
     }
 
     private fun fetchAllowanceAndChooseNavigation(context: Context, cardId: Int?): Single<Boolean> {
@@ -270,7 +270,7 @@ class EarnDeepLinkHandler @Inject constructor(
         // A missing card id leaves navigateToJobs to fall back to the current active child.
         val cardIdString = deepLink.getQueryParameter(
             PushNotificationConstants.PushNotificationPropertyKey.CARD_ID_CAMEL_CASE.value)
-        return navigateToJobs(context, cardIdString?.toInt())
+        return navigateToJobs(context, cardIdString?.toIntOrNull())
     }
 
     private fun handleWeeklyChoreUpdated(context: Context): Single<Boolean> {
@@ -618,9 +618,8 @@ class EarnDeepLinkHandler @Inject constructor(
     private fun getChildId(deepLink: Uri): Int? {
         val childIdString = deepLink.getQueryParameter(
             PushNotificationConstants.PushNotificationPropertyKey.CHILD_ID.value)
-        // A missing parameter yields null. A non-numeric value makes toInt throw
-        // NumberFormatException at the call site, before any Single is built.
-        return childIdString?.toInt()
+        // A missing or non-numeric parameter yields null.
+        return childIdString?.toIntOrNull()
     }
 
     companion object {

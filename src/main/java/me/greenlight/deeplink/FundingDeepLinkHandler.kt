@@ -407,7 +407,7 @@ class FundingDeepLinkHandler @Inject constructor(
 
         // An absent card id becomes -1, which means no card. A parent then gets no child match, so
         // the result is false and nothing opens.
-        val cardId = deepLink.getQueryParameter(PushNotificationPropertyKey.CARD_ID.value)?.toInt() ?: -1
+        val cardId = deepLink.getQueryParameter(PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull() ?: -1
         val child: ActiveChild? =
             if (cardId == -1) {
                 null
@@ -538,17 +538,17 @@ class FundingDeepLinkHandler @Inject constructor(
         // be present, and a child must own the card; otherwise the chain yields null and the elvis
         // returns false.
         if (settings.userRole.isChild()) return Single.just(false)
-        return deepLink.getQueryParameter(PushNotificationPropertyKey.CARD_ID.value)?.toInt()
+        return deepLink.getQueryParameter(PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull()
             ?.takeIf { it != -1 }
             ?.let { cardId ->
-                deepLink.getQueryParameter(PushNotificationPropertyKey.FUNDING_REQUEST_ID.value)
+                deepLink.getQueryParameter(PushNotificationPropertyKey.FUNDING_REQUEST_ID.value)?.toIntOrNull()
                     ?.let { fundingRequestId ->
                         familyManager.activeParent.children.find { it.cardId == cardId }?.let { child ->
                             familyManager.activeChild.setActiveChild(child)
                             // The active child is set just before this call, so the review screen
                             // opens for the child who made the request.
                             context.openFragment(TAG, ParentHomeFragment.TAG) {
-                                // The request id is parsed twice, once for the review factory and
+                                // The request id is passed twice, once for the review factory and
                                 // once for the edit fragment it builds.
                                 moveMoneyRequestReviewFactory.createRequestReviewFragment(fundingRequestId.toInt()) {
                                     MoveMoneyFundingRequestFragment.newInstance(

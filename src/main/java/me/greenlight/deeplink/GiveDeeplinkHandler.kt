@@ -82,15 +82,15 @@ class GiveDeeplinkHandler @Inject constructor(
 
     /**
      * Selects the child whose id matches childId. A missing or unmatched id selects the first
-     * child only while no child is active (id -1); otherwise the active child is kept. first()
-     * throws if the active parent has no children and no match was found.
+     * child only while no child is active (id -1); otherwise the active child is kept. Nothing
+     * is selected if the active parent has no children and no match was found.
      */
     private fun setActiveChild(childId: Int? = null) {
         val activeParent = familyManager.activeParent
         val activeChildren = activeParent.children
         // Fall back to the first child only when no child is active yet
         (activeChildren.find { it.id == childId }
-            ?: activeChildren.first().takeIf { familyManager.activeChild.id == -1 })
+            ?: activeChildren.firstOrNull()?.takeIf { familyManager.activeChild.id == -1 })
             ?.let {
                 familyManager.activeChild.setActiveChild(it)
             }

@@ -52,9 +52,9 @@ class HomeDeepLinkHandler @Inject constructor(
         if (settings.getUserRole().isChild()) {
             return Single.just(false)
         }
-        // toInt throws NumberFormatException on a non-numeric child_id. A missing parameter gives
+        // toIntOrNull gives null on a non-numeric child_id. A missing parameter gives
         // null and leads to the default page below.
-        val childIdParam: Int? = deepLink.getQueryParameter("child_id")?.toInt()
+        val childIdParam: Int? = deepLink.getQueryParameter("child_id")?.toIntOrNull()
         // A child_id that matches a non-child member, or no member, also falls to the else branch.
         val activeUser: ActiveUser? = familyManager.familyMembers.find { activeUser: ActiveUser -> activeUser.id == childIdParam }
 

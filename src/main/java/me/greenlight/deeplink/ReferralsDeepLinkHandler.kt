@@ -86,8 +86,8 @@ class ReferralsDeepLinkHandler @Inject constructor(
         // navigating.
         return if (settings.userRole.isChild()) {
             val rewardType = deepLink.getQueryParameter("rewardType") ?: "cash"
-            // Only an absent reward id falls back to 0. A non-numeric value makes toInt() throw.
-            val rewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toInt() ?: 0
+            // An absent or non-numeric reward id falls back to 0.
+            val rewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toIntOrNull() ?: 0
             val subtype = deepLink.getQueryParameter(PushNotificationPropertyKey.SUBTYPE.value) ?: "reward-transferred"
 
             context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false) {
@@ -144,12 +144,11 @@ class ReferralsDeepLinkHandler @Inject constructor(
         return if (settings.userRole.isChild()) {
             Single.just(false)
         } else {
-            // -1 marks an absent child id. A present but non-numeric value makes toInt() throw
-            // instead of falling back.
+            // -1 marks an absent or non-numeric child id.
             val childId =
-                deepLink.getQueryParameter(PushNotificationPropertyKey.CHILD_ID.value)?.toInt() ?: -1
-            val amount = deepLink.getQueryParameter(PushNotificationPropertyKey.AMOUNT.value)?.toInt()
-            val referralRewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toInt()
+                deepLink.getQueryParameter(PushNotificationPropertyKey.CHILD_ID.value)?.toIntOrNull() ?: -1
+            val amount = deepLink.getQueryParameter(PushNotificationPropertyKey.AMOUNT.value)?.toIntOrNull()
+            val referralRewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toIntOrNull()
 
             // Both the child id and the reward id are required. A child id that is not among the
             // active parent's children also returns false.
@@ -179,8 +178,8 @@ class ReferralsDeepLinkHandler @Inject constructor(
 
     private fun handleTeenReferralRewardRequest(context: Context, deepLink: Uri): Single<Boolean> {
         return if (settings.userRole.isChild()) {
-            val amount = deepLink.getQueryParameter(PushNotificationPropertyKey.AMOUNT.value)?.toInt()
-            val referralRewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toInt()
+            val amount = deepLink.getQueryParameter(PushNotificationPropertyKey.AMOUNT.value)?.toIntOrNull()
+            val referralRewardId = deepLink.getQueryParameter(PushNotificationPropertyKey.REFERRAL_REWARD_ID.value)?.toIntOrNull()
             val subtype = deepLink.getQueryParameter(PushNotificationPropertyKey.SUBTYPE.value) ?: "reward-request"
 
             // Without a reward id the request fly-up is not shown. The amount may still be null.

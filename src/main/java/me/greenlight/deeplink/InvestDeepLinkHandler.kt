@@ -284,17 +284,17 @@ class InvestDeepLinkHandler @Inject constructor(
                     val isChild = settings.userRole.isChild()
                     // The card id is read from the snake-case key first and then from cardId. The
                     // user id is read from the subject user id, then CHILD_ID, then child_id.
-                    val cardId = getCardId(deepLink)?.toInt()
-                    val userId = getUserId(deepLink)?.toInt()
+                    val cardId = getCardId(deepLink)?.let { it.toIntOrNull() ?: return Single.just(false) }
+                    val userId = getUserId(deepLink)?.let { it.toIntOrNull() ?: return Single.just(false) }
                     val orderId = getOrderId(deepLink)
                     handleInvestmentResults(context, destination, isChild, cardId, userId, orderId)
                 }
                 INVEST_FUNDING_REQUEST -> {
                     val isChild = settings.userRole.isChild()
-                    val fundingRequestId = deepLink.getQueryParameter(FUNDING_REQUEST_ID)?.toInt()
+                    val fundingRequestId = deepLink.getQueryParameter(FUNDING_REQUEST_ID)?.toIntOrNull()
                     // A missing card id becomes -1, which handleOpenMoveMoneyFundingRequest treats
                     // as absent.
-                    val cardId = deepLink.getQueryParameter(CARD_ID)?.toInt() ?: -1
+                    val cardId = deepLink.getQueryParameter(CARD_ID)?.toIntOrNull() ?: -1
                     handleOpenMoveMoneyFundingRequest(context, isChild, fundingRequestId, cardId)
                 }
                 DEEPLINK_ELO_INVESTING -> {
@@ -1381,6 +1381,8 @@ class InvestDeepLinkHandler @Inject constructor(
             Single.just(false)
         } else {
             investRewardsEligibilityCheck.getInvestRewards()
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.main())
                 .map {
                     // Any eligibility result other than UserEligible gives false and opens
                     // nothing.
@@ -1433,6 +1435,10 @@ class InvestDeepLinkHandler @Inject constructor(
                     } else {
                         false
                     }
+                }
+                .onErrorReturn {
+                    GLLog.e(TAG, "error handling invest rewards deep link: ${it.message}")
+                    false
                 }
         }
     }

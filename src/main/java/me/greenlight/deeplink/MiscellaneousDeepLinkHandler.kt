@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
-import java.math.BigDecimal
 import javax.inject.Inject
 import me.greenlight.R
 import me.greenlight.app.refresh.webview.GreenlightWebViewFragment
@@ -398,7 +397,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             // sending money is only handled for parents
             return Single.just(false)
         }
-        val receiverToAddMoreMoneyId = deepLink.getQueryParameter("child_id")?.toInt()
+        val receiverToAddMoreMoneyId = deepLink.getQueryParameter("child_id")?.toIntOrNull()
         val receiverToAddMoreMoney = familyManager.activeParent.children.firstOrNull {
             receiverToAddMoreMoneyId != null && it.id == receiverToAddMoreMoneyId
         }
@@ -465,7 +464,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             val bornChild = familyManager.activeParent.children.firstOrNull { it.nextRegisterStep == NextRegisterStep.COMPLETE }
             if (bornChild != null) {
                 val activeChild = familyManager.activeChild
-                familyManager.activeParent.children[bornChild.id].apply {
+                bornChild.apply {
                     activeChild.setActiveChild(this)
                 }
                 openFragment(context)
@@ -485,7 +484,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             // notification for parent when child has requested a gift. ignore for child push
             return Single.just(false)
         }
-        val giftId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.GIFT_ID.value)?.toInt()
+        val giftId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.GIFT_ID.value)?.toIntOrNull()
         if (giftId == null) {
             return Single.just(false)
         }
@@ -508,7 +507,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handleUnauthorizedTransactionNsf(deepLink: Uri, context: Context): Single<Boolean> {
         if (settings.getUserRole().isParent()) {
-            val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
+            val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull()
             when (cardId) {
                 -1 -> {}
                 else -> {
@@ -541,12 +540,12 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                     mode = MoveMoneyMode.CHILD_MODE
                 )
             }
-            return Single.just(false)
+            return Single.just(true)
         }
     }
 
     private fun handleUnauthorizedTransactionInvalidPin(deepLink: Uri, context: Context): Single<Boolean> {
-        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
+        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull()
         val child = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
@@ -575,7 +574,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             return Single.just(true)
         }
         val cardIdString = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)
-        val cardId = cardIdString?.toInt()
+        val cardId = cardIdString?.toIntOrNull()
         val targetChild = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
@@ -660,7 +659,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             return Single.just(false)
         }
 
-        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
+        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull()
         val child = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
@@ -768,9 +767,9 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         if (settings.getUserRole().isChild()) {
             val categoryKey = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CATEGORY.value)
             if (categoryKey == "VIEW_SPENDING_CHILD_ROUNDUP") {
-                val keySourceRuleId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.SOURCE_RULE_ID.value)?.toInt()
-                val destinationRuleId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.DESTINATION_RULE_ID.value)?.toInt()
-                val keyAmount = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.AMOUNT.value)?.let { BigDecimal(it) }
+                val keySourceRuleId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.SOURCE_RULE_ID.value)?.toIntOrNull()
+                val destinationRuleId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.DESTINATION_RULE_ID.value)?.toIntOrNull()
+                val keyAmount = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.AMOUNT.value)?.toBigDecimalOrNull()
 
                 if (keySourceRuleId != null && keyAmount != null && destinationRuleId != null) {
                     context.openFragment(TAG, "RefreshActivity") {
@@ -807,7 +806,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun navigateToParentCardManagementHub(deepLink: Uri, context: Context): Single<Boolean> {
-        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
+        val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toIntOrNull()
         val targetChild = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
@@ -825,7 +824,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     private fun setActiveChild() {
         if (familyManager.activeChild.id == -1) {
             // no active child is set yet, take the first child of the active parent
-            familyManager.activeChild.setActiveChild(familyManager.activeParent.children[0])
+            familyManager.activeParent.children.firstOrNull()?.let { familyManager.activeChild.setActiveChild(it) }
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import javax.inject.Inject
@@ -169,11 +170,16 @@ class SafetyDeepLinkHandler @Inject constructor(
 
                 // When the selectedContacts parameter is absent, selectedContacts stays null and
                 // is passed through as null.
-                val selectedContacts = selectedContactsJson?.let {
-                    Gson().fromJson<ArrayList<FamilyMember>>(
-                        it,
-                        object : TypeToken<ArrayList<FamilyMember>>() {}.type
-                    )
+                val selectedContacts = try {
+                    selectedContactsJson?.let {
+                        Gson().fromJson<ArrayList<FamilyMember>>(
+                            it,
+                            object : TypeToken<ArrayList<FamilyMember>>() {}.type
+                        )
+                    }
+                } catch (e: JsonParseException) {
+                    GLLog.e(TAG, "Invalid parameter: ${e.localizedMessage}")
+                    return Single.just(false)
                 }
 
                 var safetyEvent: SafetyEmergencyEvent
@@ -200,7 +206,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                     // featureType here is a compact name decoded by fromCompactName. The
                     // "permissions-funnel" and "safety-onboarding" routes instead expect the enum
                     // constant name.
-                    val feature = SafetyFeature.fromCompactName(featureQuery!!)
+                    val feature = SafetyFeature.fromCompactName(featureQuery ?: return Single.just(false))
                     val referralSource = ActivationReferrer.SAFETY_DASHBOARD
                     context.openFragment("MiscellaneousDLH",
                         "safety"
@@ -224,19 +230,19 @@ class SafetyDeepLinkHandler @Inject constructor(
                 val featureQuery = deepLink.getQueryParameter("featureType")
 
                 try {
-                    val feature = SafetyFeature.valueOf(featureQuery!!)
+                    val feature = SafetyFeature.valueOf(featureQuery ?: return Single.just(false))
                     // activationReferrer must equal an ActivationReferrer constant name exactly,
-                    // including case. first() takes that match.
+                    // including case. firstOrNull() takes that match, and no match returns false.
                     val referral = ActivationReferrer.values().filter {
                         it.name == activationReferrer
-                    }
+                    }.firstOrNull() ?: return Single.just(false)
                     context.openFragment("MiscellaneousDLH",
                         "RefreshActivity"
                     ) {
                         PermissionsFunnelFragment.newInstance(
                             safetyFeature = feature,
                             dashboardType = safetyNavigator.resolveHomeDashboardType(),
-                            activationReferrer = referral.first()
+                            activationReferrer = referral
                         )
                     }
                 } catch (e: IllegalArgumentException) {
@@ -253,10 +259,10 @@ class SafetyDeepLinkHandler @Inject constructor(
                 val startedByElo = deepLink.getQueryParameter("startedByElo").toBoolean()
 
                 try {
-                    val feature = SafetyFeature.valueOf(featureQuery!!)
+                    val feature = SafetyFeature.valueOf(featureQuery ?: return Single.just(false))
                     val referral = ActivationReferrer.values().filter {
                         it.name == activationReferrer
-                    }
+                    }.firstOrNull() ?: return Single.just(false)
 
                     context.openFragment("MiscellaneousDLH",
                         "RefreshActivity"
@@ -265,7 +271,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                             dashboardType = safetyNavigator.resolveHomeDashboardType(),
                             safetyFeature = feature,
                             startedByElo = startedByElo,
-                            activationReferrer = referral.first()
+                            activationReferrer = referral
                         )
                     }
                 } catch (e: IllegalArgumentException) {
@@ -275,9 +281,9 @@ class SafetyDeepLinkHandler @Inject constructor(
                 return Single.just(true)
             }
             "driving-trip-details" -> {
-                // user_id is parsed with toInt(), unlike the "safety" route, so it must be numeric
-                // when present.
-                val userId = deepLink.getQueryParameter("user_id")?.toInt()
+                // user_id is parsed as a number, unlike the "safety" route; a non-numeric one
+                // declines the link.
+                val userId = deepLink.getQueryParameter("user_id")?.let { it.toIntOrNull() ?: return Single.just(false) }
                 val tripId = deepLink.getQueryParameter("trip_id")
                 // No activeUserId is passed, so the other-user branch never applies here. Both
                 // activated and not-activated states open the trip details.
@@ -300,7 +306,7 @@ class SafetyDeepLinkHandler @Inject constructor(
             "drivingreports" -> {
                 // Example: with an active user of 12, user_id=34 takes the other-user branch, and
                 // a link with no user_id does too, because null differs from 12.
-                val userId = deepLink.getQueryParameter("user_id")?.toInt()
+                val userId = deepLink.getQueryParameter("user_id")?.let { it.toIntOrNull() ?: return Single.just(false) }
                 // A parent compares against the active parent's id, and any other role compares
                 // against the active child's id.
                 val activeUserId = if (settings.userRole == Role.PARENT) {
@@ -370,7 +376,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 }
             }
             "safety_family_location_sharing", "safety-fls-family" -> {
-                val focusUserId = deepLink.getQueryParameter("focus_user_id")?.toInt()
+                val focusUserId = deepLink.getQueryParameter("focus_user_id")?.let { it.toIntOrNull() ?: return Single.just(false) }
                 // The link's referrer wins, and PARENT_VIEW_KID_DASHBOARD is used only when it is
                 // absent.
                 startSafetyHub(focusUserId, context, referrer ?: SafetyHubReferrer.PARENT_VIEW_KID_DASHBOARD)

@@ -86,7 +86,7 @@ class SpendDeeplinkHandler @Inject constructor(
         }
         if (targetChild == null) {
             // Fall back to the first child only when no child is active yet
-            targetChild = familyManager.activeParent.children.first().takeIf {
+            targetChild = familyManager.activeParent.children.firstOrNull()?.takeIf {
                 familyManager.activeChild.id == -1
             }
         }

@@ -29,7 +29,7 @@ private val URI.queryMap: Map<String, String>
     ?.takeIf { it.isNotEmpty() }
     ?.split("&")
     ?.associate {
-      val (key, value) = it.split("=", limit = 2)
+      val (key, value) = it.split("=", limit = 2) + ""
       key to URLDecoder.decode(value, Charsets.UTF_8.name())
     }
     ?: emptyMap()

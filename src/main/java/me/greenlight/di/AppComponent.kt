@@ -36,7 +36,7 @@ interface AppComponent : AndroidInjector<GreenlightApplication> {
     /**
      * Explicit members-injection entry points, where the caller passes the instance in.
      */
-    fun inject(app: GreenlightApplication)
+    override fun inject(app: GreenlightApplication)
     fun inject(verifyFundingDialog: VerifyFundingDialog)
 
     /**

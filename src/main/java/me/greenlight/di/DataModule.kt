@@ -113,7 +113,7 @@ class DataModule {
 
     /**
      * Retrofit tries converter factories in the order they are added, and Gson accepts any type,
-     * so the map's iteration order decides whether String bodies reach the scalars converter.
+     * so the scalars converter is added first for String bodies to reach it.
      */
     private fun retrofitBuilder(
         oktHttpClient: OkHttpClient,
@@ -123,6 +123,8 @@ class DataModule {
         .client(oktHttpClient)
         .apply {
             adapterFactories.values.forEach { addCallAdapterFactory(it) }
-            converterFactories.values.forEach { addConverterFactory(it) }
+            converterFactories.entries
+                .sortedBy { it.key != ScalarsConverterFactory::class.java }
+                .forEach { addConverterFactory(it.value) }
         }
 }

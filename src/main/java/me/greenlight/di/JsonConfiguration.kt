@@ -9,4 +9,5 @@ import kotlinx.serialization.json.JsonBuilder
 fun JsonBuilder.configureJson() {
     ignoreUnknownKeys = true
     explicitNulls = false
+    coerceInputValues = true
 }

@@ -23,7 +23,8 @@ class AppAuthenticationPresenter(
                 { Timber.e("Error emitting render object: $it") }
             ))
         }
-        // The state is observed on the io scheduler, so renderFromState runs off the main thread.
+        // The model is observed on the io scheduler; renderWithState still calls renderFromState
+        // on the main thread.
         renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel -> view.renderFromState(state, uiModel) }
         actions(view.events())
         navigation { view.navigate(it) }

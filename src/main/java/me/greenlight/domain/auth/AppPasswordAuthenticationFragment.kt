@@ -235,8 +235,8 @@ class AppPasswordAuthenticationFragment : AppAuthenticationView,
         else if (state is AppAuthenticationState.NavigateToSos) {
             presenter.dispatch(AppAuthenticationAction.Navigated)
 
-            // remember the current referrer and mark this entry as coming from the login page
-            lastSafetyReferrer = safetyContext.referrer
+            // remember the referrer from before the first SOS entry and mark this entry as coming from the login page
+            lastSafetyReferrer = lastSafetyReferrer ?: safetyContext.referrer
             // Set before the swipe is logged and before navigation, so both run with the
             // login-page referrer in place.
             safetyContext.referrer = SafetyReferrer.APP_LOGIN_PAGE

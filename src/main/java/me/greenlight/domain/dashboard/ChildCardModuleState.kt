@@ -59,6 +59,6 @@ class ChildCardModuleState(
                 socialProfileStatus
             )
         }
-        return Flowable.just(childModule!!)
+        return if (childModule != null) Flowable.just(childModule) else Flowable.empty<DashboardState>()
     }
 }

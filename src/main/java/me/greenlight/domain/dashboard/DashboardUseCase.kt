@@ -1116,13 +1116,13 @@ class DashboardUseCase @Inject constructor(
                 DashboardState.NotificationsState.NavigateToDebitPinChangeForm(
                     jsonObjectHelper.optString(jsonObjectHelper.getJsonObject(userActionResponse.payload), "cardId")
                 )
-            }
+            }.onErrorReturn(CheckNotificationsErrorState::invoke)
             UserActionRFYAndNotificationType.TYPE_RECURRING_INVESTMENT -> Flowable.fromCallable<DashboardState> {
                 val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
                 DashboardState.NotificationsState.OpenEtfFundsRecurringInvest(
                     jsonObjectHelper.getString(payload, "symbol"), jsonObjectHelper.getInt(payload, "childId")
                 )
-            }
+            }.onErrorReturn(CheckNotificationsErrorState::invoke)
             UserActionRFYAndNotificationType.TYPE_APPROVE_REFERRAL_REQUEST -> Flowable.fromCallable<DashboardState> {
                 val payload = jsonObjectHelper.getJsonObject(userActionResponse.payload)
                 DashboardState.UserActionState.OpenTeenReferralRewardApproval(
@@ -1130,7 +1130,7 @@ class DashboardUseCase @Inject constructor(
                     payload.optInt("amount").takeIf { payload.has("amount") },
                     jsonObjectHelper.getInt(payload, "childId"),
                 )
-            }
+            }.onErrorReturn(CheckNotificationsErrorState::invoke)
             // The first investment's notification is done once read; it opens the kids' investing.
             UserActionRFYAndNotificationType.TYPE_MAKE_FIRST_INVESTMENT -> userRepository.completeUserAction(userActionResponse.resourceId)
                 .toFlowable()
@@ -1141,7 +1141,7 @@ class DashboardUseCase @Inject constructor(
                 plaidRepository.getLinkToken(accountId)
                     .toFlowable()
                     .map<DashboardState> { DashboardState.NotificationsState.ReverifyFunding(it.plaidLinkToken, accountId) }
-            }
+            }.onErrorReturn(CheckNotificationsErrorState::invoke)
             UserActionRFYAndNotificationType.TYPE_ADD_FUNDS_TO_CASH_TO_INVEST_PARENT_DASHBOARD ->
                 just(DashboardState.UserActionState.OpenChildMoveMoneyAsParent)
             UserActionRFYAndNotificationType.TYPE_ADD_FUNDS_TO_CASH_TO_INVEST_CHILD_DASHBOARD ->

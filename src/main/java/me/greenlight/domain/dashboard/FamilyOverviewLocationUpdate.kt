@@ -14,7 +14,7 @@ internal class FamilyOverviewLocationUpdate(
   private val useCase: DashboardUseCase
 ) : (SharedFamilyMemberLocation) -> DashboardState.StartSafetyFamilyMapWidget {
   override fun invoke(sharedLocation: SharedFamilyMemberLocation) =
-      synchronized(currentFamilyMapState.element) {
+      synchronized(currentFamilyMapState) {
         val updatedMember = familyMember.copy(location = sharedLocation.location, sharingStatus = sharedLocation.sharingStatus)
         // The last known location is saved before the map state is touched, even when the state
         // has no family locations.

@@ -849,7 +849,8 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 teenReferralFlyUpClicks,
                 viewCardDetailsClicks,
                 creditAuthUserFlyUpClicks,
-                rewardReceivedFlyUpClicks
+                rewardReceivedFlyUpClicks,
+                rewardRequestFlyUpClicks
             )
         )
     }
@@ -1173,7 +1174,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 findExternalModuleNavigationController().navigate(
                     "Safety_Nav_SafetyOnboarding",
                     Bundle().apply {
-                        putString("dashboardType", DashboardType.PARENT_DASHBOARD.name)
+                        putString("dashboardType", DashboardType.CHILD_DASHBOARD.name)
                         putString("activationReferrer", state.activationReferrer.name)
                         putString("featureType", state.safetyFeature.name)
                         putBoolean("startedByElo", state.startedByElo)

@@ -6,5 +6,5 @@ sealed class AuthorizedUserFlyUpClicks : FlyUpClicks {
     /**
      * AuthorizedUserFlyUp emits ClickGetStarted through its clicks stream.
      */
-    object ClickGetStarted : SavingsRewardFlyUpClicks()
+    object ClickGetStarted : AuthorizedUserFlyUpClicks()
 }

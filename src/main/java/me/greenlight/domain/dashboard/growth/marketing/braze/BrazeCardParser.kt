@@ -64,7 +64,17 @@ public val BrazeCardParser: ComponentParser = object : ComponentParser {
                         return excludeComponent(id = brazePlaceholderId)
                     }
 
-                    val validCards = filterCardsBySDUiLocation(allCards, componentLocation)
+                    val validCards =
+                        filterCardsBySDUiLocation(allCards, componentLocation)
+                            .mapIndexed { index, card ->
+                                SDUiMultipleBrazeCard(
+                                    id = card.id,
+                                    cardJson = card.cardJson,
+                                    index == 0,
+                                    componentTitle = componentTitle,
+                                    cardLocation = card.cardLocation,
+                                )
+                            }
 
                     validCards
                         .ifEmpty { return excludeComponent(id = brazePlaceholderId) }

@@ -44,13 +44,11 @@ abstract class BaseContentCardViewHolder(
         )?.mutate() as LayerDrawable
 
         val gradientDrawable = layerDrawable.getDrawable(0)?.mutate() as GradientDrawable
-        // The extra must be a string Color.parseColor accepts, such as "#RRGGBB"; any other value
-        // throws IllegalArgumentException.
-        val color = if (card.extras.containsKey(ContentCardExtraKey.DROP_SHADOW_COLOR.value)) {
-            Color.parseColor(card.extras[ContentCardExtraKey.DROP_SHADOW_COLOR.value])
-        } else {
-            ContextCompat.getColor(binding.root.context, DEFAULT_DROP_SHADOW_COLOR)
-        }
+        // The extra must be a string Color.parseColor accepts, such as "#RRGGBB"; a missing or
+        // unparsable value takes the default color.
+        val color = card.extras[ContentCardExtraKey.DROP_SHADOW_COLOR.value]
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?: ContextCompat.getColor(binding.root.context, DEFAULT_DROP_SHADOW_COLOR)
         // Both gradient stops get the same color, so the first layer draws as a solid color.
         gradientDrawable.colors = intArrayOf(color, color)
         layerDrawable.setDrawable(0, gradientDrawable)

@@ -71,7 +71,9 @@ data class SDUiSingleBrazeCard(
                     // A missing or non-string extra becomes null here and then an empty string.
                     val title = card.extras["title"] as? String
                     val image = card.extras["imageUrl"] as? String
-                    val dropShadowColor = Color(android.graphics.Color.parseColor(card.extras["dropShadowColor"] as String))
+                    val dropShadowColor = (card.extras["dropShadowColor"] as? String)
+                        ?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
+                        ?: Color.Transparent
                     val linkTitle = card.extras["linkTitle"] as? String
                     BrazeSingleContentCard(
                         title.orEmpty(),

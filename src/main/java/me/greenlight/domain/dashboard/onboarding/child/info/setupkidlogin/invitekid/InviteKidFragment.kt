@@ -72,6 +72,9 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
                 // A non-blank number from the view model removes any inline error left by an
                 // earlier InvalidPhoneNumberException.
                 clearPhoneNumberError()
+            } else {
+                buttonInviteKidNext.showDisabled()
+                buttonInviteKidNext.setOnClickListener(null)
             }
         }
     }

@@ -46,8 +46,10 @@ class InviteKidViewModel @Inject constructor(
     }
 
     private fun validatePhoneNumber(action: InviteKidAction.PhoneNumberUpdated) {
-        // An invalid number emits an error and leaves the previous phoneNumber in state.
+        // An invalid number emits an error and leaves the previous phoneNumber in state; an emptied
+        // field clears it, so Next is disabled.
         if (!Validator.isValidPhone(action.phoneNumber)) {
+            if (action.phoneNumber.isBlank()) updateState { copy(phoneNumber = "") }
             emitError(PhoneNumberException.InvalidPhoneNumberException(resourceProvider.getString(R.string.settings_enable_app_error_phone_invalid)))
             return
         }

@@ -51,7 +51,7 @@ class CreateChildLoginFragment :
     }
 
     override fun onDestroyView() {
-        disposable.dispose()
+        disposable.clear()
         super.onDestroyView()
     }
 

@@ -29,6 +29,8 @@ class CreateChildLoginViewModel @Inject constructor(
     private val activeParent: ActiveParent
         get() = familyManager.activeParent
 
+    private var latestUsername: String? = null
+
     override fun handleUserAction(
         action: CreateChildLoginAction,
         currentState: CreateChildLoginState
@@ -45,11 +47,14 @@ class CreateChildLoginViewModel @Inject constructor(
         // Cleared first, so a rejected or still-pending name never leaves an older accepted value
         // in state.
         updateState { copy(username = "") }
+        latestUsername = action.username
         if (!isUsernameValid(action.username)) return
 
         userRepository.usernameAvailability(action.username)
                 .toFlowable()
                 .subscribe({
+                    // A response for text that has since been edited is ignored.
+                    if (latestUsername != action.username) return@subscribe
                     // Only an available name is stored; a taken one emits a generic error and the
                     // field stays empty.
                     when (it.available) {

@@ -48,9 +48,7 @@ class OnboardingWidgetElementsAdapter : RecyclerView.Adapter<OnboardingWidgetEle
         }
 
         if (response.shouldAnimate) {
-            // This fires when the fade is set up, not when it ends, and fires again on every
-            // rebind while shouldAnimate stays true.
-            animationCompleted.onNext(DashboardAction.OnboardingAnimationCompleted(response))
+            // Completion is reported once, when the faded item is removed from the list.
             holderElements.binding.cardViewItemTile
                 .animate()
                 .alpha(0.0F)
@@ -68,6 +66,7 @@ class OnboardingWidgetElementsAdapter : RecyclerView.Adapter<OnboardingWidgetEle
                             // gone, so nothing is removed or notified.
                             val index: Int = onboardingElementsList.indexOf(response)
                             if (index >= 0) {
+                                animationCompleted.onNext(DashboardAction.OnboardingAnimationCompleted(response))
                                 onboardingElementsList.remove(response)
                                 notifyItemRemoved(index)
                             }
@@ -117,6 +116,7 @@ class OnboardingWidgetElementsAdapter : RecyclerView.Adapter<OnboardingWidgetEle
         }
 
         fun onBind(userActionResponse: OnboardingUserActionResponse?) {
+            binding.cardViewItemTile.alpha = 1.0F
             userActionResponse?.let {
                 val context = binding.root.context
                 // A blank title from the response falls back to a local string. A null response or

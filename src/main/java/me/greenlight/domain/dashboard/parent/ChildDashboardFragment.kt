@@ -619,7 +619,7 @@ class ChildDashboardFragment :
                     // indexOfFirst gives -1 when the current child is not among the active
                     // parent's children, and that -1 goes into argument_child_index unchanged.
                     val childIndex = familyManager.activeParent.children
-                        .indexOfFirst { child -> child.id == child.id }
+                        .indexOfFirst { it.id == child.id }
                     // The intro link carries both the child's position in the family list and the
                     // parent's next registration step.
                     tryNavigate(
@@ -1317,13 +1317,7 @@ class ChildDashboardFragment :
 
             is DashboardState.UserActionState.OpenChildMoveMoneyAsParent -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate(
-                    Uri.Builder()
-                        .scheme("greenlightme")
-                        .authority("debit")
-                        .appendPath("settings")
-                        .appendQueryParameter("childId", child.id.toString())
-                        .build()) {
+                tryNavigate("greenlightme://movemoney/send?exit_route=home&child_id=${child.id}".toUri()) {
                     setChildHeaderData(child.firstName)
                     openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyParentScreen(this@ChildDashboardFragment))
                 }

@@ -14,7 +14,7 @@ internal class ChildDashboardShowAlertAction(
         // response's userId.
         val child = fragment.activeParent.children.find { it.id == userActionResponse.userId }
         child?.let {
-            it.setActiveChild(it)
+            fragment.activeChild.setActiveChild(it)
             val propKey = PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value
             // The card id goes in as a query parameter named by the push-notification CARD_ID key.
             val uri = "greenlightme://custom_card_image_rejected?$propKey=${it.cardId}".toUri()

@@ -1989,7 +1989,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         Bundle().apply {
                             putString(
                                 "dashboardType",
-                                DashboardType.CHILD_DASHBOARD.name,
+                                DashboardType.PARENT_DASHBOARD.name,
                             )
                             putString(
                                 "activationReferrer",

@@ -93,6 +93,11 @@ class ParentHomeIndicatorAdapter(
                 entries.firstOrNull { it is ChildIndicatorViewHolder && it.activeChildId == child.id }
             insertUpdateOrRemove(existingHolder, childIndicatorViewHolder)
         }
+
+        // Child entries whose id is no longer in the given list are removed
+        entries.filter { holder ->
+            holder is ChildIndicatorViewHolder && children.none { it.id == holder.activeChildId }
+        }.forEach { insertUpdateOrRemove(it, null) }
     }
 
     private fun insertUpdateOrRemove(
@@ -113,6 +118,13 @@ class ParentHomeIndicatorAdapter(
             val removeIndex = entries.indexOf(currentViewHolder)
             entries.remove(currentViewHolder)
             notifyItemRemoved(removeIndex)
+            // selectedIndex follows its entry; a removed selection falls back to home, so it never
+            // points past the end.
+            if (removeIndex < selectedIndex) {
+                selectedIndex--
+            } else if (removeIndex == selectedIndex) {
+                selectedIndex = 0
+            }
         }
 
         if (currentViewHolder != null && newViewHolder != null) {

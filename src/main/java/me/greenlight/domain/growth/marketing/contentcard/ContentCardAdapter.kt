@@ -104,11 +104,12 @@ internal class ContentCardAdapter(
      */
     @Synchronized
     fun replaceCards(newCardData: List<Card>) {
-        // The diff must be computed before the clear, while the list still holds the old cards.
-        val result = DiffUtil.calculateDiff(CardListDiffCallback(cards, newCardData))
+        // A copy of the old cards is kept so the diff can compare them with the filtered new list.
+        val oldCards = cards.toList()
 
         cards.clear()
         addCards(newCardData)
+        val result = DiffUtil.calculateDiff(CardListDiffCallback(oldCards, cards))
         result.dispatchUpdatesTo(this)
     }
 

@@ -3,9 +3,11 @@ package me.greenlight.invest.base
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
@@ -43,12 +45,15 @@ object HtmlUtil {
       URLSpan::class.java
     )
 
-    // Each link range keeps its start, end and flags but gets the given clickable in place of its
-    // URLSpan.
+    // Each link range keeps its start, end and flags but gets its own span, forwarding to the given
+    // clickable, in place of its URLSpan.
     for (span in urls) {
       // Apply custom click handling
       builder.setSpan(
-        clickable,
+        object : ClickableSpan() {
+          override fun onClick(widget: View) = clickable.onClick(widget)
+          override fun updateDrawState(ds: TextPaint) = clickable.updateDrawState(ds)
+        },
         builder.getSpanStart(span),
         builder.getSpanEnd(span),
         builder.getSpanFlags(span)

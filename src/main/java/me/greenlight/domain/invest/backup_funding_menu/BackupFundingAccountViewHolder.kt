@@ -1,5 +1,6 @@
 package me.greenlight.domain.invest.backup_funding_menu
 
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,9 @@ class BackupFundingAccountViewHolder(
             )
             // Headers show their label in the subtitle view, on a tinted background.
             binding.subtitle.showText(accountDto.title)
+            binding.divider.visibility = View.GONE
         } else {
+            binding.container.setBackgroundColor(Color.TRANSPARENT)
             binding.title.showText(accountDto.title)
             accountDto.subtitle?.let {
                 binding.subtitle.showText(it)
@@ -32,6 +35,8 @@ class BackupFundingAccountViewHolder(
         }
         if(accountDto.isSelected) {
             binding.checkImage.visibility = View.VISIBLE
+        } else {
+            binding.checkImage.visibility = View.GONE
         }
 
         // Taps on header rows do nothing, since headers carry no account.

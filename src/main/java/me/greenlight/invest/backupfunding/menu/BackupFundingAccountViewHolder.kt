@@ -1,5 +1,6 @@
 package me.greenlight.invest.backupfunding.menu
 
+import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -23,16 +24,16 @@ class BackupFundingAccountViewHolder(
                 )
             )
             binding.subtitle.showText(accountDto.title)
+            binding.divider.isVisible = false
         } else {
+            binding.container.setBackgroundColor(Color.TRANSPARENT)
             binding.title.showText(accountDto.title)
             // A null subtitle leaves the subtitle view as it was.
             accountDto.subtitle?.let { binding.subtitle.showText(it) }
             binding.divider.isVisible = true
         }
 
-        if (accountDto.isSelected){
-            binding.checkImage.isVisible = true
-        }
+        binding.checkImage.isVisible = accountDto.isSelected
 
         // The listener is set on every row, but it only forwards a tap when the row has an
         // account.

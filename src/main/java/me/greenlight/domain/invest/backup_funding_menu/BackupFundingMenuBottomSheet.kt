@@ -18,8 +18,8 @@ import me.greenlight.platform.refresh.util.setTopRoundedBackgroundShape
 class BackupFundingMenuBottomSheet : BottomSheetDialogFragment(), BackupFundingMenuListener {
 
     /**
-     * Set only through newInstance; a sheet created any other way throws when its view is
-     * destroyed.
+     * Set only through newInstance; a sheet recreated by the system has none, and the call is
+     * skipped when its view is destroyed.
      */
     lateinit var listener: () -> Unit
 
@@ -79,12 +79,11 @@ class BackupFundingMenuBottomSheet : BottomSheetDialogFragment(), BackupFundingM
 
     override fun onDestroyView() {
         // Runs on every view teardown, whatever closed the sheet.
-        listener()
+        if (::listener.isInitialized) listener()
         super.onDestroyView()
     }
 
     override fun onDismissed() {
-        listener()
         dismiss()
     }
 

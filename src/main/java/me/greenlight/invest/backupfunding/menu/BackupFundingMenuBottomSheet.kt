@@ -85,19 +85,19 @@ class BackupFundingMenuBottomSheet : Hilt_BackupFundingMenuBottomSheet(), Backup
     }
 
     /**
-     * Notifies the listener whenever the view is torn down, not only through onDismissed.
+     * Notifies the listener whenever the view is torn down, including after onDismissed. A sheet
+     * recreated by the system has no listener, and the call is skipped.
      */
     override fun onDestroyView() {
-        listener.invoke()
+        if (::listener.isInitialized) listener.invoke()
         super.onDestroyView()
     }
 
     /**
-     * Called through BackupFundingMenuListener. It notifies the listener first and then closes the
-     * sheet.
+     * Called through BackupFundingMenuListener. It closes the sheet, and the listener is notified
+     * when its view is torn down.
      */
     override fun onDismissed() {
-        listener.invoke()
         dismiss()
     }
 

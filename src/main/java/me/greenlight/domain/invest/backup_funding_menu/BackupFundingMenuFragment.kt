@@ -10,6 +10,7 @@ import com.drameza.ui.dialog.InfoDialogClicks
 import com.drameza.ui.dialog.InfoDialogConfig
 import com.drameza.ui.dialog.InfoDialogWrapper
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import koleton.api.hideSkeleton
 import koleton.api.loadSkeleton
@@ -38,6 +39,7 @@ class BackupFundingMenuFragment :
 	}
 
 	private var listener: BackupFundingMenuListener? = null
+	private var infoDialogClicksDisposable: Disposable? = null
 
 	private val isParentInvest: Boolean by lazy { requireArguments().getBoolean(ARG_IS_PARENT_INVEST) }
 	private val infoDialog by lazy { InfoDialogWrapper(requireContext()) }
@@ -65,6 +67,8 @@ class BackupFundingMenuFragment :
 	override fun onDestroyView() {
 		// Drops the adapter so the list's references are released with the view.
 		binding.recyclerViewAccountList.adapter = null
+		infoDialogClicksDisposable?.dispose()
+		infoDialogClicksDisposable = null
 		super.onDestroyView()
 	}
 
@@ -119,8 +123,9 @@ class BackupFundingMenuFragment :
 			),
 		).show()
 
-		// A new subscription is made each time the dialog is shown.
-		infoDialog
+		// A new subscription is made each time the dialog is shown, replacing the previous one.
+		infoDialogClicksDisposable?.dispose()
+		infoDialogClicksDisposable = infoDialog
 			.clicks
 			.subscribeBy { clicks ->
 				binding.toggleCategoryBackupFunding.isChecked = clicks !is InfoDialogClicks.PrimaryClick

@@ -10,6 +10,7 @@ import com.drameza.ui.invest.dialog.InfoDialogClicks
 import com.drameza.ui.invest.dialog.InfoDialogConfig
 import com.drameza.ui.invest.dialog.InfoDialogWrapper
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import koleton.api.hideSkeleton
 import koleton.api.loadSkeleton
@@ -44,6 +45,8 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
      * Lazy because requireContext throws before the fragment is attached.
      */
     private val infoDialog: InfoDialogWrapper by lazy { InfoDialogWrapper(requireContext()) }
+
+    private var infoDialogClicksDisposable: Disposable? = null
 
     companion object {
         fun newInstance(
@@ -97,6 +100,8 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
         // Reads the binding before super tears the view down, so the RecyclerView drops its
         // adapter reference.
         binding.recyclerViewAccountList.adapter = null
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = null
         super.onDestroyView()
     }
 
@@ -168,8 +173,10 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
         ).show()
 
         // The primary (continue) button gives false, which turns backup funding off; any other
-        // click keeps it on. The toggle is set to that value before dispatching.
-        infoDialog.clicks
+        // click keeps it on. The toggle is set to that value before dispatching. Each show replaces
+        // the previous subscription.
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = infoDialog.clicks
             .subscribeBy(onNext = { click ->
                 val finalEnableValue = when (click) {
                     is InfoDialogClicks.PrimaryClick -> false

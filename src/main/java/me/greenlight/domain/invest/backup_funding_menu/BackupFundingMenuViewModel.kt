@@ -128,8 +128,8 @@ class BackupFundingMenuViewModel @Inject constructor(
             )
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
-                .onErrorReturn { emitError(it) }
-                .subscribe {
+                .doOnError { emitError(it) }
+                .subscribe({
                     val childName = familyManager.activeChild.firstName
                     // A mutable copy is needed because generateChildAccountsList removes entries
                     // from it.
@@ -147,7 +147,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                             false
                         )
                     }
-                }.addToCompositeDisposable()
+                }, { }).addToCompositeDisposable()
         }
     }
 
@@ -157,7 +157,7 @@ class BackupFundingMenuViewModel @Inject constructor(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .doOnError { emitError(it) }
-            .subscribe { wallet ->
+            .subscribe({ wallet ->
                 sourcesList.addAll(createParentBackupFunding(wallet))
                 updateState {
                     BackupFundingMenuViewState(
@@ -167,7 +167,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                         false
                     )
                 }
-            }.addToCompositeDisposable()
+            }, { }).addToCompositeDisposable()
     }
 
     private fun createParentBackupFunding(wallet: GetWalletResponse): List<BackupFundingAccountDto> {
@@ -375,8 +375,8 @@ class BackupFundingMenuViewModel @Inject constructor(
                     localAccountIdSelected = defaultAccountId
                     this.isSelected = true
                 }
+                return
             }
-            return
         }
         spendAnywhereAccount?.let { spendAccount ->
             sourcesList.find { it.account?.id == spendAccount.id }?.isSelected = true

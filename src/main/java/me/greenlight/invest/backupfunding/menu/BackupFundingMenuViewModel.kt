@@ -154,8 +154,8 @@ class BackupFundingMenuViewModel @Inject constructor(
             }
         ).subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .onErrorReturn { emitError(it) }
-            .subscribe {
+            .doOnError { emitError(it) }
+            .subscribe({
                 // With no active child, the name is empty and the description is formatted with
                 // "".
                 val childName: String = familyManager.activeChild?.firstName.orEmpty()
@@ -179,7 +179,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                         false
                     )
                 }
-            }
+            }, { })
         disposable.addToCompositeDisposable()
     }
 
@@ -190,7 +190,7 @@ class BackupFundingMenuViewModel @Inject constructor(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .doOnError { emitError(it) }
-            .subscribe { response ->
+            .subscribe({ response ->
                 sourcesList.addAll(createParentBackupFunding(response))
                 updateState {
                     BackupFundingMenuViewState(
@@ -201,7 +201,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                         false
                     )
                 }
-            }
+            }, { })
         disposable.addToCompositeDisposable()
     }
 
@@ -430,8 +430,8 @@ class BackupFundingMenuViewModel @Inject constructor(
         val useDefaultBackupFundingOption = investRepository
             .shouldUseDefaultBackupFundingOption()
         // A saved source id only counts if it is in both moveFundsSources and sourcesList. If the
-        // config has the item but nothing matches, the method returns with nothing selected and
-        // does not fall back to the spend-anywhere account.
+        // config has the item but no loaded source matches, it falls back to the spend-anywhere
+        // account below.
         if (useDefaultBackupFundingOption.not()) {
             val sourceIdListItem = investConfigResponse.itemList.firstOrNull {
                 it.name == "recurring_backup_funding_source_id"
@@ -455,13 +455,13 @@ class BackupFundingMenuViewModel @Inject constructor(
                         localAccountIdSelected = it.account?.id ?: spendAnywhereAccountId
                         it.isSelected = true
                     }
+                    return
                 }
-                return
             }
         }
 
-        // This is the fallback when the default option is in use or the config has no source id
-        // item. If there is no spend-anywhere account, nothing is selected and
+        // This is the fallback when the default option is in use or the config has no matching
+        // source id item. If there is no spend-anywhere account, nothing is selected and
         // localAccountIdSelected stays unassigned.
         spendAnywhereAccount?.let {
             sourcesList.firstOrNull { listItem -> listItem.account?.id == it.id }

@@ -207,16 +207,18 @@ internal class CashToInvestFragment : Hilt_CashToInvestFragment(), CashToInvestV
             is CashToInvestDataModel.MoveMoneyDataModel -> {
                 val pendingFundingRequestInfo = pendingFundingRequest?.pendingFundingRequests?.firstOrNull()
                 // Move-out is enabled only if moving is available, a pending funding response gave
-                // a withdrawable amount other than "$0.00", and no pending funding request exists.
+                // a withdrawable amount other than "$0.00", and no pending funding request or
+                // pending request argument exists.
                 // Without a response, availableWithdraw stays "" and does not block the button.
                 // The comparison relies on calculateBalance producing exactly "$0.00" for zero.
                 binding.buttonMoveMoneyOut.enableWhen(
                     dataModel.isMovingMoneyAvailable &&
-                        availableWithdraw != "$0.00" && pendingFundingRequestInfo.isNull()
+                        availableWithdraw != "$0.00" && pendingFundingRequestInfo.isNull() &&
+                        pendingRequest.isNull()
                 )
                 binding.buttonMoveMoneyIn.enableWhen(
                     dataModel.isMovingMoneyAvailable &&
-                        pendingFundingRequestInfo.isNull()
+                        pendingFundingRequestInfo.isNull() && pendingRequest.isNull()
                 )
                 // The banner is requested only at three or more violations; a missing count was
                 // stored as 0.
@@ -424,7 +426,9 @@ internal class CashToInvestFragment : Hilt_CashToInvestFragment(), CashToInvestV
     }
 
     override fun infoDialogClosed() {
-        infoDialogClosedListener.showBottomSheetDialog()
+        if (::infoDialogClosedListener.isInitialized) {
+            infoDialogClosedListener.showBottomSheetDialog()
+        }
     }
 
     private fun hideDialog() {

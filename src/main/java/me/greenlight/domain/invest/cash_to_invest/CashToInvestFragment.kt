@@ -238,9 +238,13 @@ internal class CashToInvestFragment :
       // buttons off.
       val pendingRequest = pendingFundingRequest?.pendingFundingRequests?.firstOrNull()
       binding.buttonMoveMoneyOut.enableWhen(
-          isMovingMoneyAvailable && availableWithdraw != "$0.00" && pendingRequest.isNull()
+          isMovingMoneyAvailable && availableWithdraw != "$0.00" && pendingRequest.isNull() &&
+              this@CashToInvestFragment.pendingRequest.isNull()
       )
-      binding.buttonMoveMoneyIn.enableWhen(isMovingMoneyAvailable && pendingRequest.isNull())
+      binding.buttonMoveMoneyIn.enableWhen(
+          isMovingMoneyAvailable && pendingRequest.isNull() &&
+              this@CashToInvestFragment.pendingRequest.isNull()
+      )
 
       // The good-faith notice is requested only at three or more violations. A missing count
       // argument reads as 0.
@@ -562,7 +566,9 @@ internal class CashToInvestFragment :
   }
 
   override fun infoDialogClosed() {
-    this.infoDialogClosedListener.showBottomSheetDialog()
+    if (this::infoDialogClosedListener.isInitialized) {
+      this.infoDialogClosedListener.showBottomSheetDialog()
+    }
   }
 
   private fun hideDialog() {

@@ -386,7 +386,9 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
     }
 
     override fun infoDialogClosed() {
-        infoDialogClosedListener.showBottomSheetDialog()
+        if (::infoDialogClosedListener.isInitialized) {
+            infoDialogClosedListener.showBottomSheetDialog()
+        }
     }
 
     override fun getTheme(): Int {

@@ -238,6 +238,7 @@ class InvestsFundsAssetsAdapter(
                 .error(R.drawable.invest_default_image_placeholder)
                 .into(holder.binding.imageViewRuleImage)
         } else {
+            Glide.with(holder.binding.root).clear(holder.binding.imageViewRuleImage)
             showFirstLetter(holder, assetItem.title)
         }
         holder.binding.root.setOnClickListener {

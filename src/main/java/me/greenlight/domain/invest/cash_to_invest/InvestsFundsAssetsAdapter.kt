@@ -165,6 +165,7 @@ class InvestsFundsAssetsAdapter(val context: Context, private var assetsList:Arr
                 .error(R.drawable.default_image_placeholder)
                 .into(holder.binding.imageViewRuleImage)
             } else {
+                Glide.with(holder.binding.root).clear(holder.binding.imageViewRuleImage)
                 showFirstLetter(holder, assetItem.title)
 
         }

@@ -171,6 +171,7 @@ class InvestsFundsAssetsAdapter(
                 }
               })
     } else {
+      Picasso.get().cancelRequest(holder.view.findViewById<ImageView>(R.id.rule_image))
       showFirstLetter(holder, assetItem.title)
     }
 

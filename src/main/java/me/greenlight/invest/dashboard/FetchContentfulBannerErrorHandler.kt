@@ -1,10 +1,8 @@
 package me.greenlight.invest.dashboard
 
-internal object FetchContentfulBannerErrorHandler : (Throwable) -> Unit {
+internal object FetchContentfulBannerErrorHandler : (Throwable) -> InvestDashboardState {
     /**
-     * Returns Unit, so a banner failure produces no dashboard state.
+     * A banner failure gives Noop, so a refresh goes on without the banner.
      */
-    override fun invoke(e: Throwable) {
-        val errorEvent = InvestDashboardState.ShowFullErrorScreen
-    }
+    override fun invoke(e: Throwable): InvestDashboardState = InvestDashboardState.Noop
 }

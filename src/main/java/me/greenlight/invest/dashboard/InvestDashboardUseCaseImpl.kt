@@ -550,8 +550,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
 
     override fun fetchContentfulBanner(action: InvestDashboardAction.FetchContentfulBanner) =
         contentfulRepository.fetchBanner(action.bannerType)
-            .map { FetchContentfulBannerSuccessMapper(it) }
-            .doOnError { FetchContentfulBannerErrorHandler(it) }
+            .map<InvestDashboardState> { FetchContentfulBannerSuccessMapper(it) }
+            .onErrorReturn { FetchContentfulBannerErrorHandler(it) }
 
     override fun getRecommendation(action: InvestDashboardAction.ClickGetRecommendation) =
         when {
@@ -597,7 +597,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     ): Flowable<out InvestDashboardState> {
         // An empty stored id means no account is known yet. The first account from the list is
         // then cached and used, so later calls skip this lookup.
-        return if (investAccountIdStore.getInvestAccountId().isEmpty()) {
+        return Flowable.defer<InvestDashboardState> {
+        if (investAccountIdStore.getInvestAccountId().isEmpty()) {
             investRepository.investmentAccounts(userId)
                 .toFlowable()
                 .flatMap<InvestDashboardState> { details ->
@@ -625,6 +626,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 .toFlowable()
                 .map { FetchPortfolioDetailsSuccessMapper(this, investRewardsData)(it) }
                 .onErrorReturn { FetchPortfolioDetailsErrorMapper(it) }
+        }
         }
     }
 

@@ -1,10 +1,8 @@
 package me.greenlight.domain.invest.dashboard
 
 /**
- * Returns Unit, so a banner failure produces no dashboard state at all.
+ * A banner failure gives Noop, so a refresh goes on without the banner.
  */
-internal object FetchContentfulBannerError : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
-        InvestDashboardState.ShowFullErrorScreen.let { }
-    }
+internal object FetchContentfulBannerError : (Throwable) -> InvestDashboardState {
+    override fun invoke(e: Throwable): InvestDashboardState = InvestDashboardState.Noop
 }

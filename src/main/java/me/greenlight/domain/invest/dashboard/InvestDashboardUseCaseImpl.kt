@@ -559,7 +559,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     override fun fetchContentfulBanner(action: InvestDashboardAction.FetchContentfulBanner) =
         contentfulRepository.fetchBanner(action.bannerType)
             .map { FetchContentfulBannerSuccess(it) }
-            .doOnError { FetchContentfulBannerError(it) }
+            .onErrorReturn { FetchContentfulBannerError(it) }
 
     override fun getRecommendation(action: InvestDashboardAction.ClickGetRecommendation) =
         when {
@@ -605,7 +605,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     ): Flowable<out InvestDashboardState> {
         // An empty stored id means no account is known yet. The first account from the list is
         // then cached and used, so later calls skip this lookup.
-        return if (investAccountIdStore.investAccountId.isEmpty()) {
+        return Flowable.defer<InvestDashboardState> {
+        if (investAccountIdStore.investAccountId.isEmpty()) {
             investRepository.investmentAccounts(userId)
                 .toFlowable()
                 .flatMap<InvestDashboardState> { details ->
@@ -633,6 +634,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 .toFlowable()
                 .map { FetchPortfolioDetailsSuccess(this, investRewardsData)(it) }
                 .onErrorReturn { FetchPortfolioDetailsSecondError(it) }
+        }
         }
     }
 

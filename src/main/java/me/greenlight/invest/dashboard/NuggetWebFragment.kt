@@ -71,6 +71,7 @@ class NuggetWebFragment : Hilt_NuggetWebFragment(), OnBackPressListener {
         with(binding.nuggetWebView) {
             // No cache, so the content page is fetched fresh on each load.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            settings.javaScriptEnabled = true
             loadUrl(urlInterface.nuggetUrl)
             // Expose this fragment to page scripts under the name "android"
             addJavascriptInterface(

@@ -50,6 +50,7 @@ class NuggetWebFragment :
         binding.nuggetWebView.apply {
             // Caching is off, so each load fetches the page again.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            settings.javaScriptEnabled = true
             loadUrl("https://content.example/index.html")
             // Locale.ROOT keeps the lowercase interface name the same on every device locale.
             addJavascriptInterface(this@NuggetWebFragment, "Android".lowercase(Locale.ROOT))

@@ -261,11 +261,10 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             binding.cardViewInvestDashboardRecommendedFund.clicks()
                 .throttleFirst(EVENT_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
                 .map { ClickRecommendedETF(isParentInvest) }
-        // This stream and the holdings row stream have no throttle, so every tap emits an action.
         val userClickEftForMobileOnboarding =
-            binding.cardViewInvestDashboardRecommendedFundNew.clicks().map {
-                ClickRecommendedETF(isParentInvest)
-            }
+            binding.cardViewInvestDashboardRecommendedFundNew.clicks()
+                .throttleFirst(EVENT_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
+                .map { ClickRecommendedETF(isParentInvest) }
         val userClickCashToInvest =  binding.linearLayoutInvestDashboardCashToInvest.clicks()
             .throttleFirst(EVENT_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
             .map { InvestDashboardAction.ClickCashToInvest(false) }

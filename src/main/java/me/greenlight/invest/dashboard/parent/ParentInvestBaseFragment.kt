@@ -224,6 +224,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest) }
         val recommendedEtfNewClicks = binding.cardViewInvestDashboardRecommendedFundNew.clicks()
+            .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest) }
         val cashToInvestClicks = binding.linearLayoutInvestDashboardCashToInvest.clicks()
             .map {

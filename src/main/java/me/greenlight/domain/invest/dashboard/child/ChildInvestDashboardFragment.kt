@@ -265,6 +265,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
 
         val clickRecommendedETFNew =
             binding.cardViewInvestDashboardRecommendedFundNew.clicks()
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest()) }
 
         val clickCashToInvest =

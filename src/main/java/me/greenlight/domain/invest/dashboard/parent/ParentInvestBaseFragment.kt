@@ -226,6 +226,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
 
         val recommendedEtfNewTapObservable =
             binding.cardViewInvestDashboardRecommendedFundNew.clicks()
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest()) }
 
         val clickCashToInvestActionObservable =

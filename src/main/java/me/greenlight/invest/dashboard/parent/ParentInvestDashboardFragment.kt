@@ -328,9 +328,9 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             }
 
             is InvestDashboardState.SetUpEngagementCardView -> {
-                // The holdings flag is reset before the shimmer check. `showEngagementShimmer`
+                // The holdings flag is set before the shimmer check. `showEngagementShimmer`
                 // animates only while the flag is true.
-                isIndividualHoldingsShown = false
+                isIndividualHoldingsShown = true
                 setupExpandableCardView()
                 showEngagementShimmer()
             }

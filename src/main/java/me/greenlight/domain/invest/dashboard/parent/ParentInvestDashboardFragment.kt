@@ -378,7 +378,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       }
 
       is InvestDashboardState.SetUpEngagementCardView -> {
-        isIndividualHoldingsShown = false
+        isIndividualHoldingsShown = true
         setupExpandableCardView()
         showEngagementShimmer()
       }

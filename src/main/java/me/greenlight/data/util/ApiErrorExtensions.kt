@@ -53,8 +53,11 @@ val Throwable.apiErrorCode: String?
                 this.apiErrorResponse.code
             }
             this is HttpException -> {
-                val body = JSONObject(this.response()?.errorBody()?.string())
-                body.getString("code")
+                // A body that is not JSON, or has no code, gives null.
+                runCatching {
+                    val body = JSONObject(this.response()?.errorBody()?.string())
+                    body.getString("code")
+                }.getOrNull()
             }
             this is HttpClientException -> {
                 this.httpCode.toString()
@@ -85,7 +88,7 @@ fun Throwable.environmentMessaging(): String {
     if(Env.isProduction()) {
         return this.message ?: this.userFriendlyApiError
     } else {
-        return "===production===\n\n" +
+        return "===non-production===\n\n" +
                 "Error = ${defaultMessage()}"
     }
 }

@@ -63,7 +63,7 @@ val Throwable.apiErrorCode: String?
                 this.apiError?.code
             }
             is HttpException -> {
-                JSONObject(this.message()).getString("code")
+                runCatching { JSONObject(this.message()).getString("code") }.getOrNull()
             }
             is HttpClientException -> {
                 // Client errors report their HTTP status as text, e.g. 404 becomes "404".

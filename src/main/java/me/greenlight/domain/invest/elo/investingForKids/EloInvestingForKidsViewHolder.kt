@@ -45,6 +45,7 @@ class EloInvestingForKidsViewHolder(
             binding.imageViewEloInvestingRightIcon.setImageResource(R.drawable.ic_chevron_arrow_right)
             binding.textViewEloInvestingTitle.setTextAppearance(R.style.H4)
             binding.textViewEloInvestingSubtitle.setTextAppearance(R.style.P3)
+            binding.constraintLayoutItem.isClickable = true
         }
     }
 }

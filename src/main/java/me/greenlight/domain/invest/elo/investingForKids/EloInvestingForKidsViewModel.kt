@@ -93,7 +93,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
                     // the success callback.
                     val childUserAction: ProfileUserActionResponse? = userActions
                         .find{
-                            it.resourceId.contains(childrenWithoutElo[position].childId.toString())
+                            extractChildId(it.resourceId) == childrenWithoutElo[position].childId
                         }
 
                     if (null != childUserAction)

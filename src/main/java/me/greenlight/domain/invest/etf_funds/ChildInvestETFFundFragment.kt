@@ -386,7 +386,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
             buttonEdit.setOnClickListener {
                 val pendingTradeOrder = PendingTradeOrder(
                     recurringInvestment.amount.toString(),
-                    InvestInstrumentType.STOCK,
+                    InvestInstrumentType.ETF,
                     recurringInvestment.symbol,
                     recurringInvestment.title,
                     "buy",

@@ -486,8 +486,7 @@ class FundsUseCaseImpl @Inject internal constructor(
     ): Flowable<out FundsState> {
         val activeParent = familyManager.activeParent
         // The onboarding status is requested for the active parent, or for id 0 when there is
-        // none. Failures of this request are not turned into a state here, so they reach the
-        // subscriber as a stream error.
+        // none. Failures of this request become Noop.
         return investRepository.onboardingStatus(activeParent?.id
             ?: 0)
             .toFlowable()
@@ -538,6 +537,7 @@ class FundsUseCaseImpl @Inject internal constructor(
                     }
                 }
             }
+            .onErrorReturn { FundsState.Noop }
     }
 
     /**

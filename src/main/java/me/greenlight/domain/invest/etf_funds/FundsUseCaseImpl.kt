@@ -499,6 +499,7 @@ class FundsUseCaseImpl @Inject constructor(
                     )
                 }
             }
+            .onErrorReturn { FundsState.Noop }
     }
 
     /**

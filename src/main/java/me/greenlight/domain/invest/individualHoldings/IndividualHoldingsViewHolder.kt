@@ -62,6 +62,7 @@ class IndividualHoldingsViewHolder(val binding: InidividualHoldingItemViewBindin
                 .error(R.drawable.default_image_placeholder)
                 .into(binding.imageViewAssetImage)
         } else {
+            Glide.with(binding.root).clear(binding.imageViewAssetImage)
             showFirstLetter(asset.title)
         }
 

@@ -237,7 +237,7 @@ abstract class AccountMultiSelectFragment :
         when (questionSelected) {
             0 -> {
                 if (uiModel.firstQuestionSelected) {
-                    questionsSelected.add(0)
+                    if (!questionsSelected.contains(0)) questionsSelected.add(0)
                     binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck.visible()
                     // Picking any real answer removes "none" from the selection, because the two
                     // are mutually exclusive.
@@ -261,7 +261,7 @@ abstract class AccountMultiSelectFragment :
             }
             1 -> {
                 if (uiModel.secondQuestionSelected) {
-                    questionsSelected.add(1)
+                    if (!questionsSelected.contains(1)) questionsSelected.add(1)
 
                     if (questionsSelected.contains(3)) {
                         questionsSelected.remove(3)
@@ -287,7 +287,7 @@ abstract class AccountMultiSelectFragment :
             }
             2 -> {
                 if (uiModel.thirdQuestionSelected) {
-                    questionsSelected.add(2)
+                    if (!questionsSelected.contains(2)) questionsSelected.add(2)
                     if (questionsSelected.contains(3)) {
                         questionsSelected.remove(3)
                     }
@@ -308,7 +308,7 @@ abstract class AccountMultiSelectFragment :
             }
             3 -> {
                 if (uiModel.noneSelected) {
-                    questionsSelected.add(3)
+                    if (!questionsSelected.contains(3)) questionsSelected.add(3)
 
                     // Choosing "none" drops all three real answers from the selection and
                     // collapses their sections.
@@ -589,7 +589,11 @@ abstract class AccountMultiSelectFragment :
         presenter.dispatch(
                 LogQuestionAnalytics(
                         userId,
-                        questionId,
+                        if (isCombinedQuestions) {
+                            totalQuestionsSize - (questionList?.size ?: 0) + OFFSET_FOR_CURRENT_QUESTION
+                        } else {
+                            OFFSET_FOR_CURRENT_QUESTION
+                        },
                         totalQuestionsSize,
                         questionId,
                         questionText,
@@ -686,9 +690,11 @@ abstract class AccountMultiSelectFragment :
     private fun clearQuestions() {
         questionsSelected.clear()
         multiComplianceQuestionStates.clear()
-        // Only the single-select answer map is cleared here. Its other companion fields are reset
-        // in onCreate.
+        // The single-select answer map and its companion fields are reset here as well.
         AccountSingleSelectFragment.singleComplianceQuestionStates.clear()
+        AccountSingleSelectFragment.complianceAnswers.clear()
+        AccountSingleSelectFragment.complianceData.clear()
+        AccountSingleSelectFragment.currentComplianceQuestion = 0
         toolbarProvider.setToolbarGone()
     }
 

@@ -153,6 +153,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
         // The binding is cleared so the fragment holds no views after they are destroyed. Any
         // access through binding after this point throws.
         _binding = null
+        initialLoad = true
         super.onDestroyView()
     }
 
@@ -245,8 +246,8 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                 investComplianceQuestionsResponse?.questionList?.removeAt(0)
             }
 
-            // Answers are set up only once per fragment instance. setUpQuestionsAnswers clears the
-            // flag.
+            // Answers are set up only once per view. setUpQuestionsAnswers clears the flag and
+            // onDestroyView sets it again.
             if (initialLoad) {
                 investComplianceQuestionsResponse?.let { it1 -> setUpQuestionsAnswers(it1) }
 
@@ -299,6 +300,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
 
         // Empty state means a fresh start. Otherwise earlier answers still exist in the shared
         // maps, so the selection is reset and Next stays enabled.
+        currentComplianceQuestion = 0
         if (singleComplianceQuestionStates.isEmpty()) {
             binding.textViewSingleQuestionsQuestion.text = complianceData[0]?.text
             answersAdapter.setSelection(0)

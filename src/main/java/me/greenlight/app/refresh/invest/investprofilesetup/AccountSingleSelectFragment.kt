@@ -243,6 +243,11 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        initialLoad = true
+        super.onDestroyView()
+    }
+
     override fun events(): Observable<InvestRiskQuestionsAction> {
         val infoEvents = requireView().findViewById<LinearLayout>(
             R.id.question_info_container
@@ -318,7 +323,7 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
                 investComplianceQuestionsResponse?.questionList?.removeAt(0)
             }
             // Answers and questions are cached and the first question is shown only once per
-            // instance. Later renders only move between indexes.
+            // view. Later renders only move between indexes.
             if (initialLoad) investComplianceQuestionsResponse?.let { setUpQuestionsAnswers(it) }
         }
 

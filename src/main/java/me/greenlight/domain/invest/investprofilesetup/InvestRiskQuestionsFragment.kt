@@ -78,9 +78,11 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
         presenter = InvestProfileSetUpPresenter(schedulers, viewModel, this)
         lifecycle.addObserver(presenter)
 
-        // Wipes the shared companion state, so a new instance starts at question 1 with no
-        // answers, and reports that nothing is selected.
-        resetQuestions()
+        // On a fresh start, wipes the shared companion state, so a new instance starts at
+        // question 1 with no answers, and reports that nothing is selected.
+        if (savedInstanceState == null) {
+            resetQuestions()
+        }
     }
 
     override fun onCreateView(
@@ -173,6 +175,7 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
 
         val clickNext = binding.buttonRiskQuestionsNext.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .filter { investRiskQuestionsResponse?.questionList != null }
             .map {
                 // Disabled at once so repeated taps cannot send the same step twice.
                 // RiskProfileSubmitError turns it back on.

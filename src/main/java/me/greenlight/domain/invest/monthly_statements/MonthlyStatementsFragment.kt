@@ -209,7 +209,7 @@ class MonthlyStatementsFragment :
                 presenter.dispatch(Navigated)
                 var url = state.documentUrl.url
                 if (!url.startsWith("http")) {
-                    url = "http://$url"
+                    url = "https://$url"
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW)

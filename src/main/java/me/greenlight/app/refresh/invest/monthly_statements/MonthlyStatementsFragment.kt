@@ -191,7 +191,7 @@ class MonthlyStatementsFragment : RefreshFragment(), Injectable,
                 state.documentUrl.url?.let {
                     val finalUrl = when {
                         it.startsWith("http") -> it
-                        else -> "http://$it"
+                        else -> "https://$it"
                     }
                     // The PDF MIME type limits the match to apps that say they view PDFs.
                     // startActivity throws ActivityNotFoundException when none exists, which sends

@@ -278,7 +278,8 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 }
             }
 
-            val isOpenAccount = mode == PARENT_INVEST_CREATE_BUY_MODE
+            val isOpenAccount = mode == PARENT_INVEST_CREATE_BUY_MODE ||
+                mode.isAnyInvestEditTradeMode || mode.isAnyParentInvestApproveTradeMode
 
             if (isOpenAccount && CommonFeatureToggle.isRecurringInvestmentEnabled(featureToggleProvider, isParentInvest)) {
                 if (mode.isAnyInvestEditTradeMode || mode.isAnyParentInvestApproveTradeMode) {

@@ -497,7 +497,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             // confirmation proceeds directly.
                             confirmationButtonClicked()
                         }
-                        .subscribe { moveFundsSourcesList ->
+                        .subscribe({ moveFundsSourcesList ->
                             if (isParentInvest) {
                                 // For a parent, the id comes from the first WALLET-type source. If
                                 // there is none, an empty string is stored as the source id.
@@ -551,7 +551,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             // This is one write carrying every item, including the auto-funding
                             // item added before the sources were fetched.
                             makeInvestConfigUpdate(configSaveObject)
-                        }).addToCompositeDisposable()
+                        }, { })).addToCompositeDisposable()
             }
             else if (investRepository.shouldUseDefaultAutoFundingOption()) {
                 makeInvestConfigUpdate(configSaveObject)

@@ -292,6 +292,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     private fun handleButtonApproveClicked() {
         // Exhaustive like the message builder, so a new status has to be given an approve path
         // here.
+        if (!::recurringInvestmentsData.isInitialized) return
         when (childPendingInvestRequest.status) {
             PendingInvestRequest.Status.PND_PAUSE -> pauseRecurringInvestment()
             PendingInvestRequest.Status.PND_DELETE -> doubleCheckingCancelRecurringInvestment()

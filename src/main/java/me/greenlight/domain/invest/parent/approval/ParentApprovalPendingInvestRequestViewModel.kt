@@ -250,6 +250,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     private fun handleButtonApproveClicked() {
         // Every Status needs a branch here too. PND_DELETE and PND_EDIT do not call the API
         // directly.
+        if (!::recurringInvestmentsData.isInitialized) return
         when (childPendingInvestRequest.status) {
             PND_PAUSE -> pauseRecurringInvestment()
             // Deleting needs a second confirmation. The API call only happens on

@@ -76,7 +76,10 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                     }
             },
             navigateToInvestDashboard = { investRewardsData ->
-                ParentInvestDashboardFragment.newInstance(investRewardsData)
+                findLegacyNavigationController()
+                    .openFragment("ParentInvestDashboardFragment") {
+                        ParentInvestDashboardFragment.newInstance(investRewardsData)
+                    }
             },
             planChangeConfirmation = { planToChange, currentPlan, response ->
                 mainViewModel.dispatch(

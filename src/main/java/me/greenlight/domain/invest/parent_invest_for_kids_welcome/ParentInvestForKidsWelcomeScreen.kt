@@ -220,6 +220,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                                     uiEvent.currentPlan,
                                     uiEvent.confirmationResponse,
                                 )
+                                clearEvent(uiEvent.id)
                             }
 
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection ->
@@ -229,9 +230,12 @@ private fun ParentInvestForKidsWelcomeScreen(
                             }
 
                         is ParentInvestForKidsWelcomeUiEvent.NavigateBack -> {
-                            // This call runs directly during composition, not inside a
-                            // LaunchedEffect.
-                            onBackClick()
+                            // This call runs inside a LaunchedEffect, not directly during
+                            // composition.
+                            LaunchedEffect(key1 = uiEvent) {
+                                onBackClick()
+                                clearEvent(uiEvent.id)
+                            }
                         }
 
                         null -> {

@@ -48,9 +48,11 @@ class CurrentRecurringInvestViewHolder(
         view: ViewGroup,
         viewData: ViewData
     ) {
-        // This view is only made visible for paused items; other statuses leave it as it is.
+        // This view is only made visible for paused items; other statuses hide it.
         if (viewData.status == RecurringInvestmentStatus.PAUSED) {
             view.visible()
+        } else {
+            view.gone()
         }
     }
 
@@ -58,14 +60,16 @@ class CurrentRecurringInvestViewHolder(
         view: TextView,
         viewData: ViewData
     ) {
-        // Only paused items get the amount-with-frequency text. Other statuses leave the text
-        // untouched because the base setup is not called.
+        // Only paused items get the amount-with-frequency text. Other statuses use the base
+        // setup.
         if (viewData.status == RecurringInvestmentStatus.PAUSED) {
             view.text = itemView.context.getString(
                 R.string.recurring_investment_paused_amount_frequency,
                 viewData.amount,
                 viewData.friendlyFrequency
             )
+        } else {
+            super.setupTextViewRecurringInvestmentAmount(view, viewData)
         }
     }
 

@@ -151,12 +151,15 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
             )
         }
 
-        // This runs after the enableWhen calls above, so the enabled states set by the
-        // info-message section are the ones that take effect for amount, frequency and the switch.
+        // This runs after the enableWhen calls above. Showing the info-message section disables
+        // amount, frequency and the switch; hiding it leaves them following canEditData.
         if (viewState.infoMessage.isNotNullOrEmpty()) {
             viewState.infoMessage?.let { showRequestSentInfoMessageSection(it) }
         } else {
             hideRequestSentInfoMessageSection()
+            binding.listSelectionViewAmount.enableWhen(viewState.canEditData)
+            binding.listSelectionViewInvestFrequency.enableWhen(viewState.canEditData)
+            binding.switchRecurringInvestmentDetailsChecked.enableWhen(viewState.canEditData)
         }
 
         showToast(viewState.toastData)

@@ -99,14 +99,14 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
                         "security_type" to securityType.name
                     )
                 )
-            }
-
-            analytics.logEvent(
-                name = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
-                mapOf(
-                    "gl_product" to SegmentEvents.Product.INVEST,
+            } else {
+                analytics.logEvent(
+                    name = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
+                    mapOf(
+                        "gl_product" to SegmentEvents.Product.INVEST,
+                    )
                 )
-            )
+            }
         } catch (_: Exception) {
         }
     }

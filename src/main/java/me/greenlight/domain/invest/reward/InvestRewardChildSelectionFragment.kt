@@ -109,9 +109,11 @@ class InvestRewardChildSelectionFragment : Hilt_InvestRewardChildSelectionFragme
             }
             is NavigateToInvestDashboardScreen -> {
                 LaunchedEffect(innerEvent) {
-                    ParentInvestDashboardFragment.newInstance(
-                        innerEvent.investRewardsData
-                    )
+                    findLegacyNavigationController().openFragment("ParentInvestDashboardFragment") {
+                        ParentInvestDashboardFragment.newInstance(
+                            innerEvent.investRewardsData
+                        )
+                    }
                     clearEvent(innerEvent.id)
                 }
             }

@@ -56,6 +56,11 @@ class StockRewardChooseChildFromLinkTest {
             // The reward is given once: the link leads no further now.
             host.launch("greenlightme://invest/rewards").settle()
             assertFalse(host.texts().toString(), "Get started" in host.texts())
+
+            // A second reward, for Alex, whose investing is set up: his dashboard opens at once.
+            pat.investing.stockReward = BigDecimal("10.00")
+            host.launch("greenlightme://invest/rewards").click("Get started").click("Alex")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Alex's invest profile", "Cash to invest")))
         } finally {
             host.close()
         }

@@ -100,6 +100,9 @@ class InvestInstrumentsAdapter(
     ) {
         // Sources are tried in order: the remote logo URL, then a bundled drawable, then the first
         // letter of the symbol. A localImage of 0 means there is no bundled drawable.
+        Glide.with(imageView).clear(imageView)
+        textView.gone()
+        imageView.visible()
         when {
             instrument.logoUrl.isNotNullOrEmpty() -> Glide.with(imageView)
                 .load(instrument.logoUrl)
@@ -154,7 +157,7 @@ class InvestInstrumentsAdapter(
     ) : InstrumentViewHolder(binding) {
 
         init {
-            itemView.setOnClickListener { onItemClicked.invoke(adapterPosition) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked.invoke(adapterPosition) }
         }
 
         override fun bind(instrument: InvestInstrument) {
@@ -169,11 +172,15 @@ class InvestInstrumentsAdapter(
                 if (instrument.description.isNotNullOrEmpty()) {
                     tvDescription.visible()
                     tvDescription.text = instrument.description
+                } else {
+                    tvDescription.gone()
                 }
 
                 if (instrument.riskLevel.isNotNullOrEmpty()) {
                     tvRiskLevel.visible()
                     tvRiskLevel.text = instrument.riskLevel
+                } else {
+                    tvRiskLevel.gone()
                 }
 
                 setLogo(instrument, ivInvestText, ivInvestLogo)
@@ -188,8 +195,8 @@ class InvestInstrumentsAdapter(
     ) : InstrumentViewHolder(binding) {
 
         init {
-            itemView.setOnClickListener { onItemClicked.invoke(adapterPosition) }
-            binding.buttonSelect.setOnClickListener { onSelectButtonClicked.invoke(adapterPosition) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClicked.invoke(adapterPosition) }
+            binding.buttonSelect.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onSelectButtonClicked.invoke(adapterPosition) }
         }
 
         override fun bind(instrument: InvestInstrument) {
@@ -228,6 +235,8 @@ class InvestInstrumentsAdapter(
                             itemView.resources
                         )
                     )
+                } else {
+                    textViewDescription.gone()
                 }
             }
         }

@@ -42,6 +42,8 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
      */
     private val isParentInvest = stateHandle.get<Boolean?>("ARG_IS_PARENT_INVEST") ?: false
 
+    private var cancelSearch: (() -> Unit)? = null
+
     override fun handleUserAction(
         action: InvestInstrumentSearchUserAction,
         currentState: InvestInstrumentSearchViewState
@@ -104,8 +106,9 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
         // Clears the old results and shows loading before the request, so earlier matches aren't
         // shown under a new query.
         updateState { copy(showLoading = true, instruments = emptyList()) }
+        cancelSearch?.invoke()
         // State is updated only after observeOn(main), so updateState runs on the main thread.
-        investRepository.searchInvestInstruments(searchString, instrumentType)
+        val disposable = investRepository.searchInvestInstruments(searchString, instrumentType)
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { response ->
@@ -131,7 +134,8 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                     emitError(it)
                 }
             )
-            .addToCompositeDisposable()
+        disposable.addToCompositeDisposable()
+        cancelSearch = { disposable.dispose() }
     }
 
     private fun handleSelectButtonClick(

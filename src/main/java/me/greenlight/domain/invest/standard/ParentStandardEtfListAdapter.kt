@@ -55,6 +55,8 @@ class ParentStandardEtfListAdapter(
                     tvDescription.visible()
                     // Logo, or the symbol's first letter when there is no logo
                     if (logoUrl.isNotEmpty()) {
+                        ivInvestLogo.visibility = View.VISIBLE
+                        ivInvestText.visibility = View.GONE
                         Glide.with(ivInvestLogo).load(logoUrl).centerCrop().into(ivInvestLogo)
                     } else {
                         // symbol must be non-empty here, since first() throws on an empty string.

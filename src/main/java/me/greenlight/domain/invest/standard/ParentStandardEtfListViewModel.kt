@@ -68,7 +68,10 @@ class ParentStandardEtfListViewModel @Inject constructor(
                         )
                     }
                 },
-                { error -> emitError(error) }
+                { error ->
+                    updateState { copy(showLoading = false) }
+                    emitError(error)
+                }
             )
         // Registered with the view model's composite so the subscription is not left running on
         // its own.

@@ -171,7 +171,7 @@ class TradeConfirmationsFragment : Hilt_TradeConfirmationsFragment(), TradeConfi
             is TradeConfirmationsState.DocumentUrl.Success -> {
                 presenter.dispatch(TradeConfirmationsAction.Navigated)
                 val url = if (state.documentUrl.url.startsWith("http").not()) {
-                    "http://${state.documentUrl.url}"
+                    "https://${state.documentUrl.url}"
                 } else {
                     state.documentUrl.url
                 }

@@ -106,7 +106,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     )
         .observeOn(schedulers.main())
         .subscribeOn(schedulers.io())
-        .toFlowable().flatMap { moveFundSource ->
+        .toFlowable().flatMap<MoveMoneyState> { moveFundSource ->
           currentMoveFundsSource = moveFundSource
           // A source id of "0" routes through updateInvestConfigDefaults. The source that call
           // returns replaces the fetched one in currentMoveFundsSource.
@@ -133,7 +133,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
             )
             Flowable.just(MoveMoneyState.ShowBackupFundingSource(description, settings.userRole.isParent()))
           }
-        }.doOnError {
+        }.onErrorReturn {
           MoveMoneyState.Noop
         }
   }
@@ -226,7 +226,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
       "PLACE_ORDER" -> {
         // Locale.ROOT keeps the lowercased order type independent of the device locale.
         val orderAction = order.orderType.lowercase(Locale.ROOT)
-        val formattedAmount = BigDecimal(transaction.amount).formatToUSCurrency()
+        val formattedAmount = BigDecimal(amount).formatToUSCurrency()
         val successOrderMessage = resourceProvider.getString(
             R.string.invest_your_investment_order_has_been_placed,
             formattedAmount, orderAction, order.investAsset.symbol
@@ -272,7 +272,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
             // startBuySellInvestMode when the pending trade order is not default.
             val editTradeRequest = TradeRequestEdit(
                 orderId = order.pendingOrderId,
-                dollarAmount = BigDecimal(transaction.amount)
+                dollarAmount = BigDecimal(amount)
             )
             investRepository.editTradeRequest(editTradeRequest).toFlowable()
                 .map {
@@ -411,7 +411,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
 
         TradeRequestApproveEdit(
             orderId = order.pendingOrderId,
-            updatedDollarAmount = BigDecimal(transaction.amount),
+            updatedDollarAmount = BigDecimal(transaction.amount.removeCommas()),
             updatedIsLiquidation = false
         )
       }

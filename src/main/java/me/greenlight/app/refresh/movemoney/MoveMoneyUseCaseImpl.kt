@@ -1334,7 +1334,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 investRepository.editTradeRequest(
                     tradeRequestEdit = TradeRequestEdit(
                         pendingOrderId = order.pendingOrderId,
-                        newAmount = BigDecimal(transaction.amount)
+                        newAmount = BigDecimal(amount)
                     )
                 )
                     .toFlowable()
@@ -1370,7 +1370,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             } else {
                                 ToastMessage.success(
                                     "Order placed to ${order.orderType.lowercase(Locale.getDefault())} " +
-                                        "${transaction.amount.toBigDecimal().formatToUSCurrency()} of " +
+                                        "${amount.toBigDecimal().formatToUSCurrency()} of " +
                                         order.investAsset.title
                                 )
                             }
@@ -1397,7 +1397,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 } else {
                     TradeRequestApproveEdit(
                         pendingOrderId = order.pendingOrderId,
-                        newAmount = BigDecimal(transaction.amount),
+                        newAmount = BigDecimal(amount),
                         sellAll = false
                     )
                 }

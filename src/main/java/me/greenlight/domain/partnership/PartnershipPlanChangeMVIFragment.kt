@@ -177,7 +177,9 @@ class PartnershipPlanChangeMVIFragment :
             val uri = Uri.parse("greenlightme://home/dashboard")
             router.route(uri)
         } else {
+            callback.isEnabled = false
             activity?.onBackPressed()
+            callback.isEnabled = true
         }
     }
 

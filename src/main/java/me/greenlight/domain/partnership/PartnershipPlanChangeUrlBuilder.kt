@@ -18,6 +18,6 @@ class PartnershipPlanChangeUrlBuilder @Inject constructor(
         "?appOS=android" +
         "&appVersion=${URLEncoder.encode(appVersion, "utf-8")}" +
         "&userToken=${tokenVault.tokenInfo()?.accessToken?.value?.let { URLEncoder.encode(it, "utf-8") }}" +
-        "&partnerToken=${URLEncoder.encode(partnerToken, "utf-8")}"
+        "&partnerToken=${partnerToken?.let { URLEncoder.encode(it, "utf-8") }}"
 
 }

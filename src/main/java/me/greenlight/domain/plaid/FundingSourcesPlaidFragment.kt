@@ -153,6 +153,14 @@ class FundingSourcesPlaidFragment : Hilt_FundingSourcesPlaidFragment(), PlaidSDK
     }
   }
 
+  override fun onResume() {
+    super.onResume()
+    if (shouldCloseScreen) {
+      shouldCloseScreen = false
+      activity?.popBackStack()
+    }
+  }
+
   companion object {
     fun getTAG(): String = TAG
     private const val TAG = "FundingSourcesPlaidFragment"

@@ -427,7 +427,7 @@ class SafetyNavigatorImpl @Inject constructor(
         // Contacts go into the query as Gson JSON, and the event as its toString() text.
         val uri = Uri.parse(
             "greenlightme://safety-send-emergency-event?selectedContacts=" +
-                    GsonBuilder().create().toJson(contacts) +
+                    Uri.encode(GsonBuilder().create().toJson(contacts)) +
                     "&safetyEmergencyEvent=" +
                     safetyEmergencyEvent
         )

@@ -23,6 +23,8 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecentActivityViewHolder
 
             if (historyItem.recurring) {
                 textViewTransactionType.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_recurring, 0)
+            } else {
+                textViewTransactionType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             // A null hasDetails leaves the arrow and click handling untouched. Only true attaches
@@ -33,6 +35,8 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecentActivityViewHolder
                     root.setOnClickListener {
                         clicks(historyItem)
                     }
+                } else {
+                    root.setOnClickListener(null)
                 }
             }
 

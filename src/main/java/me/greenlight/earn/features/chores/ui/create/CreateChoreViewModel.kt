@@ -175,8 +175,8 @@ class CreateChoreViewModel @Inject constructor(
             is SelectionTypeDTO.Once -> {
                 dateSelected = selectedSelectionTypeDTO.selectedValue
                 updateState {
-                    // Picking Once clears viewMode, which changes how ClickDone routes the save.
-                    ChoreOccurrenceSelectedReducer(selectedSelectionTypeDTO, this@CreateChoreViewModel)(this).copy(viewMode = null)
+                    // Picking Once keeps the current viewMode, so ClickDone routes the save as before.
+                    ChoreOccurrenceSelectedReducer(selectedSelectionTypeDTO, this@CreateChoreViewModel)(this).copy(viewMode = this.viewMode)
                 }
             }
             is SelectionTypeDTO.Weekly -> {
@@ -259,8 +259,7 @@ class CreateChoreViewModel @Inject constructor(
 
         validate(currentState) {
             // Only EDIT takes the edit path; both ADD and a null viewMode add a new chore.
-            // Selecting Once sets viewMode to null, and a null viewMode also skips both
-            // in-progress guards above.
+            // A null viewMode also skips both in-progress guards above.
             if (currentState.viewMode == TaskCreateMode.EDIT) {
                 editChore(childId, currentState)
             } else {

@@ -211,6 +211,7 @@ class ChoresHubFragment : ComposeFragment() {
                 activity = requireActivity(),
                 toast = ToastMessage.success(it)
             )
+            arguments?.remove(TOAST_MESSAGE)
         }
 
         // ViewScreen is dispatched on every view creation, not just on the first.
@@ -351,12 +352,12 @@ class ChoresHubFragment : ComposeFragment() {
                 onEventHandled(uiEvent.id)
             }
             is ChoresHubEvent.ShowInsufficientFundsDialog -> {
-                // Unlike the other events, this one is cleared only when the confirmation button
-                // is pressed. Until then it stays in the state.
+                // Like the other events, this one is cleared once the dialog has been shown.
+                // Until then it stays in the state.
                 handleShowDialog(dialogSideEffect = uiEvent) {
                     viewModel.dispatch(ChoresHubUserAction.AddMoneyClick)
-                    onEventHandled(uiEvent.id)
                 }
+                onEventHandled(uiEvent.id)
             }
             is ChoresHubEvent.ShowTaskSummaryFlyUp -> {
                 handleShowTaskSummaryFlyUp(uiEvent)

@@ -26,7 +26,7 @@ class AddJobUseCase @Inject constructor(
     ): Single<JobModel> {
 
         // A zero amount is sent as no amount; the payout rule only applies when an amount is set
-        val jobAmount = if (amount == BigDecimal.ZERO) null else amount.toDouble()
+        val jobAmount = if (amount.signum() == 0) null else amount.toDouble()
 
         // An empty description is sent as null, and a missing due date stays null; a set date is
         // sent as year-month-day.

@@ -258,6 +258,7 @@ class CreateJobViewModel @Inject constructor(
     }
 
     private fun fetchSpendingDestination(childCardId: Int) {
+        updateState { this.copy(isPaymentDestinationsLoading = true) }
         spendingRulesDisposable = jobsRepository
             .getSpendingDestination(childCardId)
             .subscribeOn(schedulersProvider.io())
@@ -400,7 +401,7 @@ class CreateJobViewModel @Inject constructor(
         analytics.logEvent(
             SegmentEvent.JOB_ADDED.event,
             mapOf(
-                SegmentKeys.AMOUNT.value to if (amount == BigDecimal.ZERO) null else amount,
+                SegmentKeys.AMOUNT.value to if (amount.compareTo(BigDecimal.ZERO) == 0) null else amount,
                 SegmentKeys.SPENDING_RULE_TYPE.value to getSpendingRuleSelected()?.spendingRuleType
             )
         )

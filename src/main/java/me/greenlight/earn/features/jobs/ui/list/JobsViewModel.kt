@@ -279,6 +279,7 @@ class JobsViewModel @Inject constructor(
                     val newJobsList = state.jobsList.toMutableList()
                     // The paid job is found by id, not by position.
                     val jobIndex = newJobsList.indexOfFirst { item -> item.job.id == jobId }
+                    if (jobIndex == -1) return@updateState state
                     val jobItem = newJobsList[jobIndex]
                     newJobsList[jobIndex] =
                         jobItem.copy(job = jobItem.job.copy(state = TaskState.COMPLETED))
@@ -370,8 +371,7 @@ class JobsViewModel @Inject constructor(
     @VisibleForTesting
     internal fun payInBulk(childId: Int, state: JobsViewState) {
         // Eligibility comes from the state captured when the confirmation arrived. The success
-        // handler also rebuilds the list from that snapshot, not from the state current at
-        // completion.
+        // handler rebuilds the list from the state current at completion.
         val jobItemsEligibleForBulkPayment = getJobItemsEligibleForBulkPayment(state.jobsList)
         val jobsIdsEligibleForBulkPayment = jobItemsEligibleForBulkPayment.map { it.job.id }
         jobsRepository.payJob(PayJobPayload(childId, jobsIdsEligibleForBulkPayment))
@@ -379,12 +379,12 @@ class JobsViewModel @Inject constructor(
             .observeOn(schedulersProvider.main())
             .doOnSubscribe { updateState { val it = this; it.copy(bulkPayoutState = it.bulkPayoutState.copy(isBulkPayoutInProgress = true)) } }
             .subscribe({
-                val updatedList = getJobsAfterBulkPayment(
-                    jobItemsEligibleForBulkPayment,
-                    state.jobsList
-                )
-                val newJobList = updatedList.map { it.job }
                 updateState { val state = this;
+                    val updatedList = getJobsAfterBulkPayment(
+                        jobItemsEligibleForBulkPayment,
+                        state.jobsList
+                    )
+                    val newJobList = updatedList.map { it.job }
                     state.copy(
                         totalEarned = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
                         bulkPayoutState = state.bulkPayoutState.copy(
@@ -412,9 +412,11 @@ class JobsViewModel @Inject constructor(
     ): MutableList<JobItem> {
         val updatedJobs = jobs.toMutableList()
         jobItemsPaid.forEach { jobItem ->
-            val itemIndex = updatedJobs.indexOf(jobItem)
-            updatedJobs[itemIndex] =
-                jobItem.copy(job = jobItem.job.copy(state = TaskState.PAYMENT_PENDING))
+            val itemIndex = updatedJobs.indexOfFirst { it.job.id == jobItem.job.id }
+            if (itemIndex == -1) return@forEach
+            updatedJobs[itemIndex] = updatedJobs[itemIndex].let {
+                it.copy(job = it.job.copy(state = TaskState.PAYMENT_PENDING))
+            }
         }
         return updatedJobs
     }

@@ -40,7 +40,7 @@ fun ReuseChoreItem(choreModel: ReuseChoreModel, modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.Start
         ) {
             Element.Text.Title4(choreModel.name)
-            Element.Space.Horizontal.Xs()
+            Element.Space.Vertical.Xs()
 
             // A null or empty frequency is skipped entirely, so no blank Body2 row is drawn. When
             // present, it may wrap to two lines before being ellipsized.

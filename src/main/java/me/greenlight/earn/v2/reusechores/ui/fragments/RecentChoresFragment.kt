@@ -122,6 +122,7 @@ class RecentChoresFragment : ComposeFragment() {
                         ).show()
                     }
                 }
+                onEventHandled(RecentChoresEvent.ShowSupportDialog.id)
             }
 
             else -> Unit

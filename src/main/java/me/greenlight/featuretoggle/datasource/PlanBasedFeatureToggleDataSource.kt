@@ -32,7 +32,7 @@ class PlanBasedFeatureToggleDataSource(
             if (toggleResults.isEmpty() && plan != FamilyPlanType.UNKNOWN) {
                 toggleResults.addAll(planBasedFeatureToggleMapping.getPlanResults(plan))
             }
-            return@synchronized toggleResults
+            return@synchronized toggleResults.toList()
         }
     override val priority: Int = 9999
 

@@ -37,6 +37,7 @@ import me.greenlight.platform.refresh.FamilyPlanCache
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class FeatureToggleProviderModule {
 
     @Provides

@@ -35,10 +35,11 @@ public class FundingSourcesFragment : Hilt_FundingSourcesFragment(), DeepLinkRou
     WithFoundation(toaster, analytics, navigation) {
       // Screens under the nav host read the router from here.
       CompositionLocalProvider(LocalDeepLinkRouter provides router) {
-        val navHostController = rememberAnimatedNavHostEngine().rememberNavController()
+        val engine = rememberAnimatedNavHostEngine()
+        val navHostController = engine.rememberNavController()
         DestinationsNavHost(
           navGraph = NavGraphs.root,
-          engine = rememberAnimatedNavHostEngine(),
+          engine = engine,
           navController = navHostController
         )
         // Reading the state here subscribes this composition, so a value set by route() triggers

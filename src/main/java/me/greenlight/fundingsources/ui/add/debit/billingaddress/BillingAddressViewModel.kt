@@ -276,7 +276,10 @@ internal class BillingAddressViewModel @Inject constructor(
                 GLLog.e(TAG, "Couldn't fetch client token. Reason: ${it.message}")
             }.getOrNull()?.let { clientToken ->
                 emitUiEvent(Event.Initiate3DSFlow(clientToken, nonce, ZERO_AMOUNT_3DS_AUTH, fundingSourceId))
-            } ?: emitUiEvent(Event.ErrorToast(UiMessage(R.string.funding_sources_general_error_message)))
+            } ?: run {
+                _state.update { it.copy(loadingState = null) }
+                emitUiEvent(Event.ErrorToast(UiMessage(R.string.funding_sources_general_error_message)))
+            }
         }
     }
 

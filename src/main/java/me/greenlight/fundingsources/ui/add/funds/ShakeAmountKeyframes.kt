@@ -15,5 +15,5 @@ private val ShakeAmountKeyframes: KeyframesSpec.KeyframesSpecConfig<Float>.() ->
     8f at transitionDuration * 4 using easing
     -8f at transitionDuration * 5 using easing
     8f at transitionDuration * 6 using easing
-    0f at transitionDuration * 6 using easing
+    0f at transitionDuration * 7 using easing
 }

@@ -342,7 +342,7 @@ private fun AddManualBankBody(
     Image(
       painter = painterResource(id = R.drawable.funding_sources_check_example),
       contentDescription = "routing and account number check example",
-      modifier = modifier.fillMaxWidth().testTag("AddManualBank:check_example_image")
+      modifier = Modifier.fillMaxWidth().testTag("AddManualBank:check_example_image")
     )
     Element.Space.Vertical.Xl()
     Row(modifier = Modifier) {

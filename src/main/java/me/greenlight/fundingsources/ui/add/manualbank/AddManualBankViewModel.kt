@@ -153,6 +153,7 @@ class AddManualBankViewModel @Inject constructor(
                 val result = repository.fetchRoutingInstitution(routingNumber)
                 result.onSuccess { routingName ->
                     _state.update { state ->
+                        if (state.routingNumber != routingNumber) return@update state
                         state.copy(
                             routingInstitutionName = routingName
                         )
@@ -273,7 +274,7 @@ class AddManualBankViewModel @Inject constructor(
             )
         }
 
-        val state = state.value
+        val state = _state.value
 
         // The request is sent only when all five fields have no error.
         val isNextClickable = !state.hasAccountTypeError &&
@@ -292,6 +293,7 @@ class AddManualBankViewModel @Inject constructor(
                 loadingState = LoadingState.ADD_FUNDING_SOURCE_STATE
             )
         }
+        addLoadingTimeout()
 
         // The request is built from the local snapshot taken after validation, so edits made while
         // the call is in flight are not sent.
@@ -363,8 +365,6 @@ class AddManualBankViewModel @Inject constructor(
                     loadingState = null
                 )
             }
-
-            addLoadingTimeout()
         }
     }
 

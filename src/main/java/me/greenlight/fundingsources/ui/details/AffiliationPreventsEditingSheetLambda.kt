@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 private fun AffiliationPreventsEditingSheetLambda(
   viewModel: FundingSourceDetailsViewModel,
 ): @Composable () -> Unit {
-  // Dismissing and confirming go to separate view model handlers, so the two outcomes stay
-  // distinguishable.
+  // Dismissing and contacting support go to separate view model handlers, so the two outcomes
+  // stay distinguishable.
   return { AffiliationPreventsEditingFundingSourceBottomSheet(
-    onDismissFromSheetTap = viewModel::handleUserDismissedAffiliationPreventsEditingSheet,
-    onConfirmWithoutEditingFromSheetTap = viewModel::handleUserInteractedWithAffiliationPreventsEditingSheet,
+    closeBottomSheet = viewModel::onDismissBottomSheet,
+    contactSupport = viewModel::onContactSupport,
   ) }
 }

@@ -389,6 +389,9 @@ class FundingSourceDetailsViewModel @Inject constructor(
                         )
                     }
                 }
+                ?: run {
+                    closeBottomSheetAndDisplayError()
+                }
         }
     }
 
@@ -444,6 +447,9 @@ class FundingSourceDetailsViewModel @Inject constructor(
                             )
                         )
                     }
+                }
+                ?: run {
+                    closeBottomSheetAndDisplayError()
                 }
         }
     }

@@ -73,6 +73,7 @@ class DebitExpirationViewModel @Inject constructor(
         // Month and year are read before launching, from the input that just passed validation.
         val updatedMonth = validator.getInputMonth(_state.value.expiration)
         val updatedYear = validator.getInputYear(_state.value.expiration)
+        val savedExpiration = _state.value.expiration
         viewModelScope.launch {
             repository.updateDebitExpiration(screenArgs.financialInstrumentId, updatedMonth, updatedYear)
                 .onFailure {
@@ -98,8 +99,8 @@ class DebitExpirationViewModel @Inject constructor(
                 .onSuccess {
                     // Relies on the validated input holding at least four digits, e.g. "1227" is
                     // shown as "12/27".
-                    val expirationMonth = _state.value.expiration.substring(0, 2)
-                    val expirationYear = _state.value.expiration.substring(2, 4)
+                    val expirationMonth = savedExpiration.substring(0, 2)
+                    val expirationYear = savedExpiration.substring(2, 4)
                     emitUiEvent(Event.DebitExpirationUpdated("$expirationMonth/$expirationYear"))
                 }
             // Runs after either outcome, so the save progress flag is cleared on failure too.

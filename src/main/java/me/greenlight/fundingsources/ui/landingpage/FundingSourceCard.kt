@@ -98,7 +98,7 @@ fun FundingSourceImage(image: FundingSourcesDTO.Image) {
     // Each image kind has its own rendering. Icons are drawn at Sm size.
     when(image) {
         is FundingSourcesDTO.Image.Illustration -> {
-            Illustration.byName(image.name)
+            Illustration.byName(image.name)()
         }
         is FundingSourcesDTO.Image.Icon -> {
             Icon.byName(image.name).Sm()

@@ -290,7 +290,7 @@ fun VerifyFundingSourceScreenBody(
         if (screenState.showActionMessageError) {
             Element.Card.Negative {
                 Row(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
@@ -304,7 +304,7 @@ fun VerifyFundingSourceScreenBody(
 
         Element.Card.Secondary {
             Row(
-                modifier = modifier,
+                modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {

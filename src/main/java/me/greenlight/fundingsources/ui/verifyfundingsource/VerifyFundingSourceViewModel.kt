@@ -347,8 +347,8 @@ class VerifyFundingSourceViewModel @Inject constructor(
     }
 
     /**
-     * A null status maps to the bank-account title, not to a "verified" string. Any other unknown
-     * status maps to the bank-account verified string.
+     * A null status, like any other unknown status, maps to the bank-account verified
+     * string.
      */
     private fun fundingSourceVerifiedTitle(): Int {
         return when (screenArgs.verificationStatus) {
@@ -358,7 +358,7 @@ class VerifyFundingSourceViewModel @Inject constructor(
             VerificationStatus.TrialWithdrawal ->
                 R.string.verify_funding_source_debit_card_verified
 
-            null -> R.string.verify_funding_source_bank_account_title
+            null -> R.string.verify_funding_source_bank_account_verified
 
             else -> R.string.verify_funding_source_bank_account_verified
         }

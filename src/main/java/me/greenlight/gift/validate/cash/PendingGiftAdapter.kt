@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import me.greenlight.gift.R
 import me.greenlight.platform.core.data.gift.Gift
@@ -46,10 +47,13 @@ class PendingGiftAdapter(
         // The listener is replaced on every bind, so a reused view never reports the gift it
         // showed before.
         holder.itemView.setOnClickListener {
-            // The gift is looked up again at click time, using the position captured when this row
-            // was bound.
-            getItem(position).let {
-                callback(CashGiftUserAction.ClickPendingGift(it))
+            // The gift is looked up again at click time, using the row's current adapter
+            // position.
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                getItem(current).let {
+                    callback(CashGiftUserAction.ClickPendingGift(it))
+                }
             }
         }
     }

@@ -303,6 +303,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
         // Stored for confirmProvisioning, which reads it back once the provisioning result
         // arrives.
         savedStateHandle[SAVED_STATE_NONCE] = nonce
+        listOf(SAVED_STATE_SERVER_SESSION_ID, SAVED_STATE_STABLE_HARDWARE_ID, SAVED_STATE_WALLET_ID, SAVED_STATE_TOKEN_REQUESTOR_ID).forEach { savedStateHandle.remove<String>(it) }
 
         val pushTokenizeRequest = PushTokenizeRequest.Builder()
             .setNetwork(3)

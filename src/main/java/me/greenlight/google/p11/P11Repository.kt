@@ -59,6 +59,7 @@ class P11Repository @Inject constructor(
     val eligibilityCheck: Flow<EligibilityCheckOperationStatus> = _eligibilityCheck
 
     private var provisioningJob: Deferred<Result<ProvisioningResponse>>? = null
+    private var provisioningChildId: String? = null
     private val _provisioningOperationStatus = MutableStateFlow<ProvisioningOperationStatus>(ProvisioningOperationStatus.Idle)
     val provisioning: Flow<ProvisioningOperationStatus> = _provisioningOperationStatus
 
@@ -74,8 +75,8 @@ class P11Repository @Inject constructor(
                 .combine(eligibilityCheck) { userIntent, eligibilityCheck ->
 
                     logger.d(TAG, "Receiving for userIntendsToProvision ($userIntent) or eligibilityCheck ($eligibilityCheck)")
-                    // The check starts only from Idle. Nothing here sets the eligibility state
-                    // back to Idle, so after the first check (Fetching, Success or Error), later
+                    // The check starts only from Idle. Only a new intent after an Error sets the
+                    // eligibility state back to Idle, so after a Success (or while Fetching), later
                     // Intending values never start another.
                     if (userIntent is UserIntentToProvisionStatus.Intending && eligibilityCheck is EligibilityCheckOperationStatus.Idle) {
                         checkEligibility()
@@ -90,6 +91,9 @@ class P11Repository @Inject constructor(
         // tryEmit on a MutableStateFlow never fails. Emitting Intending again while it is already
         // Intending is dropped as an equal value and does not reach combine.
         _userIntentToProvision.tryEmit(UserIntentToProvisionStatus.Intending)
+        if (_eligibilityCheck.value is EligibilityCheckOperationStatus.Error) {
+            _eligibilityCheck.tryEmit(EligibilityCheckOperationStatus.Idle)
+        }
     }
 
     fun userDoesNotIntendToProvision() {
@@ -98,7 +102,7 @@ class P11Repository @Inject constructor(
     }
 
     /**
-     * Fetch the provisioning data for a child's card, reusing the running request if there is one.
+     * Fetch the provisioning data for a child's card, reusing the same child's running request.
      */
     suspend fun provision(
         childId: String,
@@ -108,11 +112,16 @@ class P11Repository @Inject constructor(
         walletId: String,
         tokenRequestorId: String,
     ): Result<ProvisioningResponse> {
-        // A call made while a request is active awaits that same request instead of sending a
-        // second one. Once it completes, the next call sends a new request.
+        // A call for the same child made while a request is active awaits that same request
+        // instead of sending a second one. A call for another child waits for it to complete and
+        // then sends a new request.
         provisioningJob?.let { operation ->
-            if (operation.isActive) return operation.await()
+            if (operation.isActive) {
+                if (provisioningChildId == childId) return operation.await()
+                operation.join()
+            }
         }
+        provisioningChildId = childId
         // The request runs in the repository scope, not the caller's. If the caller is cancelled,
         // only its await stops, and the request goes on.
         provisioningJob = coroutineScope.async {
@@ -228,8 +237,8 @@ class P11Repository @Inject constructor(
             )
         } catch (exception: Exception) {
             logger.e(TAG, "Failed to find eligible children for P11 provisioning: ${exception.message}")
-            // Error ends the flow just as Success does, because the combine trigger only reacts to
-            // Idle.
+            // Error ends this check; a later intent to provision sets the state back to Idle so
+            // the combine trigger runs the check again.
             _eligibilityCheck.emit(EligibilityCheckOperationStatus.Error(exception))
         }
     }

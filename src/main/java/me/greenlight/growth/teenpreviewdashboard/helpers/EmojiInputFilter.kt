@@ -28,7 +28,7 @@ class EmojiInputFilter() : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        return applyFilter(source)
+        return applyFilter(source?.subSequence(start, end))
     }
 
     /**

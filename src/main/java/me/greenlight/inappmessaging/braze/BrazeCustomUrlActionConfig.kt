@@ -23,6 +23,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 import me.greenlight.R
 import me.greenlight.common.utils.GLLog
@@ -84,7 +85,8 @@ class BrazeCustomUrlActionConfig @Inject constructor(
         )
 
         // With an image, the download runs on IO and is capped at DOWNLOAD_TIMEOUT seconds. A
-        // timeout, download error or failed rename only logs, and nothing is shared.
+        // timeout or download error logs and falls back to a text-only share; a failed rename
+        // only logs, and nothing is shared.
         shareImage?.let { imageUrl ->
 
             activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -101,7 +103,7 @@ class BrazeCustomUrlActionConfig @Inject constructor(
                         GLLog.e(TAG, "Image adding jpeg extension failed")
                     } else {
                         // The authority is "<package>.fileprovider". It must match a declared
-                        // FileProvider, or getUriForFile throws and the catch below logs it.
+                        // FileProvider, or getUriForFile throws and the catch below handles it.
                         val imageUri: Uri = FileProvider.getUriForFile(
                             activity.baseContext,
                             "${activity.packageName}$FILEPROVIDER_SUFFIX",
@@ -118,7 +120,16 @@ class BrazeCustomUrlActionConfig @Inject constructor(
                         )
                     }
                 } catch (exception: Exception) {
-                    GLLog.e(TAG, "Failed to share an image")
+                    GLLog.e(TAG, "Failed to share an image: ${exception.message}")
+                    withContext(Dispatchers.Main) {
+                        shareIntentHelper?.launchIntent(
+                            activity,
+                            ShareIntentFactory.createPlainTextShareIntent(
+                                shareSubject = shareSubject,
+                                shareMessage = totalMessage
+                            )
+                        )
+                    }
                 }
             }
         } ?: shareIntentHelper?.launchIntent(

@@ -166,6 +166,10 @@ class InvestsFundsAssetsAdapter(
                 )
             }
             holder.binding.textViewTotalPercentageValue.text = assetItem.unrealizedGainLossPercentage
+        } else {
+            holder.binding.textViewTotalPercentageValue.text = ""
+            holder.binding.imageViewGainLossIcon.setImageDrawable(null)
+            holder.binding.textViewTotalGainLossHeader.text = ""
         }
         // Runs after the percentage block, so when both values are present the header follows the
         // sign of the dollar amount.
@@ -187,6 +191,8 @@ class InvestsFundsAssetsAdapter(
             }
             // Shown in brackets, e.g. "+$12.50" becomes "(+$12.50)".
             holder.binding.textViewTotalGainLossAmountValue.text = "(" + assetItem.unrealizedGainLossDollars + ")"
+        } else {
+            holder.binding.textViewTotalGainLossAmountValue.text = ""
         }
         // A balance formatted as exactly "$0.00" hides the whole gain/loss row, overriding
         // whatever the two blocks above set.

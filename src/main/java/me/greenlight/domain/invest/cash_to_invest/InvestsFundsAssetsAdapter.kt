@@ -102,6 +102,10 @@ class InvestsFundsAssetsAdapter(val context: Context, private var assetsList:Arr
                 holder.binding.textViewTotalGainLossHeader.text = context.getString(R.string.invest_asset_total_loss)
             } else holder.binding.textViewTotalPercentageValue.setTextColor(context.resources.getColor(R.color.text_primary, null))
             holder.binding.textViewTotalPercentageValue.text = assetItem.unrealizedGainLossPercentage
+        } else {
+            holder.binding.textViewTotalPercentageValue.text = ""
+            holder.binding.imageViewGainLossIcon.setImageDrawable(null)
+            holder.binding.textViewTotalGainLossHeader.text = ""
         }
         if (!TextUtils.isEmpty(assetItem.unrealizedGainLossDollars)) {
             if (assetItem.unrealizedGainLossDollars.contains("+")) {
@@ -115,6 +119,8 @@ class InvestsFundsAssetsAdapter(val context: Context, private var assetsList:Arr
             } else holder.binding.textViewTotalGainLossAmountValue.setTextColor(context.resources.getColor(R.color.text_primary, null))
             // Wraps the amount in parentheses, so "+$12.50" is shown as "(+$12.50)".
             holder.binding.textViewTotalGainLossAmountValue.text = "(${assetItem.unrealizedGainLossDollars})"
+        } else {
+            holder.binding.textViewTotalGainLossAmountValue.text = ""
         }
         // The check is on the formatted string, so only a balance that renders exactly as "$0.00"
         // hides the gain/loss row.

@@ -114,6 +114,9 @@ class InvestsFundsAssetsAdapter(
 
       holder.view.findViewById<TextView>(R.id.tv_total_percentage_value).text =
           assetItem.unrealizedGainLossPercentage
+    } else {
+      holder.view.findViewById<TextView>(R.id.tv_total_percentage_value).text = ""
+      holder.view.findViewById<TextView>(R.id.tv_total_gainloss_header).text = ""
     }
     // This check runs after the percentage one, so when both values are present the dollar sign
     // decides the header text.
@@ -136,6 +139,8 @@ class InvestsFundsAssetsAdapter(
       // Wrapped in parentheses, so "+5.00" shows as "(+5.00)".
       holder.view.findViewById<TextView>(R.id.tv_total_gainloss_amount_value).text =
           "(${assetItem?.unrealizedGainLossDollars})"
+    } else {
+      holder.view.findViewById<TextView>(R.id.tv_total_gainloss_amount_value).text = ""
     }
 
     // When the balance equals `DEFAULT_BALANCE`, the header and both gain/loss values are hidden,

@@ -395,7 +395,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
         ) else
         investRepository.onboardingStatus(familyManager.activeParent?.id ?: 0)
             .toFlowable()
-            .map {
+            .map<CompanyStockFundState> {
                 // Child flows skip this fetch and get BuyClicked at once. Parent flows store the
                 // fetched onboarding status in the shared InvestDataHolder before the checks below
                 // read it, so the checks and any other reader see the status from this response.
@@ -421,6 +421,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 else
                     BuyClicked
             }
+            .onErrorReturn { Noop }
 
     /**
      * When no active parent or child is set, 0 is used as the id. The parent's id is used for

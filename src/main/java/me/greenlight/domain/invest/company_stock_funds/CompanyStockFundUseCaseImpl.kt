@@ -301,14 +301,13 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
     /**
      * A non-parent account emits BuyClicked at once with no request. For a parent, the active
      * parent's onboarding status is fetched and written to the shared InvestDataHolder before the
-     * branch is chosen. No onErrorReturn is attached, so a failed fetch ends the stream with that
-     * error.
+     * branch is chosen. A failed fetch emits Noop.
      */
     private fun accountStatusResultState(isParentInvest: Boolean): Flowable<out CompanyStockFundState> {
         return if (!isParentInvest){
             Flowable.just(BuyClicked)
         } else {
-            investRepository.onboardingStatus(familyManager.activeParent.id).toFlowable().map {
+            investRepository.onboardingStatus(familyManager.activeParent.id).toFlowable().map<CompanyStockFundState> {
                 InvestDataHolder.parentOnboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
                 // An approver always gets BuyClicked, whatever the onboarding state. Otherwise the
                 // risk profile is checked before compliance. For example, with both incomplete the
@@ -319,7 +318,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
                 else if (!InvestDataHolder.parentOnboardingStatus.riskProfileCompleted) NavigateToInvestRiskQuestions(!InvestDataHolder.parentOnboardingStatus.complianceCompleted)
                 else if (!InvestDataHolder.parentOnboardingStatus.complianceCompleted) NavigateToComplianceQuestions
                 else BuyClicked
-            }
+            }.onErrorReturn { CompanyStockFundState.Noop }
         }
     }
 

@@ -688,6 +688,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     frameLayoutNewFeatureButton.visibleWhen(state.data.isEmpty())
                     root.visible()
                 }
+                showEngagementShimmer()
                 binding.layoutEngagementCardView.root.visibleWhen(state.data.isEmpty())
                 binding.recyclerViewInvestDashboardRecurringInvestments.apply {
                     adapter = recurringInvestmentAdapter

@@ -752,6 +752,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     frameLayoutNewFeatureButton.visibleWhen(state.data.isEmpty())
                     root.visible()
                 }
+                showEngagementShimmer()
                 binding.layoutEngagementCardView.root.visibleWhen(state.data.isEmpty())
                 with(binding.recyclerViewInvestDashboardRecurringInvestments) {
                     this.adapter = recurringInvestmentAdapter

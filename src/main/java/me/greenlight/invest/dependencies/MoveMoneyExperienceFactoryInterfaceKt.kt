@@ -6,7 +6,7 @@ import java.math.BigDecimal
 
 internal fun Transaction.isInsufficientFunds(): Boolean {
     val amount = BigDecimal(amount)
-    // A zero amount is never insufficient; equals here also compares scale.
-    if (amount == BigDecimal.ZERO) return false
+    // A zero amount is never insufficient, whatever its scale.
+    if (amount.signum() == 0) return false
     return source.balance.subtract(amount) < BigDecimal.ZERO
 }

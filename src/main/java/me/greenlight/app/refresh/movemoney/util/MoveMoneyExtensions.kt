@@ -52,8 +52,8 @@ fun Transaction.isDefault(): Boolean = this == Transaction.default
 
 fun Transaction.isInsufficientFunds(): Boolean {
     val transactionAmount = BigDecimal(amount)
-    // BigDecimal == also compares scale, so only a zero of scale 0 takes this branch.
-    return if (transactionAmount == BigDecimal.ZERO) {
+    // A zero amount, whatever its scale, is never insufficient.
+    return if (transactionAmount.signum() == 0) {
         false
     } else {
         // An amount equal to the balance is not insufficient; only a negative remainder is.

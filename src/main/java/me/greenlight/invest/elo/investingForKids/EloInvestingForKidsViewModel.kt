@@ -83,7 +83,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             }
             // The position indexes the filtered list built just above, not the parent's full
             // children list, so it must come from a list built the same way and in the same order.
-            profiles.firstOrNull { profile -> profile.resourceId.contains(childrenList[position].childId.toString()) }?.let {
+            profiles.firstOrNull { profile -> extractChildId(profile.resourceId) == childrenList[position].childId }?.let {
                 emitSideEffect(
                     DialogDisplayed(
                         it,

@@ -367,7 +367,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                     navigation = findExternalModuleNavigationController(),
                     mode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
                     asset = InvestAsset(title, InvestInstrumentType.ETF, recurringInvestment.amount.toString(), symbol),
-                    pendingTradeOrder = PendingTradeOrder(recurringInvestment.amount.toString(), InvestInstrumentType.STOCK, symbol, title, "buy", id),
+                    pendingTradeOrder = PendingTradeOrder(recurringInvestment.amount.toString(), InvestInstrumentType.ETF, symbol, title, "buy", id),
                     recurringInvestmentFrequency = RecurringFrequency.fromString(frequency).apply {
                         // Same adjustment as on approve, so edit and approve start from the same
                         // frequency.

@@ -110,13 +110,13 @@ sealed class FundsState : BaseState() {
     }
 
     /**
-     * These members extend DeclineClicked, not this class. A check for DeclineClicked also matches
-     * them, and a check for RecurringInvestmentDeclineClicked matches none of them.
+     * These members extend this class, so a check for RecurringInvestmentDeclineClicked matches
+     * them and a check for DeclineClicked does not.
      */
     sealed class RecurringInvestmentDeclineClicked : FundsState() {
-        object ShowDialog : FundsState.DeclineClicked()
-        data class Success(val message: String) : FundsState.DeclineClicked()
-        data class Error(val throwable: Throwable) : FundsState.DeclineClicked()
+        object ShowDialog : FundsState.RecurringInvestmentDeclineClicked()
+        data class Success(val message: String) : FundsState.RecurringInvestmentDeclineClicked()
+        data class Error(val throwable: Throwable) : FundsState.RecurringInvestmentDeclineClicked()
 
     }
 

@@ -127,9 +127,9 @@ sealed class FundsState : BaseState() {
     }
 
     sealed class RecurringInvestmentDeclineClicked : FundsState() {
-        data class Success(val message: String) : DeclineClicked()
-        data class Error(val throwable: Throwable) : DeclineClicked()
-        object ShowDialog : DeclineClicked()
+        data class Success(val message: String) : RecurringInvestmentDeclineClicked()
+        data class Error(val throwable: Throwable) : RecurringInvestmentDeclineClicked()
+        object ShowDialog : RecurringInvestmentDeclineClicked()
     }
 
     data class ClickRecurringInvestmentDetailsOpenState(val recurringInvestment: RecurringInvestment) :

@@ -61,6 +61,7 @@ class IndividualHoldingsViewHolder(
                 .error(R.drawable.invest_default_image_placeholder)
                 .into(binding.imageViewAssetImage)
         } else {
+            Glide.with(binding.root).clear(binding.imageViewAssetImage)
             showFirstLetter(asset.title)
         }
         binding.textViewAssetTicker.text = asset.assetTicker

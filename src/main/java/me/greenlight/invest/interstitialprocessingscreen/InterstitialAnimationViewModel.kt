@@ -234,7 +234,7 @@ class InterstitialAnimationViewModel @Inject constructor(
             MoveFundsState.INVALID,
             MoveFundsState.DECLINED -> showErrorDialog()
 
-            // The pending dialog ends polling, but it does not dispose timeoutDisposable.
+            // The pending dialog ends polling and cancels the timeout timer.
             MoveFundsState.FUNDING_APPROVED_FOR_TRANSFER -> showPendingDriveWealthDialog()
 
             MoveFundsState.FULFILLED -> handleSuccessMoveFunds()
@@ -297,6 +297,7 @@ class InterstitialAnimationViewModel @Inject constructor(
     }
 
     private fun showErrorDialog() {
+        timeoutDisposable.clear()
         val bodyMessage = moveFundsDestinationTitle.takeIf {
             !it.isNullOrEmpty()
         }?.let {
@@ -360,6 +361,7 @@ class InterstitialAnimationViewModel @Inject constructor(
     }
 
     private fun showPendingDriveWealthDialog() {
+        timeoutDisposable.clear()
         val dialogTitle = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_modal_title, moveFundsBody?.amount?.formatToUSCurrency())
         val dialogBody = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_modal_description)
         val dialogPrimaryButtonTitle = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_button)

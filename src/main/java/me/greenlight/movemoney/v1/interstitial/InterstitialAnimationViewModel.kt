@@ -183,7 +183,7 @@ class InterstitialAnimationViewModel @Inject constructor(
                                 },
                                 {
                                     // A failed request ends the polling chain and shows the error
-                                    // dialog. The overall timeout is left running.
+                                    // dialog, which cancels the overall timeout.
                                     showErrorDialog()
                                 }
                             )).addToCompositeDisposable()
@@ -209,8 +209,7 @@ class InterstitialAnimationViewModel @Inject constructor(
             }
             // Transfer approved but still in progress - inform the user with a dedicated dialog
             MoveFundsFundingRequestResponse.MoveFundsState.FUNDING_APPROVED_FOR_TRANSFER -> {
-                // This ends polling without disposing timeoutDisposable, so the 10 s timeout stays
-                // armed.
+                // This ends polling and cancels the 10 s timeout.
                 showPendingDriveWealthDialog()
             }
             MoveFundsFundingRequestResponse.MoveFundsState.CANCELED,
@@ -301,6 +300,7 @@ class InterstitialAnimationViewModel @Inject constructor(
     }
 
     private fun showErrorDialog() {
+        timeoutDisposable.clear()
         // The choice between the parent and regular variants follows the same title check as the
         // loading message.
         val errorDialogMessage = when {
@@ -374,6 +374,7 @@ class InterstitialAnimationViewModel @Inject constructor(
     }
 
     private fun showPendingDriveWealthDialog() {
+        timeoutDisposable.clear()
         val infoDialogConfig =
             InfoDialogConfig(
                 title = resourceProvider.getString(

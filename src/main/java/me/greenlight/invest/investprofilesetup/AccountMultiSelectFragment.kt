@@ -207,7 +207,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                 if (uiModel.firstQuestionSelected) {
                     // On this ArrayList<Int>, Kotlin's remove takes an element, not an index, so
                     // remove(3) drops the value 3 (None). removeAt would be the index form.
-                    questionsSelected.add(0)
+                    if (!questionsSelected.contains(0)) questionsSelected.add(0)
                     binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck.visible()
                     // Choosing any of the three rows removes None, keeping None exclusive of the
                     // others. selectItemExpand clears None's look to match.
@@ -226,7 +226,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
             }
             1 -> {
                 if (uiModel.secondQuestionSelected) {
-                    questionsSelected.add(1)
+                    if (!questionsSelected.contains(1)) questionsSelected.add(1)
                     if (questionsSelected.contains(3)) {
                         questionsSelected.remove(3)
                     }
@@ -246,7 +246,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
             }
             2 -> {
                 if (uiModel.thirdQuestionSelected) {
-                    questionsSelected.add(2)
+                    if (!questionsSelected.contains(2)) questionsSelected.add(2)
                     if (questionsSelected.contains(3)) {
                         questionsSelected.remove(3)
                     }
@@ -268,7 +268,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
             // None excludes the other three rows, so they are removed from the list and collapsed.
             3 -> {
                 if (uiModel.noneSelected) {
-                    questionsSelected.add(3)
+                    if (!questionsSelected.contains(3)) questionsSelected.add(3)
                     if (questionsSelected.contains(0)) {
                         questionsSelected.remove(0)
                     }
@@ -487,7 +487,11 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
         presenter.dispatch(
             InvestProfileSetUpAction.LogQuestionAnalytics(
                 userId = userId,
-                questionNumber = questionId,
+                questionNumber = if (isCombinedQuestions) {
+                    totalQuestionsSize - (investComplianceQuestionsResponse?.questionList?.size ?: 0) + OFFSET_FOR_CURRENT_QUESTION
+                } else {
+                    OFFSET_FOR_CURRENT_QUESTION
+                },
                 questionTotal = totalQuestionsSize,
                 questionId = questionId,
                 questionText = questionName,
@@ -554,12 +558,15 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
     }
 
     /**
-     * questionSelected, complianceAnswers and complianceData are not reset here.
+     * questionSelected is not reset here.
      */
     private fun clearQuestions() {
         questionsSelected.clear()
         multiComplianceQuestionStates.clear()
         AccountSingleSelectFragment.singleComplianceQuestionStates.clear()
+        AccountSingleSelectFragment.complianceAnswers.clear()
+        AccountSingleSelectFragment.complianceData.clear()
+        AccountSingleSelectFragment.currentComplianceQuestion = 0
         toolbarProvider.setToolbarGone()
     }
 

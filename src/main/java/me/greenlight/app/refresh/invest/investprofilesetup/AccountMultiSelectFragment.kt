@@ -272,7 +272,7 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
         // with another choice.
         when (questionSelected) {
             0 -> if (uiModel.firstQuestionSelected) {
-                questionsSelected.add(0)
+                if (!questionsSelected.contains(0)) questionsSelected.add(0)
                 if (questionsSelected.contains(3))
                     questionsSelected.remove(3)
                 selectItemExpand(
@@ -288,7 +288,7 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
 
             }
             1 -> if (uiModel.secondQuestionSelected) {
-                questionsSelected.add(1)
+                if (!questionsSelected.contains(1)) questionsSelected.add(1)
                 if (questionsSelected.contains(3))
                     questionsSelected.remove(3)
                 selectItemExpand(
@@ -306,7 +306,7 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
                 questionTwoTextInputEditText.text?.clear()
             }
             2 -> if (uiModel.thirdQuestionSelected) {
-                questionsSelected.add(2)
+                if (!questionsSelected.contains(2)) questionsSelected.add(2)
                 if (questionsSelected.contains(3))
                     questionsSelected.remove(3)
                 selectItemExpand(
@@ -322,7 +322,7 @@ class AccountMultiSelectFragment : RefreshFragment(), Injectable, InvestProfileS
                 questionThreeTextInputEdittext.text?.clear()
             }
             3 -> if (uiModel.noneSelected) {
-                questionsSelected.add(3)
+                if (!questionsSelected.contains(3)) questionsSelected.add(3)
                 if (questionsSelected.contains(0))
                     questionsSelected.remove(0)
                 if (questionsSelected.contains(1))

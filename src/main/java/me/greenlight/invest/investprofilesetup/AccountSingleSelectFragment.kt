@@ -182,6 +182,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
 
     override fun onDestroyView() {
         _binding = null
+        initialLoad = true
         super.onDestroyView()
     }
 
@@ -292,8 +293,8 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                 investComplianceQuestionsResponse?.questionList?.removeAt(0)
             }
 
-            // Questions and answers are loaded into the shared maps once per instance. initialLoad
-            // is cleared at the end of setUpQuestionsAnswers.
+            // Questions and answers are loaded into the shared maps once per view. initialLoad
+            // is cleared at the end of setUpQuestionsAnswers and set again in onDestroyView.
             if (initialLoad) {
                 investComplianceQuestionsResponse?.let { setUpQuestionsAnswers(it) }
             }
@@ -350,6 +351,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
 
         // If the shared states already hold answers from an earlier visit, the first question is
         // shown with Next enabled straight away.
+        currentComplianceQuestion = 0
         if (singleComplianceQuestionStates.isEmpty()) {
             binding.textViewSingleQuestionsQuestion
                 .text = complianceData[0]?.text

@@ -384,6 +384,7 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
         // An empty state map means nothing has been answered yet, so index 0 is shown without a
         // header update or button enable. Otherwise the saved selections are cleared and the
         // button starts enabled.
+        currentComplianceQuestion = 0
         if (singleComplianceQuestionStates.isEmpty()) {
             questionView?.text = complianceData[0]?.text
             answersAdapter.setSelection(0)

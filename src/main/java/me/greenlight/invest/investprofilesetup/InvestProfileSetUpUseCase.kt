@@ -153,24 +153,28 @@ class InvestProfileSetUpUseCase @Inject constructor(
         onboardingStatus: OnboardingStatus
     ): Flowable<out InvestProfileSetUpState> {
         return if (onboardingStatus.complianceCompleted) {
-            // Each state from submitAndApproveUserRiskProfile is swapped for the same navigation
-            // state, so the subscriber never sees the submit or approval states. Approval gives
-            // three identical navigation states. A non-"approved" status or a failed call gives
-            // one, and no Error reaches the subscriber.
+            // Each state from submitAndApproveUserRiskProfile other than a submit error is swapped
+            // for the same navigation state, so the subscriber never sees the approval states.
+            // Approval gives three identical navigation states. A non-"approved" status gives one,
+            // and a failed call passes its submit error state through.
             submitAndApproveUserRiskProfile(
                 action.riskAnswersRequest,
                 true,
                 action.userId
             ).flatMap {
-                // The next screen comes from the onboarding status read before the risk answers
-                // were submitted. The submission does not change this choice.
-                Flowable.just(
-                    getNextParentOnboardingAction(
-                        onboardingStatus,
-                        action.shouldPopBackToSpecificScreen,
-                        action.isCreditFlow
+                if (it is InvestProfileSetUpState.RiskProfileSubmitError) {
+                    Flowable.just<InvestProfileSetUpState>(it)
+                } else {
+                    // The next screen comes from the onboarding status read before the risk answers
+                    // were submitted. The submission does not change this choice.
+                    Flowable.just(
+                        getNextParentOnboardingAction(
+                            onboardingStatus,
+                            action.shouldPopBackToSpecificScreen,
+                            action.isCreditFlow
+                        )
                     )
-                )
+                }
             }
         } else {
             // complianceCompleted is false on this branch, and getNextParentOnboardingAction
@@ -192,19 +196,23 @@ class InvestProfileSetUpUseCase @Inject constructor(
     ): Flowable<out InvestProfileSetUpState> {
         return if (onboardingStatus.complianceCompleted) {
             // Same fan-out as the parent path: three identical navigation states on approval, one
-            // otherwise. The submit and approval states themselves are dropped.
+            // otherwise. A submit error state passes through; other states are dropped.
             submitAndApproveUserRiskProfile(
                 action.riskAnswersRequest,
                 false,
                 action.userId
             ).flatMap {
-                Flowable.just(
-                    getNextChildOnboardingAction(
-                        onboardingStatus,
-                        action.isEditProfileFlow,
-                        isInvestRewardsFlow = action.isInvestRewardsFlow
+                if (it is InvestProfileSetUpState.RiskProfileSubmitError) {
+                    Flowable.just<InvestProfileSetUpState>(it)
+                } else {
+                    Flowable.just(
+                        getNextChildOnboardingAction(
+                            onboardingStatus,
+                            action.isEditProfileFlow,
+                            isInvestRewardsFlow = action.isInvestRewardsFlow
+                        )
                     )
-                )
+                }
             }
         } else {
             // complianceCompleted is false here, so this always yields

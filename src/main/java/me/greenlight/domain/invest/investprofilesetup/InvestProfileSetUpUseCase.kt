@@ -180,14 +180,18 @@ class InvestProfileSetUpUseCase @Inject constructor(
         submitAndApproveUserRiskProfile(
             action.riskAnswersRequest, true, action.userId
         ).flatMap {
-            // Whatever item the submit stream emits is replaced by the navigation target.
-            Flowable.just(
-                getNextParentOnboardingAction(
-                    onboardingStatus,
-                    action.shouldPopBackToSpecificScreen,
-                    action.isCreditFlow
+            // A submit error passes through; any other item is replaced by the navigation target.
+            if (it is InvestProfileSetUpState.RiskProfileSubmitError) {
+                Flowable.just<InvestProfileSetUpState>(it)
+            } else {
+                Flowable.just(
+                    getNextParentOnboardingAction(
+                        onboardingStatus,
+                        action.shouldPopBackToSpecificScreen,
+                        action.isCreditFlow
+                    )
                 )
-            )
+            }
         }
     } else {
         // Compliance is incomplete on this branch, so getNextParentOnboardingAction always returns
@@ -211,14 +215,19 @@ class InvestProfileSetUpUseCase @Inject constructor(
             submitAndApproveUserRiskProfile(
                 action.riskAnswersRequest, false, action.userId
             ).flatMap {
-                // The submit result is dropped and replaced by the child navigation target.
-                Flowable.just(
-                    getNextChildOnboardingAction(
-                        onboardingStatus,
-                        action.isEditProfileFlow,
-                        action.isInvestRewardsFlow
+                // A submit error passes through; any other result is replaced by the child
+                // navigation target.
+                if (it is InvestProfileSetUpState.RiskProfileSubmitError) {
+                    Flowable.just<InvestProfileSetUpState>(it)
+                } else {
+                    Flowable.just(
+                        getNextChildOnboardingAction(
+                            onboardingStatus,
+                            action.isEditProfileFlow,
+                            action.isInvestRewardsFlow
+                        )
                     )
-                )
+                }
             }
         } else {
             Flowable.just(

@@ -111,7 +111,7 @@ class InvestPropIntroScreenFragment :
                     // Read on every click, so it sees the current active parent. Falls back to id
                     // 0 when there is no active parent or it has no children.
                     InvestPropIntroScreenAction.StartChildInvestRiskProfile(
-                        familyManager.activeParent?.children?.get(childIndex)?.id ?: 0,
+                        familyManager.activeParent?.children?.getOrNull(childIndex)?.id ?: 0,
                         nextStep
                     )
                 },

@@ -102,8 +102,8 @@ abstract class InvestRiskQuestionsFragment :
     abstract fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest
 
     /**
-     * Every recreation, including one with saved state, clears the shared answers and restarts at
-     * question 1.
+     * A fresh start clears the shared answers and restarts at question 1. A recreation with saved
+     * state keeps them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,9 @@ abstract class InvestRiskQuestionsFragment :
         // the lateinit earlier would throw.
         presenter = InvestProfileSetUpPresenter(schedulers, viewModel, this)
         lifecycle.addObserver(presenter)
-        resetQuestions()
+        if (savedInstanceState == null) {
+            resetQuestions()
+        }
     }
 
     override fun onCreateView(
@@ -225,6 +227,7 @@ abstract class InvestRiskQuestionsFragment :
         val eventNextButton = binding.buttonRiskQuestionsNext
             .clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .filter { investRiskQuestionsResponse?.questionList != null }
             .map<InvestProfileSetUpAction> {
                 // Next is disabled at once so a submit cannot be sent twice. A submit error
                 // re-enables it, and so does a later render.
@@ -369,11 +372,12 @@ abstract class InvestRiskQuestionsFragment :
             riskAnswers[index] = it.answerList.map { it.text }
         }
 
-        // Question 0 is shown when nothing is answered yet. The last question is shown when every
-        // question has an answer and currentRiskQuestion equals that count: with 5 questions, 5
-        // answers and current 5, index 4 is shown. Otherwise the current question is left
-        // unchanged.
+        // Question 0 is shown when nothing is answered yet. The current question is shown when
+        // every question has an answer and currentRiskQuestion equals that count (with 5
+        // questions, 5 answers and current 5, index 4), or when a recreated view shows no
+        // question yet. Otherwise the current question is left unchanged.
         if (riskQuestionStates.isEmpty() ||
+            binding.textViewRiskQuestionsQuestion.text.isEmpty() ||
             (
                 riskQuestionStates.size ==
                     investRiskQuestionsResponse.questionList.size &&
@@ -383,7 +387,7 @@ abstract class InvestRiskQuestionsFragment :
             val index = if (riskQuestionStates.isEmpty()) {
                 0
             } else {
-                investRiskQuestionsResponse.questionList.size.minus(1)
+                currentRiskQuestion - 1
             }
             binding.textViewRiskQuestionsQuestion.text = riskData[index]?.text
 

@@ -291,12 +291,14 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
         }
 
         // Builds the first question when nothing is answered yet. When every question is answered
-        // and the counter is on the last one, it rebuilds that last question (index size - 1).
+        // and the counter is on the last one, or a recreated view shows no question yet, it
+        // rebuilds the current question (index currentRiskQuestion - 1).
         if (riskQuestionStates.isEmpty()
+            || binding.textViewRiskQuestionsQuestion.text.isEmpty()
             || ((riskQuestionStates.size == investRiskQuestionsResponse.questionList.size)
                     && (currentRiskQuestion == riskQuestionStates.size))
         ) {
-            val index = if (riskQuestionStates.isEmpty()) 0 else investRiskQuestionsResponse.questionList.size - 1
+            val index = if (riskQuestionStates.isEmpty()) 0 else currentRiskQuestion - 1
             binding.textViewRiskQuestionsQuestion.text = riskData[index]?.text
 
             answersAdapter.run {

@@ -1,6 +1,7 @@
 package me.greenlight.invest.moneymove
 
 import java.text.NumberFormat
+import java.util.Locale
 
 import me.greenlight.common.extensions.isTrue
 import me.greenlight.platform.core.data.UnitNanoValue
@@ -60,7 +61,7 @@ fun UnitNanoValue.formatToUSCurrency(): String {
                 maximumFractionDigits = 2
             }
             "$" + format.format(
-                String.format("%.2f", value).toDouble()
+                String.format(Locale.US, "%.2f", value).toDouble()
             )
         } else {
             String.format("$%.2f", value)

@@ -3,6 +3,7 @@ package me.greenlight.movemoney.v1.util
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Date
+import java.util.Locale
 
 import me.greenlight.common.extensions.format
 import me.greenlight.common.extensions.isTrue
@@ -179,7 +180,7 @@ fun UnitNanoValue.formatToUSCurrency(): String {
                 minimumFractionDigits = 2
                 maximumFractionDigits = 2
             }
-            "$" + nf.format(String.format("%.2f", value).toDouble())
+            "$" + nf.format(String.format(Locale.US, "%.2f", value).toDouble())
         } else {
             String.format("$%.2f", value)
         }

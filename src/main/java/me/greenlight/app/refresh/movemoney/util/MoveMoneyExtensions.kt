@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.movemoney.util
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Date
+import java.util.Locale
 
 import me.greenlight.api.next.data.api.v1.response.FundRealTimeQuoteResponse
 import me.greenlight.api.next.data.api.v1.response.UnitNanoValue
@@ -157,7 +158,7 @@ fun UnitNanoValue.formatToUSCurrency() =
                 "$" + NumberFormat.getNumberInstance().apply {
                     minimumFractionDigits = 2
                     maximumFractionDigits = 2
-                }.format(String.format("%.2f", this).toDouble())
+                }.format(String.format(Locale.US, "%.2f", this).toDouble())
             } else {
                 String.format("$%.2f", this)
             }

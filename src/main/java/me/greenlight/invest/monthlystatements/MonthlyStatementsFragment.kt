@@ -147,7 +147,7 @@ class MonthlyStatementsFragment :
             is DocumentUrl.Success -> {
                 presenter.dispatch(Navigated)
                 state.documentUrl.url?.let {
-                    val url = if (it.startsWith("http")) it else "http://$it"
+                    val url = if (it.startsWith("http")) it else "https://$it"
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(Uri.parse(url), "application/pdf")
                     try {

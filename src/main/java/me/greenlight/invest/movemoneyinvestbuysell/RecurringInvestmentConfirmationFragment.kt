@@ -17,6 +17,7 @@ import com.drameza.ui.invest.view.showText
 import com.drameza.ui.invest.view.visible
 import com.drameza.ui.invest.view.visibleWhen
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -57,6 +58,8 @@ internal class RecurringInvestmentConfirmationFragment :
     // Lazy, because requireContext() only works once the fragment is attached.
     private val infoDialog by lazy { InfoDialogWrapper(requireContext()) }
 
+    private var infoDialogClicksDisposable: Disposable? = null
+
     override val viewModel: RecurringInvestmentConfirmationViewModel by viewModels()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -74,6 +77,12 @@ internal class RecurringInvestmentConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
         // When the view is created, dispatch a ViewCreated action.
         viewModel.dispatch(RecurringInvestmentConfirmationAction.ViewCreated)
+    }
+
+    override fun onDestroyView() {
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = null
+        super.onDestroyView()
     }
 
     override fun render(viewState: RecurringInvestmentConfirmationState) {
@@ -134,7 +143,8 @@ internal class RecurringInvestmentConfirmationFragment :
         binding.layoutAutoFunding.switchAutoFunding.isChecked = toggleEnabled
         infoDialog.createInfoDialog(dialogConfig).show()
         // Only the primary button opens auto-funding; any other dialog click is ignored.
-        infoDialog.clicks.subscribeBy(
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = infoDialog.clicks.subscribeBy(
             onNext = { infoDialogClicks ->
                 when (infoDialogClicks) {
 

@@ -18,6 +18,7 @@ import com.drameza.ui.view.showText
 import com.drameza.ui.view.visible
 import com.drameza.ui.view.visibleWhen
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.parcelize.Parcelize
 import me.greenlight.R
@@ -158,6 +159,8 @@ class RecurringInvestmentConfirmationFragment :
      */
     private val infoDialog: InfoDialogWrapper by lazy { InfoDialogWrapper(requireContext()) }
 
+    private var infoDialogClicksDisposable: Disposable? = null
+
     override val viewModel: RecurringInvestmentConfirmationViewModel by viewModels()
 
     // The view calls this to get updated on data changes
@@ -215,7 +218,8 @@ class RecurringInvestmentConfirmationFragment :
 
         // Only a primary click opens the unified auto-funding screen; every other click type is
         // ignored here.
-        infoDialog.clicks.subscribeBy(
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = infoDialog.clicks.subscribeBy(
             onNext = { clicks ->
                 if (clicks is InfoDialogClicks.PrimaryClick) {
                     findLegacyNavigationController().openFragment(TAG) {
@@ -261,6 +265,12 @@ class RecurringInvestmentConfirmationFragment :
         // Dispatched after super, once the view exists, so the state and side effects it triggers
         // have views to bind to.
         viewModel.dispatch(RecurringInvestmentConfirmationAction.ViewCreated)
+    }
+
+    override fun onDestroyView() {
+        infoDialogClicksDisposable?.dispose()
+        infoDialogClicksDisposable = null
+        super.onDestroyView()
     }
 
     /**

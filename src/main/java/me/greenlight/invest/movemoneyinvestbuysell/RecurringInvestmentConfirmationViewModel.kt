@@ -510,7 +510,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                         // never written, but the confirmation still goes ahead.
                         confirmationButtonClicked()
                     }
-                    .subscribe {
+                    .subscribe({
                         if (isParentInvest) {
                             // The parent default is the first WALLET-type source. If there is
                             // none, the id item is written as an empty string.
@@ -571,7 +571,9 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                         // are already in the list. The auto funding item added earlier travels in
                         // the same request.
                         makeInvestConfigUpdate(investConfigUpdateObject)
-                    }.addToCompositeDisposable()
+                    }, {
+                        // Already handled in doOnError above.
+                    }).addToCompositeDisposable()
             } else if (investRepository.shouldUseDefaultAutoFundingOption()) { // should only update auto funding option
                 makeInvestConfigUpdate(investConfigUpdateObject)
             }

@@ -24,15 +24,15 @@ public object ComposableSingletonsParentInvestForKidsWelcomeScreen {
                     description = "Get $50 to invest when you upgrade to Greenlight " +
                       "Max or Infinity.*"),
                 keyAnimationResId = me.greenlight.invest.R.raw.invest_reward_phone_key_animation,
-                badgeData = BadgeData(label = "Included with your plan", badgeType = "accent"),
+                badgeData = BadgeData(label = "Included with your plan", type = "accent"),
                 headerData = HeaderData(
-                  header = "Unlock investing for Math!",
-                  subHeader = "Upgrade today so Math can learn about the world of investing"),
+                  title = "Unlock investing for Math!",
+                  subtitle = "Upgrade today so Math can learn about the world of investing"),
                 contentData = ContentData(title = "What you can unlock", items = listOf(
-                  ContentItemData(iconName = "ic_invest", text = "Get personalized investing " +
+                  ContentItemData(icon = "ic_invest", text = "Get personalized investing " +
                     "recommendations"),
-                  ContentItemData(iconName = "ic_checklist", text = "Get personalized investing " +
-                    "recommendations"), ContentItemData(iconName = "ic_lock", text = "Get " +
+                  ContentItemData(icon = "ic_checklist", text = "Get personalized investing " +
+                    "recommendations"), ContentItemData(icon = "ic_lock", text = "Get " +
                   "personalized investing " + "recommendations"))),
                 disclaimerData = DisclaimerData(modifiersText = "*", termsText = "See Terms for " +
                   "details.", betaText = ""),

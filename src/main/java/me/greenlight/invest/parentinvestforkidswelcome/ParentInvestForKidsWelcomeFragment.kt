@@ -109,7 +109,11 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                     }
                 },
                 navigateToInvestDashboard = {
-                    ParentInvestDashboardFragment.newInstance(investRewardsData = it)
+                    findLegacyNavigationController().openFragment(
+                        "ParentInvestDashboardFragment",
+                    ) {
+                        ParentInvestDashboardFragment.newInstance(investRewardsData = it)
+                    }
                 },
                 planChangeConfirmation = {
                         planToChange: FamilyPlanType,

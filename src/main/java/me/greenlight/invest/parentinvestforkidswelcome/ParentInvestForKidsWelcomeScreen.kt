@@ -245,6 +245,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                                     uiEvent = uiEvent,
                                     planChangeConfirmation = planChangeConfirmation,
                                 )
+                                clearEvent(uiEvent.id)
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection ->
                             LaunchedEffect(key1 = uiEvent) {
@@ -255,7 +256,10 @@ private fun ParentInvestForKidsWelcomeScreen(
                                 )
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateBack ->
-                            onBackClick()
+                            LaunchedEffect(key1 = uiEvent) {
+                                onBackClick()
+                                clearEvent(uiEvent.id)
+                            }
                         // Other events need no handling
                         else -> {}
                     }

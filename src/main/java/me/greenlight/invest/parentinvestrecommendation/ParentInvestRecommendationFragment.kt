@@ -173,11 +173,10 @@ class ParentInvestRecommendationFragment :
 						).build(),
 				)
 
-				// The list is filled only on the first successful render, so later renders keep
-				// the first result and the adapter is rebuilt over the same list.
-				if (fundsList.isEmpty()) {
-					fundsList.addAll(this.recommendedEtfListResponse)
-				}
+				// The list is refilled on each successful render, and the adapter is rebuilt over
+				// the same list.
+				fundsList.clear()
+				fundsList.addAll(this.recommendedEtfListResponse)
 
 				val adapter =
 					RecyclerViewAdapter<RecommendedEtfListResponse.Instrument>(

@@ -167,9 +167,10 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
                         bestFundOption?.riskLevel
                     )
                 ).build()
-            // The list is filled only from the first Success state. Later renders reuse those
-            // instruments, and the adapter is built on this same list instance.
-            if (fundsList.isEmpty()) fundsList.addAll(state.recommendedEtfListResponse)
+            // The list is refilled from each Success state, and the adapter is built on this same
+            // list instance.
+            fundsList.clear()
+            fundsList.addAll(state.recommendedEtfListResponse)
             val recommendedFundsAdapter = RecyclerViewAdapter(
                 dataSet = fundsList,
                 context = requireContext(),
@@ -185,8 +186,7 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
                 this.adapter = recommendedFundsAdapter
                 this.addItemDecoration(ItemDecoration())
                 // Jumps so the instrument flagged isRecommended is the one in view. The index
-                // comes from the response list, which matches fundsList only while both hold the
-                // first response.
+                // comes from the response list, which fundsList mirrors.
                 scrollToPosition(state.recommendedEtfListResponse.indexOf(bestFundOption))
                 // A one-pixel horizontal scroll follows the jump, before the snap helper is
                 // attached.

@@ -49,6 +49,8 @@ class CurrentRecurringInvestViewHolder(binding: InvestBaseRecurringInvestItemVie
     ) {
         if (viewData.status == RecurringInvestmentStatus.PAUSED) {
             view.visible()
+        } else {
+            super.setupLinearLayoutRecurringInvestmentPausedTitle(view, viewData)
         }
     }
 
@@ -60,6 +62,8 @@ class CurrentRecurringInvestViewHolder(binding: InvestBaseRecurringInvestItemVie
                     viewData.amount,
                     viewData.friendlyFrequency
             )
+        } else {
+            super.setupTextViewRecurringInvestmentAmount(view, viewData)
         }
     }
 

@@ -139,14 +139,17 @@ internal class RecurringInvestmentDetailsFragment :
                     dispatchOnClick(this, RecurringInvestmentDetailsUserAction.ChildClicksOnCancelRequestToEdit)
                 }
 
-                // This runs after the enableWhen calls above, so the enabled flags it sets are the
-                // ones the views keep for this render.
+                // This runs after the enableWhen calls above; the hide branch applies canEditData
+                // again so the editable rows keep the enabled flags allowed for this render.
                 if (infoMessage.isNotNullOrEmpty()) {
                     infoMessage?.let { message ->
                         showRequestSentInfoMessageSection(message)
                     }
                 } else {
                     hideRequestSentInfoMessageSection()
+                    binding.listSelectionViewAmount.enableWhen(canEditData)
+                    binding.listSelectionViewInvestFrequency.enableWhen(canEditData)
+                    binding.switchRecurringInvestmentDetailsChecked.enableWhen(canEditData)
                 }
 
                 // Runs on every render; when no toast is wanted, any toast still showing is

@@ -316,7 +316,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                 updateState {
                     copy(
                         toastData = ToastData(
-                            showToast = false, message = toastLoadingMessage
+                            showToast = true, message = toastLoadingMessage
                         ),
                         canEditData = false,
                         showLoadingShimmer = true
@@ -522,10 +522,9 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             .subscribe(
                 { updatedInvest ->
                     updateState {
-                        // This builds a new state rather than copying the current one, so every
-                        // field not passed here takes its constructor default instead of its
-                        // current value.
-                        RecurringInvestmentDetailsViewState(
+                        // This copies the current state, so every field not passed here keeps
+                        // its current value.
+                        copy(
                             recurringInvestmentDetails = with(RecurringInvestmentDetail) { (updatedInvest).asRecurringInvestmentDetail() },
                             toastData = ToastData(showToast = false, message = ""),
                             canEditData = true
@@ -652,7 +651,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     startDate = recurringInvestmentDetails.startDate,
                     status = recurringInvestmentDetails.status,
                     id = recurringInvestmentDetails.investmentId,
-                    isParentInvest = false
+                    isParentInvest = isParentInvest
                 )
             )
         }

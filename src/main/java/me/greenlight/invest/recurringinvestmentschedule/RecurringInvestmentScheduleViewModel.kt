@@ -88,8 +88,8 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
         "RecurringInvestmentInstrumentType"
       )
 
-      // With a known instrument the event also goes out with its security type; the plain event
-      // below is logged in every case.
+      // With a known instrument the event goes out with its security type; otherwise the plain
+      // event below is logged.
       if (instrument != null) {
         analytics.logEvent(
           "Recurring Investment Schedule Viewed",
@@ -98,14 +98,14 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
             "security_type" to instrument.name,
           )
         )
-      }
-
-      analytics.logEvent(
-        "Recurring Investment Schedule Viewed",
-        mapOf(
-          "gl_product" to InvestBaseAnalytics.Product.INVEST,
+      } else {
+        analytics.logEvent(
+          "Recurring Investment Schedule Viewed",
+          mapOf(
+            "gl_product" to InvestBaseAnalytics.Product.INVEST,
+          )
         )
-      )
+      }
     } catch (_: Exception) {
     }
   }

@@ -103,7 +103,9 @@ class InvestRewardChildSelectionFragment : Hilt_InvestRewardChildSelectionFragme
                 }
                 is NavigateToInvestDashboardScreen -> {
                     LaunchedEffect(this) {
-                        ParentInvestDashboardFragment.newInstance(investRewardsData = investRewardsData)
+                        findLegacyNavigationController().openFragment("ParentInvestDashboardFragment") {
+                            ParentInvestDashboardFragment.newInstance(investRewardsData = investRewardsData)
+                        }
                         clearEvent(id)
                     }
                 }

@@ -89,7 +89,7 @@ class InvestInstrumentsAdapter(
         init {
             // Set once per holder; the position is read at click time, so it follows rebinding and
             // moves.
-            itemView.setOnClickListener { onItemClicked(adapterPosition) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onItemClicked) }
         }
 
         override fun bind(instrument: InvestInstrument) {
@@ -103,12 +103,12 @@ class InvestInstrumentsAdapter(
             instrument.description?.takeIf { it.isNotNullOrEmpty() }?.let {
                 binding.tvDescription.visible()
                 binding.tvDescription.text = it
-            }
+            } ?: binding.tvDescription.gone()
 
             instrument.riskLevel?.takeIf { it.isNotNullOrEmpty() }?.let {
                 binding.tvRiskLevel.visible()
                 binding.tvRiskLevel.text = it
-            }
+            } ?: binding.tvRiskLevel.gone()
 
             setLogo(instrument, binding.ivInvestText, binding.ivInvestLogo)
         }
@@ -122,8 +122,8 @@ class InvestInstrumentsAdapter(
     ) : InstrumentViewHolder(binding) {
 
         init {
-            itemView.setOnClickListener { onItemClicked(adapterPosition) }
-            binding.buttonSelect.setOnClickListener { onSelectButtonClicked(adapterPosition) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onItemClicked) }
+            binding.buttonSelect.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onSelectButtonClicked) }
         }
 
         override fun bind(instrument: InvestInstrument) {
@@ -164,7 +164,7 @@ class InvestInstrumentsAdapter(
                         itemView.resources,
                     )
                 )
-            }
+            } ?: binding.textViewDescription.gone()
         }
     }
 
@@ -183,6 +183,9 @@ class InvestInstrumentsAdapter(
         textView: TextView,
         imageView: ImageView
     ) {
+        Glide.with(imageView).clear(imageView)
+        textView.gone()
+        imageView.visible()
         if (instrument.logoUrl.isNotNullOrEmpty()) {
             Glide.with(imageView)
                 .load(instrument.logoUrl)

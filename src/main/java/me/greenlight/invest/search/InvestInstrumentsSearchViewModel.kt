@@ -32,6 +32,11 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
      */
     private val isParentInvest: Boolean = stateHandle["ARG_IS_PARENT_INVEST"] ?: false
 
+    /**
+     * Identifies the most recent search; results from earlier searches are ignored.
+     */
+    private var latestSearchId = 0
+
     override fun handleUserAction(
         action: InvestInstrumentSearchUserAction,
         currentState: InvestInstrumentSearchViewState
@@ -88,12 +93,14 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
         // Old results are cleared and progress shown before the request, so the previous list is
         // not on screen while a search is loading.
         updateState { val it = this; it.copy(instruments = emptyList(), showLoading = true) }
+        val searchId = ++latestSearchId
         // Results are observed on the main scheduler before they update state.
         (
             investRepository.searchInvestInstruments(searchString, instrumentType)
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
+                        if (searchId != latestSearchId) return@subscribe
                         updateState { val it = this
                             // Repository items are mapped field by field into InvestInstrument,
                             // and progress is turned off only on success. Errors go to emitError

@@ -39,6 +39,8 @@ class ParentStandardEtfListAdapter(
             binding.tvDescription.text = etfInstrument.title
             binding.tvDescription.visible()
             if (etfInstrument.logoUrl.isNotEmpty()) {
+                binding.ivInvestText.visibility = View.GONE
+                binding.ivInvestLogo.visibility = View.VISIBLE
                 Glide.with(binding.ivInvestLogo)
                     .load(etfInstrument.logoUrl)
                     .centerCrop()

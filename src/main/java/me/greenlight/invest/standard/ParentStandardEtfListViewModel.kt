@@ -66,6 +66,9 @@ class ParentStandardEtfListViewModel @Inject constructor(
                     }
                 },
                 { error ->
+                    updateState { val it = this
+                        it.copy(showLoading = false)
+                    }
                     emitError(error)
                 }
             ).also {

@@ -108,15 +108,15 @@ public class Spandex {
     }
 
     public Spandex bold() {
-        return startSpan(BOLD_SPAN);
+        return startSpan(new StyleSpan(Typeface.BOLD));
     }
 
     public Spandex italic() {
-        return startSpan(ITALIC_SPAN);
+        return startSpan(new StyleSpan(Typeface.ITALIC));
     }
 
     public Spandex boldItalic() {
-        return startSpan(BOLD_ITALIC_SPAN);
+        return startSpan(new StyleSpan(Typeface.BOLD_ITALIC));
     }
 
     public Spandex color(@ColorInt int color) {

@@ -74,11 +74,11 @@ class Spandex {
         return this
     }
 
-    fun bold(): Spandex = startSpan(BOLD_SPAN)
+    fun bold(): Spandex = startSpan(StyleSpan(Typeface.BOLD))
 
-    fun italic(): Spandex = startSpan(ITALIC_SPAN)
+    fun italic(): Spandex = startSpan(StyleSpan(Typeface.ITALIC))
 
-    fun boldItalic(): Spandex = startSpan(BOLD_ITALIC_SPAN)
+    fun boldItalic(): Spandex = startSpan(StyleSpan(Typeface.BOLD_ITALIC))
 
     fun color(@ColorInt color: Int): Spandex = startSpan(ForegroundColorSpan(color))
 

@@ -325,11 +325,13 @@ class InvestNavigationDelegate @Inject constructor(
      * Any identifier beginning with "Invest_" is claimed here, even one with no branch below. Such
      * an event reaches handleNavigationEvent and matches nothing, so nothing happens.
      */
-    override fun canHandleNavigationEvent(eventIdentifier: String) = eventIdentifier.startsWith("Invest_")
+    override fun canHandleNavigationEvent(eventIdentifier: String) =
+        eventIdentifier.startsWith("Invest_") || eventIdentifier == NAV_EVENT_TO_GOOD_FAITH_VIOLATION_INFO_DIALOG
 
     /**
      * These strings are the identifiers callers send. Renaming one breaks every sender using the
-     * old string, and only values starting with "Invest_" pass canHandleNavigationEvent.
+     * old string, and only values starting with "Invest_", plus the good-faith violation dialog
+     * identifier, pass canHandleNavigationEvent.
      */
     companion object {
         const val NAV_EVENT_TO_INVEST_PROP_INTRO = "Invest_Prop_Intro"

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ class InvestSearchViewModel @Inject constructor(
 ) : ViewModel() {
     private val _state = MutableStateFlow(initialSearchViewState)
     private val _searchQuery = MutableStateFlow("")
+    private var securitiesJob: Job? = null
 
     /**
      * The view state's searchQuery always comes from _searchQuery, never from _state. The combined
@@ -62,7 +64,9 @@ class InvestSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // MutableStateFlow replays "", so one fetch runs 200 ms after construction even with
             // no typing. Typing "a" then "ab" within 200 ms fetches once, for "ab".
-            _searchQuery.debounce(DEBOUNCE_SEARCH_QUERY).distinctUntilChanged().collectLatest {
+            _searchQuery.debounce(DEBOUNCE_SEARCH_QUERY).distinctUntilChanged { old, new ->
+                old == new && _state.value.itemList !is SearchViewState.SecuritiesList.Loading
+            }.collectLatest {
                 fetchSecurities()
             }
         }
@@ -114,12 +118,13 @@ class InvestSearchViewModel @Inject constructor(
     }
 
     private fun fetchSecurities() {
-        viewModelScope.launch(securitiesExceptionHandler) {
+        securitiesJob?.cancel()
+        securitiesJob = viewModelScope.launch(securitiesExceptionHandler) {
             _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Loading) }
 
-            // The query map is built from the combined state, so the search text comes from
+            // The query map is built from _state, with the search text taken from
             // _searchQuery.
-            val queryMap = buildQueryMap(state = state.value)
+            val queryMap = buildQueryMap(state = _state.value.copy(searchQuery = _searchQuery.value))
             val result = repository.fetchSecurities(queryMap)
             if (result.isSuccess) {
                 val response =

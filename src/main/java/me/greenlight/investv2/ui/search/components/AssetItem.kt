@@ -76,7 +76,7 @@ fun AssetItem(modifier: Modifier = Modifier, item: AssetListItem) {
 private fun AssetItemDelta(modifier: Modifier = Modifier, deltaValuePercentage: Double) {
     // Built from the decimal string so 1.53 stays 1.53 instead of the long binary expansion the
     // Double constructor gives. NaN or infinite values make this throw NumberFormatException.
-    val formattedDeltaValue = BigDecimal(deltaValuePercentage.toString()).formatToUSCurrency()
+    val formattedDeltaValue = "${BigDecimal(deltaValuePercentage.toString()).toPlainString()}%"
     // The sign alone picks the badge. -0.0 is neither above nor below 0.0, so it falls to the
     // neutral branch.
     when {

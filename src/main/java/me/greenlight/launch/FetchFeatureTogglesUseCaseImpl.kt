@@ -30,10 +30,12 @@ class FetchFeatureTogglesUseCaseImpl @Inject constructor(
     override fun fetchFeatureToggles(requireAuthentication: Boolean): Observable<Boolean> {
         val workerClass = if (requireAuthentication) FeatureToggleSyncWorker::class.java else UnauthenticatedFeatureToggleSyncWorker::class.java
         BaseFeatureToggleSyncWorker.enqueue(workManager, workerClass)
-        featureToggleLiveData = BaseFeatureToggleSyncWorker.getStatus(workManager)
+        val statusLiveData = BaseFeatureToggleSyncWorker.getStatus(workManager)
 
         // LiveData observers have to be added on the main thread.
         Handler(Looper.getMainLooper()).post {
+            dispose()
+            featureToggleLiveData = statusLiveData
             featureToggleLiveData?.observeForever(getFeatureToggleObserver())
         }
 

@@ -201,14 +201,17 @@ internal class LaunchViewModel @Inject constructor(
     private fun handleLogout(deepLink: Uri) {
         require(deepLink.pathSegments.isNotEmpty())
         require(deepLink.pathSegments[0] == "logout")
-        // When present, "reason" must be the exact name of a Type constant, because valueOf throws
-        // otherwise. When it is absent, the type is Unknown. popup_type follows the same rule.
-        val logoutType = deepLink.getQueryParameter("reason")?.let { LogoutReason.Type.valueOf(it) }
+        // When present, "reason" is matched against the exact name of a Type constant. When it is
+        // absent or matches none, the type is Unknown. popup_type is matched the same way and is
+        // null when it matches none.
+        val logoutType = deepLink.getQueryParameter("reason")
+            ?.let { reasonName -> LogoutReason.Type.values().find { type -> type.name == reasonName } }
             ?: LogoutReason.Type.Unknown
         val reason = if (logoutType == LogoutReason.Type.Unknown) {
             "LaunchViewModel received a logout request with unknown logout type: ${deepLink.getQueryParameter("reason")}"
         } else null
-        val logoutPopupType = deepLink.getQueryParameter("popup_type")?.let { LogoutPopupType.valueOf(it) }
+        val logoutPopupType = deepLink.getQueryParameter("popup_type")
+            ?.let { popupName -> LogoutPopupType.values().find { type -> type.name == popupName } }
         // toBoolean gives true only for "true", ignoring case. Any other value, or a missing one,
         // gives false.
         val accountCancellation = deepLink.getQueryParameter("account_cancellation")?.toBoolean() ?: false
@@ -312,7 +315,10 @@ internal class LaunchViewModel @Inject constructor(
                             updateState {
                                 // On failure the destination is kept only when there is a
                                 // pre-loaded user. Unauthenticated gets no destination.
-                                LaunchViewState.Unauthenticated(preLoadedUser, "greenlightme://growth")
+                                LaunchViewState.Unauthenticated(
+                                    preLoadedUser,
+                                    preLoadedUser?.let { destinationDeepLink } ?: "greenlightme://growth"
+                                )
                             }
                         }
                     }

@@ -104,6 +104,11 @@ class BottomNavHostFragment : Hilt_BottomNavHostFragment() {
                         // Popping the last entry returns to a tab root, so the bar that was hidden
                         // for the non-tab host is shown again.
                         binding.bottomNavContainer.visible()
+                        // Restore the selection to the tab that is showing again.
+                        val activeIndex = bottomNavConfiguration.tabs.indexOfFirst { Uri.parse(it.destination).authority?.lowercase() == activeTabTag }
+                        if (activeIndex >= 0) {
+                            selectedTabIndex = activeIndex
+                        }
                     } else if (selectedTabIndex != 0) {
                         // should navigate to home tab
                         selectedTabIndex = 0

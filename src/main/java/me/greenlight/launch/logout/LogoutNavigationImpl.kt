@@ -3,6 +3,7 @@ package me.greenlight.launch.logout
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import me.greenlight.launch.LaunchActivity
@@ -59,7 +60,7 @@ class LogoutNavigationImpl : LogoutNavigation {
             "&account_cancellation=$isFromAccountCancellation".run {
                 popupType?.let {
                     "${this}&popup_type=${popupType.value()}" +
-                        "&popup_message=${reason.description}"
+                        "&popup_message=${Uri.encode(reason.description.orEmpty())}"
                 } ?: this
             }
         val uri = uriString.toUri()

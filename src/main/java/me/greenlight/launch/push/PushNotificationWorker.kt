@@ -46,6 +46,7 @@ class PushNotificationWorker @AssistedInject constructor(
             val token = FirebaseMessaging.getInstance().token.await()
             registerForPush(token)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             logger.log(
                 Log(
                     level = Log.Level.ERROR,
@@ -54,8 +55,8 @@ class PushNotificationWorker @AssistedInject constructor(
                     params = mapOf("error" to (throwable.message ?: "Unknown"))
                 )
             )
-            // Token fetch errors are logged here, but errors inside registerForPush are caught
-            // there and never reach this block.
+            // Token fetch errors are logged here, but errors inside registerForPush, other than
+            // cancellation, are caught and logged there and never reach this block.
             Result.failure()
         }
     }
@@ -82,6 +83,15 @@ class PushNotificationWorker @AssistedInject constructor(
         )
         Result.success()
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
+        logger.log(
+            Log(
+                level = Log.Level.ERROR,
+                tag = "PushNotifications",
+                message = "Failed to register user for push notifications; ${throwable.message}",
+                params = mapOf("error" to (throwable.message ?: "Unknown"))
+            )
+        )
         Result.failure()
     }
 

@@ -250,14 +250,19 @@ object LearnSoundManager {
             }
             delay(PROGRESS_INTERVAL)
             do {
-                // The callback runs only when the position moves forward, so a paused player does
-                // not trigger it again.
-                if (mediaPlayer.currentPosition > lastProgress) {
-                    lastProgress = mediaPlayer.currentPosition
-                    closeListener = callback(mediaPlayer, lastProgress)
-                }
-                if (mediaPlayer.currentPosition >= mediaPlayer.duration) {
-                    closeListener = true
+                try {
+                    // The callback runs only when the position moves forward, so a paused player does
+                    // not trigger it again.
+                    if (mediaPlayer.currentPosition > lastProgress) {
+                        lastProgress = mediaPlayer.currentPosition
+                        closeListener = callback(mediaPlayer, lastProgress)
+                    }
+                    if (mediaPlayer.currentPosition >= mediaPlayer.duration) {
+                        closeListener = true
+                        break
+                    }
+                } catch (ex: IllegalStateException) {
+                    Timber.e("MediaPlayer has been released")
                     break
                 }
                 if (closeListener) {

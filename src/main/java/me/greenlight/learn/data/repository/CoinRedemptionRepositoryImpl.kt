@@ -34,7 +34,7 @@ class CoinRedemptionRepositoryImpl @Inject constructor(
 
     private val _shareDetails = MutableSharedFlow<FetchState<ShareDetailsQuery.Data>>(
         replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     override fun getShareDetails(): SharedFlow<FetchState<ShareDetailsQuery.Data>> =
         _shareDetails.asSharedFlow()
@@ -133,9 +133,9 @@ class CoinRedemptionRepositoryImpl @Inject constructor(
 
     override suspend fun loadShareDetails() {
         withContext(ioDispatcher) {
-            // tryEmit never suspends. With replay = 1 and DROP_LATEST, a new value is dropped
-            // while a subscriber has not yet taken the buffered one, and the false result is
-            // ignored. With no subscribers, the replayed value is simply replaced.
+            // tryEmit never suspends. With replay = 1 and DROP_OLDEST, a new value replaces the
+            // buffered one even while a subscriber has not yet taken it, so tryEmit always
+            // succeeds. With no subscribers, the replayed value is simply replaced.
             apolloClient.query(ShareDetailsQuery())
                 .toFlow()
                 .catch {

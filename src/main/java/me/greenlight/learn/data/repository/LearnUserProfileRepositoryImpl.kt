@@ -29,9 +29,11 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
 
     private val _userProfile: MutableStateFlow<FetchState<UserLearnProfile>> =  MutableStateFlow(FetchState.Loading(null))
     override fun getUserProfile(): MutableStateFlow<FetchState<UserLearnProfile>> = _userProfile
+    private var profileUserId: Int? = null
 
     private val _userEvalProfileClaim: MutableStateFlow<FetchState<EvalProfileClaimQuery.Data>> =  MutableStateFlow(FetchState.Loading(null))
     override fun getUserEvalProfileClaim(): MutableStateFlow<FetchState<EvalProfileClaimQuery.Data>> = _userEvalProfileClaim
+    private var evalProfileId: String? = null
 
     private val _userClaimLearnProfile: MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data>> =  MutableStateFlow(FetchState.Loading(null))
     override fun getClaimLearnProfile(): MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data>> = _userClaimLearnProfile
@@ -58,6 +60,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
                         // Only this path pushes the profile into LearnSDK; the by-id fetch leaves
                         // the SDK profile untouched.
                         LearnSDK.updateUserProfile(data)
+                        profileUserId = null
                         _userProfile.update { FetchState.Success(data) }
                     } else {
                         // A response without a profile becomes Failure even if it carries partial
@@ -69,12 +72,12 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
     }
 
     /**
-     * This shares _userProfile with refreshUserProfile, so a profile cached by either call is
-     * returned here whatever userId is passed.
+     * This shares _userProfile with refreshUserProfile; a cached profile is only returned here
+     * when it was fetched for the same userId.
      */
     override suspend fun refreshUserProfileById(userId: Int) {
         withContext(ioDispatcher) {
-            val existing = (_userProfile.value as? FetchState.Success)?.data
+            val existing = (_userProfile.value as? FetchState.Success)?.data?.takeIf { profileUserId == userId }
             _userProfile.update { FetchState.Loading(null) }
             if (existing != null) {
                 _userProfile.update { FetchState.Success(existing) }
@@ -85,6 +88,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
                 .collect { response ->
                     val data = response.data?.learnProfile?.userLearnProfile
                     if (data != null) {
+                        profileUserId = userId
                         _userProfile.update { FetchState.Success(data) }
                     } else {
                         _userProfile.update { FetchState.Failure(Exception(response.errors.let { "$it" })) }
@@ -114,9 +118,9 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
 
     override suspend fun evalProfileClaim(profileId: String) {
         withContext(ioDispatcher) {
-            // The first successful claim evaluation is cached; a later call with a different
-            // profileId returns it unchanged.
-            val existing = (_userEvalProfileClaim.value as? FetchState.Success)?.data
+            // The last successful claim evaluation is cached per profileId; a call with a
+            // different profileId fetches it anew.
+            val existing = (_userEvalProfileClaim.value as? FetchState.Success)?.data?.takeIf { evalProfileId == profileId }
             _userEvalProfileClaim.update { FetchState.Loading(null) }
             if (existing != null) {
                 _userEvalProfileClaim.update { FetchState.Success(existing) }
@@ -128,6 +132,7 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
                     val data = response.data
                     // Any non-null data counts as Success, even when errors are also present.
                     if (data != null) {
+                        evalProfileId = profileId
                         _userEvalProfileClaim.update { FetchState.Success(data) }
                     } else {
                         _userEvalProfileClaim.update {

@@ -61,21 +61,26 @@ class LessonRepositoryImpl @Inject constructor(
         )
             .toFlow()
             .catch { error ->
-                // This catch only covers the home query flow. Exceptions thrown inside the collect
-                // block, including from the referral query, are not caught here and reach the
-                // caller.
+                // This catch only covers the home query flow. Exceptions from the referral query
+                // are handled by that query's own catch.
                 _lessons.update { FetchState.Failure(Exception(error.message),
                     HomeLessonsData(loadingSection = LoadingSection.HOME)
                 ) }
             }
             .collect {response ->
                 // Each home response is paired with a fresh referral component fetch
-                apolloClient.query(ReferralComponentQuery()).toFlow().collect { referralResponse ->
-                    if (response.data != null && referralResponse.data != null && referralResponse.data?.referralComponent != null) {
+                apolloClient.query(ReferralComponentQuery()).toFlow()
+                    .catch { error ->
+                        _lessons.update { FetchState.Failure(Exception(error.message),
+                            HomeLessonsData(loadingSection = LoadingSection.HOME)
+                        ) }
+                    }
+                    .collect { referralResponse ->
+                    if (response.data != null) {
                         _lessons.update {
                             FetchState.Success(HomeLessonsData(
                             homeData = response.data,
-                            referralComponentData = referralResponse.data!!.referralComponent
+                            referralComponentData = referralResponse.data?.referralComponent
                         ))
                         }
                     } else {

@@ -24,6 +24,7 @@ class SegmentRepositoryImpl @Inject constructor(
      * finishes.
      */
     private val _lessons = MutableStateFlow<FetchState<LessonQuery.Data>>(FetchState.Loading())
+    private var lessonsId: String? = null
     override fun getLessons() = _lessons
 
     private val _lessonCompletion = MutableStateFlow<FetchState<LessonCompletedMutation.Data>>(FetchState.Loading())
@@ -43,15 +44,15 @@ class SegmentRepositoryImpl @Inject constructor(
         withContext(ioDispatcher) {
             // Only a Success counts as cached. A Failure or Loading value leads to a fresh
             // request.
-            val cachedLessons = (_lessons.value as? FetchState.Success)?.data
+            val cachedLessons = (_lessons.value as? FetchState.Success)?.data?.takeIf { lessonsId == lessonId }
             _lessons.update {
                 // Loading carries the cached data, if any, so observers can keep showing it during
                 // the refresh.
                 FetchState.Loading(cachedLessons)
             }
 
-            // Once any Success is held, later calls emit it again without going to the network,
-            // whatever lessonId is passed.
+            // Once a Success for this lessonId is held, later calls with the same lessonId emit it
+            // again without going to the network.
             if (cachedLessons != null) {
                 _lessons.update { FetchState.Success(cachedLessons) }
                 return@withContext
@@ -69,6 +70,7 @@ class SegmentRepositoryImpl @Inject constructor(
                 }
                 .collect { response ->
                     response.data?.let { data ->
+                        lessonsId = lessonId
                         _lessons.update { FetchState.Success(data) }
                     } ?: _lessons.update {
                         // A response without data becomes a Failure whose message is the errors

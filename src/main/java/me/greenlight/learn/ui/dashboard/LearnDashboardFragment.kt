@@ -75,7 +75,7 @@ class LearnDashboardFragment : MVIFragment<
         if (savedInstanceState == null) {
             // Only on first creation; after a restore the ViewModel from ViewModelProvider already
             // holds its state. A missing argument becomes -1.
-            viewModel.dispatch(LearnDashboardAction.Initialize(arguments?.getInt(ARG_CHILD_ID) ?: CHILD_ID_DEFAULT, flyUpTracker))
+            viewModel.dispatch(LearnDashboardAction.Initialize(arguments?.getInt(ARG_CHILD_ID, CHILD_ID_DEFAULT) ?: CHILD_ID_DEFAULT, flyUpTracker))
         }
     }
 

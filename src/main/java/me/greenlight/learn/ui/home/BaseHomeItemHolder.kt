@@ -69,7 +69,9 @@ sealed class BaseHomeItemHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
                         ): Boolean {
                             // A failed load falls back to the bundled header drawable instead of
                             // leaving the header without a background.
-                            binding.recyclerHomeHeader.setBackgroundResource(R.drawable.header_background)
+                            binding.recyclerHomeHeader.post {
+                                binding.recyclerHomeHeader.setBackgroundResource(R.drawable.header_background)
+                            }
                             // Returning true stops Glide handling the result itself. With submit()
                             // there is no view target, so these callbacks are the only place the
                             // background gets set.
@@ -83,7 +85,9 @@ sealed class BaseHomeItemHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.recyclerHomeHeader.background = resource
+                            binding.recyclerHomeHeader.post {
+                                binding.recyclerHomeHeader.background = resource
+                            }
                             return true
                         }
 
@@ -189,9 +193,9 @@ sealed class BaseHomeItemHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
                 if (clickableText.isEmpty()) {
                     clickableText = root.context.getString(R.string.default_additional_clickable_text)
                 }
-                // The clickable text is compiled as a regular expression, not matched literally,
-                // so its metacharacters take effect.
-                val clickableRegex = Pattern.compile(clickableText)
+                // The clickable text is quoted before compiling, so it is matched literally and
+                // its metacharacters have no effect.
+                val clickableRegex = Pattern.compile(Pattern.quote(clickableText))
 
                 var termsAndConditionText = termsPromo.text
                 if (termsAndConditionText.isEmpty()) {

@@ -289,8 +289,6 @@ open class LearnHomeFragment(
             }
 
             is LearnHomeSideEffect.RequestNotificationPermission -> {
-                requireActivity()
-                    .requestPermissions(arrayOf(sideEffect.permission), 50005)
                 requestPermissionLauncher.launch(sideEffect.permission)
 
             }

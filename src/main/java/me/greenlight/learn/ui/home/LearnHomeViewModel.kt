@@ -264,6 +264,10 @@ class LearnHomeViewModel @Inject constructor(
                     // Does nothing unless a lesson or the reward catalog was opened since the last
                     // status refresh.
                     refreshStatus(currentState)
+                    // With no refresh launched, no emission follows, so the check runs now.
+                    if (!currentState.shouldRefreshStatus) {
+                        evaluateDeeplinkParameters()
+                    }
                 }
             }
             is LearnHomeUserAction.SubjectSelected -> {

@@ -28,7 +28,7 @@ data class CertificateData(
                 requestId = completedCert?.rewardDetails?.onClaimCodeReward?.redemptionRequestId ?: "",
                 shareCTA = certificate.certificate.screenCTA ?: "",
                 shareText = certificate.certificate.shareText +
-                        "\n" + completedCert?.rewardDetails?.onClaimCodeReward?.claimDeeplink,
+                        "\n" + (completedCert?.rewardDetails?.onClaimCodeReward?.claimDeeplink ?: ""),
                 termsText = certificate.certificate.screenTerms ?: "",
                 termsLink = certificate.certificate.screenTermsLink ?: "",
                 termsHighlightedText = certificate.certificate.screenTermsHighlightedText ?: "",

@@ -14,5 +14,5 @@ sealed class HomeHeaderData(open val list: List<*>) {
     data class StatusList(override val list: List<HomeQuery.UserProfile>) : HomeHeaderData(list)
 
     val status: StatusList?
-        get() = list.filterIsInstance<StatusList>().firstOrNull()
+        get() = this as? StatusList
 }

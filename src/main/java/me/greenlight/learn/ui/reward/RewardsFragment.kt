@@ -104,7 +104,7 @@ open class RewardsFragment :
             }
             // ARG_SELECTED_ITEM may be absent and then becomes null. getInt returns 0 when "tab"
             // is missing, which selects the first tab.
-            viewModel.dispatch(RewardsUserAction.ViewScreen(coinBalance, arguments?.getString(ARG_SELECTED_ITEM), requireArguments().getInt("tab")))
+            viewModel.dispatch(RewardsUserAction.ViewScreen(coinBalance, arguments?.getString(ARG_SELECTED_ITEM), savedInstanceState?.getInt("tab") ?: requireArguments().getInt("tab")))
         }
 
         (requireActivity() as AppCompatActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)

@@ -92,10 +92,10 @@ class MyRewardsViewModel @Inject constructor(
             updateState {
                 val couponsData = CouponsData(coupons = coupons)
                 // Both tabs are offered only when coupons exist. Every emission also recomputes
-                // selectedTab, replacing the tab set by ViewScreen or TabSelected.
+                // selectedTab, keeping the tab set by ViewScreen or TabSelected while it is still offered.
                 val options = if (couponsData.coupons.isNotEmpty()) MyRewardsTab.values().toList() else listOf(MyRewardsTab.GAME_MODES)
                 copy(
-                    selectedTab = if (couponsData.coupons.isNotEmpty() && learnFeatureToggle.isLearnQuestsEnabled()) DEFAULT_TAB else MyRewardsTab.GAME_MODES,
+                    selectedTab = if (learnFeatureToggle.isLearnQuestsEnabled() && selectedTab in options) selectedTab else MyRewardsTab.GAME_MODES,
                     tabs = options,
                     couponsData = couponsData
                 )

@@ -23,7 +23,7 @@ import me.greenlight.learn.util.ShareIntentFactory
 import me.greenlight.learn.util.saveToGallery
 import me.greenlight.learn.util.toUri
 
-class CouponsFragment private constructor() :
+class CouponsFragment :
     BaseLearnFragment<FragmentCouponsBinding, CouponsUserAction, CouponsViewState, CouponsSideEffect>() {
 
     companion object {
@@ -52,8 +52,8 @@ class CouponsFragment private constructor() :
         // lateinit viewModel set; reading it earlier throws.
         viewModel = ViewModelProvider(this, viewModelFactory).get(CouponsViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
-        // The private constructor leaves newInstance as the only way to build this fragment, so
-        // the bundle is there. The safe cast turns a missing or wrong-typed entry into null, and
+        // newInstance sets the arguments and the framework keeps them when it re-creates this
+        // fragment, so the bundle is there. The safe cast turns a missing or wrong-typed entry into null, and
         // null is still dispatched.
         val data: CouponsData? = requireArguments().getSerializable(ARG_COUPONS_LIST) as? CouponsData
         viewModel.dispatch(CouponsUserAction.ViewScreen(data))

@@ -76,7 +76,7 @@ class CouponsViewModel @Inject constructor(
             updateState {
                 copy(
                     couponClaimBitmaps = (
-                        couponClaimBitmaps + (requestId to BitmapFactory.decodeStream(URL(imageUrl).openStream()))
+                        couponClaimBitmaps + (requestId to URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) })
                         ).toMutableMap(),
                 )
             }

@@ -71,9 +71,9 @@ class RewardItemAdapter(
           val clickableText = termsPromo.clickableText.ifEmpty {
             binding.root.context.getString(R.string.default_additional_clickable_text)
           }
-          // The clickable text is compiled as a regular expression, so any regex metacharacters in
-          // it are not treated as literal characters.
-          val clickablePattern = if (termsPromo.areTermsEnabled) clickableText.toPattern()
+          // The clickable text is quoted before compiling, so any regex metacharacters in it are
+          // treated as literal characters.
+          val clickablePattern = if (termsPromo.areTermsEnabled) Regex.escape(clickableText).toPattern()
           else "".toPattern()
           val termsText = termsPromo.text.ifEmpty {
             binding.root.context.getString(R.string.default_additional_terms)
@@ -89,7 +89,7 @@ class RewardItemAdapter(
             termsAndConditionsText.length + if (termsPromo.areTermsEnabled) linesToAppend else 0
           // When terms are disabled, the empty pattern matches the empty input once at 0..0, so
           // the span is zero-width at the end of the base text.
-          while (matcher.find()) {
+          if (matcher.find()) {
             clickableSpanStart += matcher.start()
             clickableSpanEnd += matcher.end()
           }

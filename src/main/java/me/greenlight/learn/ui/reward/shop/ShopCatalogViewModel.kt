@@ -241,6 +241,7 @@ class ShopCatalogViewModel @Inject constructor(
             )
             // With no groups, a single item-less group named after the catalog description stands
             // in, so the catalog section is never missing.
+            rewardData.removeAll { it is RewardsData.RewardCatalogList || it is RewardsData.TermsAndConditionList }
             rewardData.add(RewardsData.RewardCatalogList(groups.ifEmpty { fallbackGroup }))
 
             // Terms are added only for a non-empty catalog, so an empty state shows no terms
@@ -251,7 +252,7 @@ class ShopCatalogViewModel @Inject constructor(
             }
 
             // isCatalogEmpty follows the real groups, not the fallback group added above.
-            updateState { copy(rewardData = this@ShopCatalogViewModel.rewardData, isCatalogEmpty = groups.isEmpty()) }
+            updateState { copy(rewardData = this@ShopCatalogViewModel.rewardData.toList(), isCatalogEmpty = groups.isEmpty()) }
         }
     }
 
@@ -270,8 +271,9 @@ class ShopCatalogViewModel @Inject constructor(
             if (learnFeatureToggle.isLearnQuestsEnabled()) {
                 // Quest data reaches the state only while the quests toggle is on; otherwise
                 // questRawData stays unset and CouponClicked finds no quest.
+                rewardData.removeAll { it is RewardsData.CouponList }
                 rewardData.add(COUPON_INDEX, RewardsData.CouponList(mappedQuests))
-                updateState { copy(rewardData = rewardData, questRawData = questRawData) }
+                updateState { copy(rewardData = this@ShopCatalogViewModel.rewardData.toList(), questRawData = questRawData) }
             }
         }
     }

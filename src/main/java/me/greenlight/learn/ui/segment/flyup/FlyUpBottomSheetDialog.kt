@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.flyup
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -39,6 +40,8 @@ public class FlyUpBottomSheetDialog : BottomSheetDialogFragment() {
             // Set the listener on the FlyUpView instance
             flyUpView.continueClickListener = {
                 continueClickListener()
+                // Detached first, so onDismiss does not report this as a hide
+                binding.frameFlyUpContent.removeAllViews()
                 dismiss() // Close the bottom sheet when continue is clicked
             }
 
@@ -69,7 +72,7 @@ public class FlyUpBottomSheetDialog : BottomSheetDialogFragment() {
 
         dialog?.setCanceledOnTouchOutside(true)
         // Called after setCanceledOnTouchOutside, so this call sets the final cancelable flag.
-        dialog?.setCancelable(false) // Prevent back button from closing the dialog
+        dialog?.setCancelable(true) // Back button is handled by the onBackPressed override
 
         // If we don't want to dim the background, clear the dim-behind flag
         if (!dimBackground) {
@@ -88,6 +91,17 @@ public class FlyUpBottomSheetDialog : BottomSheetDialogFragment() {
             override fun onBackPressed() {
                 // Intercept and ignore back button press
             }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // Dismissal without reaching the hidden state (other than by continue) still detaches the
+        // content and notifies
+        if (binding.frameFlyUpContent.childCount > 0) {
+            binding.frameFlyUpContent.removeAllViews()
+            onHideListener()
         }
     }
 

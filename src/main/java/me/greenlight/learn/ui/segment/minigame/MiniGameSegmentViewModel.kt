@@ -50,7 +50,7 @@ class MiniGameSegmentViewModel @Inject constructor(
                 // views get false.
                 updateState {
                     copy(
-                        url = gameUrl,
+                        url = action.segmentData.url,
                         tutorial = showTutorial(),
                         segmentData = action.segmentData
                     )

@@ -3,7 +3,7 @@ package me.greenlight.learn.ui.segment.minigame
 import me.greenlight.learn.ui.model.MiniGameSegmentData
 
 /**
- * url is null until the first ViewScreen, and a segment without a url sets it to an empty string.
+ * url is null until the first ViewScreen, and stays null for a segment without a url.
  */
 data class MiniGameSegmentViewState(
     val url: String?,

@@ -113,6 +113,7 @@ class OutroSegmentViewModel @Inject constructor(
                         }
 
                         is FetchState.Success -> {
+                            updateState { copy(loading = false) }
                             updateCertificateData(certificateState.data)
                         }
 
@@ -282,9 +283,8 @@ class OutroSegmentViewModel @Inject constructor(
                 // The image is fetched and decoded while the new state is built
                 updateState {
                     copy(
-                        claimRewardImageBitmap = BitmapFactory.decodeStream(
-                            FirebasePerfUrlConnection.openStream(URL(imageURL))
-                        )
+                        claimRewardImageBitmap = FirebasePerfUrlConnection.openStream(URL(imageURL))
+                            .use { BitmapFactory.decodeStream(it) }
                     )
                 }
             } catch (e: Exception) {

@@ -32,7 +32,7 @@ private fun FlyUpPreview() {
                 // occurrence of the highlighted text.
                 val text = "By accepting the prize, you allow us to share your name, which is " +
                         "included in the claim code, with Sample Shop for the " +
-                        "sole purpose of prize fulfilment."
+                        "sole purpose of fulfilling the promotion’s prize, which is a $10,000 gift card."
                 val hightlightedText = "promotion’s prize, which is a $10,000 gift card"
                 val tAG = "TERMS"
                 val highlightedTextStyle = SpanStyle(

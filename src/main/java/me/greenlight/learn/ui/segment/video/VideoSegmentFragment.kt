@@ -135,6 +135,7 @@ open class VideoSegmentFragment : MVIFragment<FragmentVideoSegmentBinding, Video
 
     private fun configureUi() {
         listOf(
+            binding.learnVideoSegmentPlayerView,
             binding.learnVideoSegmentPlayerViewNoSkipping,
         ).forEach(::configurePlayerView)
 
@@ -251,10 +252,14 @@ open class VideoSegmentFragment : MVIFragment<FragmentVideoSegmentBinding, Video
                 binding.learnVideoSegmentErrorControl.root.isVisible = false
                 binding.learnVideoSegmentWatchAgainControl.root.isVisible = false
 
-                // Replays the same player from the start without rebuilding it. This relies on an
-                // earlier Initializing state having created exoplayer.
-                exoplayer.seekTo(0)
-                exoplayer.playWhenReady = true
+                // Replays the same player from the start without rebuilding it. If no earlier
+                // Initializing state created exoplayer, this reports an error instead.
+                if (this::exoplayer.isInitialized) {
+                    exoplayer.seekTo(0)
+                    exoplayer.playWhenReady = true
+                } else {
+                    viewModel.dispatch(VideoSegmentAction.PlayerErrorOccurred(Throwable("Video Player not initialized")))
+                }
             }
 
             is VideoSegmentViewState.Error.General -> {

@@ -694,7 +694,9 @@ abstract class CompanyStockFundFragment :
                 setDrawGridLinesBehindData(false)
             }
 
-            if (this.chartInfo?.fiveYear?.prices?.isEmpty() != null) {
+            if (this.chartInfo?.fiveYear?.prices.isNullOrEmpty()) {
+                showDataNotAvailable(binding.textViewPerfChart, binding.constraintLayoutChart)
+            } else {
 
                     // Each five-year field is applied only if present; a missing one leaves the
                     // earlier text or chart state unchanged.
@@ -791,7 +793,7 @@ abstract class CompanyStockFundFragment :
       // Sets the text for the money part alone; the percent block below overwrites it with the
       // combined string.
       binding.textViewStockDayCharge.text = "$stockChargeStr ${getString(R.string.api_send_data)}"
-    } ?: binding.textViewStockDayCharge.gone()
+    }
 
     // Appends to the money text from the block above, so that block must run first. For example
     // "+1.50 " plus "(+2.3%)" gives "+1.50 (+2.3%)". If the money is null, the string starts empty
@@ -804,7 +806,9 @@ abstract class CompanyStockFundFragment :
       }
 
       binding.textViewStockDayCharge.text = "$stockChargeStr ${getString(R.string.api_send_data)}"
-    } ?: binding.textViewStockDayCharge.gone()
+    } ?: run {
+      if (companyStockOverView.dayChangeMoney == null) binding.textViewStockDayCharge.gone()
+    }
 
     companyStockOverView.range52Weeks?.let {
       val startAmount = StringUtils.calculateBalance(it.low.units, it.low.nanos)
@@ -1287,8 +1291,10 @@ abstract class CompanyStockFundFragment :
                 // The label text decides the toggle: only the exact "off" string turns learn mode
                 // on, and any other text turns it off.
                 if (binding.textViewLearnModeOffOnStock.text == getString(R.string.learn_mode_is_off)) {
+                    logLearnModeToggledEvent(true)
                     performLearnModeOn()
                 } else {
+                    logLearnModeToggledEvent(false)
                     performLearnModeOff()
                 }
             }
@@ -1389,6 +1395,8 @@ abstract class CompanyStockFundFragment :
                         }
                     }
                 }
+                binding.recyclerViewBulls.clearOnScrollListeners()
+                binding.recyclerViewBears.clearOnScrollListeners()
                 binding.recyclerViewBulls.addOnScrollListener(listener)
                 binding.recyclerViewBears.addOnScrollListener(listener)
             }
@@ -1447,10 +1455,9 @@ abstract class CompanyStockFundFragment :
 
     protected fun handleChartMonthClicked(state: CompanyStockFundState.ChartMonthClicked) = with(presenter) {
         dispatch(CompanyStockFundAction.Navigated)
-        // With null chart data Navigated is still dispatched, but the selection and the chart stay
-        // as they were.
-        if (state.chartData != null) {
-            state.chartData.isEmpty()
+        // With null or empty chart data Navigated is still dispatched, but the selection and the
+        // chart stay as they were.
+        if (state.chartData != null && !state.chartData.isEmpty()) {
             changeChartSelection(state.index)
             state.chartData.let { data ->
                 setChartData(data)
@@ -1502,11 +1509,10 @@ abstract class CompanyStockFundFragment :
     }
 
     /**
-     * Logs and saves the new setting before touching views, then shows the banner and every learn
+     * Saves the new setting before touching views, then shows the banner and every learn
      * mode label and marks the headers with the max colour and medium font.
      */
     private fun performLearnModeOn() {
-        logLearnModeToggledEvent(true)
         settings.setIsInvestLearnModeOn(true)
         binding.textViewLearnModeOffOnStock.text = getString(R.string.learn_mode_is_on)
         binding.imageViewModeStock.setImageResource(R.drawable.invest_ic_learnmodeonicon)
@@ -1568,7 +1574,6 @@ abstract class CompanyStockFundFragment :
      * label and puts the headers back to the primary colour and regular font.
      */
     private fun performLearnModeOff() {
-        logLearnModeToggledEvent(false)
         settings.setIsInvestLearnModeOn(false)
         binding.linearLayoutLearnModeStock.visible()
 
@@ -1818,9 +1823,9 @@ abstract class CompanyStockFundFragment :
      * If the item is bull, bear type layout, returns 1; or returns 2 as list type
      */
     override fun getItemViewType(position: Int): Int {
-        // Both lists are indexed at the same position, so both must be assigned and long enough
-        // for it. When bulls matches, bears is not read because of short-circuit evaluation.
-        return if (bulls[position] == "Bulls" || bears[position] == "Bears") {
+        // Both lists are read at the same position; a list shorter than it counts as no match.
+        // When bulls matches, bears is not read because of short-circuit evaluation.
+        return if (bulls.getOrNull(position) == "Bulls" || bears.getOrNull(position) == "Bears") {
             1
         } else {
             2

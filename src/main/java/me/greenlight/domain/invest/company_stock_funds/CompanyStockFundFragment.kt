@@ -215,8 +215,8 @@ abstract class CompanyStockFundFragment :
             getString(R.string.invest_disclaimer_text)
         )
 
-        // Re-applies the stored mode on every view creation. This also logs a toggle event,
-        // updates user traits and writes the same value back to settings each time.
+        // Re-applies the stored mode on every view creation. This also writes the same value back
+        // to settings each time.
         if (settings.isInvestLearnModeOn) performLearnModeOn() else performLearnModeOff()
 
         // The skeleton stays until the stock overview, its error, the buy/sell check or bull/bear
@@ -627,8 +627,6 @@ abstract class CompanyStockFundFragment :
                     }
 
                     binding.textViewStockDayCharge.text = "$rangeValue ${getString(R.string.api_send_data)}"
-                } ?: run {
-                    binding.textViewStockDayCharge.gone()
                 }
 
                 companyStockOverView.dayChangePercent?.let { dayChangePercent ->
@@ -639,7 +637,7 @@ abstract class CompanyStockFundFragment :
                     }
                     binding.textViewStockDayCharge.text = "$rangeValue ${getString(R.string.api_send_data)}"
                 } ?: run {
-                    binding.textViewStockDayCharge.gone()
+                    if (companyStockOverView.dayChangeMoney == null) binding.textViewStockDayCharge.gone()
                 }
 
                 companyStockOverView.range52Weeks?.let {
@@ -1069,6 +1067,8 @@ abstract class CompanyStockFundFragment :
                                 }
                             }
                         }
+                        binding.recyclerViewBulls.clearOnScrollListeners()
+                        binding.recyclerViewBears.clearOnScrollListeners()
                         binding.recyclerViewBulls.addOnScrollListener(observer)
                         binding.recyclerViewBears.addOnScrollListener(observer)
                     }
@@ -1096,8 +1096,10 @@ abstract class CompanyStockFundFragment :
                 // The current mode is read from the banner label, not from settings. The label
                 // text is what decides which way the toggle goes.
                 if (binding.textViewLearnModeOffOnStock.text == getString(R.string.learn_mode_is_off)) {
+                    logLearnModeToggledEvent(true)
                     performLearnModeOn()
                 } else {
+                    logLearnModeToggledEvent(false)
                     performLearnModeOff()
                 }
             }
@@ -1224,7 +1226,6 @@ abstract class CompanyStockFundFragment :
     }
 
     private fun performLearnModeOn() {
-        logLearnModeToggledEvent(true)
         settings.setIsInvestLearnModeOn(true)
         binding.textViewLearnModeOffOnStock.text = getString(R.string.learn_mode_is_on)
         binding.imageViewModeStock.setImageResource(R.drawable.ic_learnmodeonicon)
@@ -1313,7 +1314,6 @@ abstract class CompanyStockFundFragment :
     }
 
     private fun performLearnModeOff() {
-        logLearnModeToggledEvent(false)
         settings.setIsInvestLearnModeOn(false)
         binding.linearLayoutLearnModeStock.visible()
         binding.textViewLearnModeOffOnStock.text = getString(R.string.learn_mode_is_off)

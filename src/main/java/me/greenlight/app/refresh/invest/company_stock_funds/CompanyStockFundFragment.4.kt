@@ -236,19 +236,17 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
        if(dayChangePrice.direction==1) dayText = "+" + StringUtils.calculateBalance(it.amount.units, it.amount.nanos) + " "
        else dayText = "-" + StringUtils.calculateBalance(it.amount.units, it.amount.nanos) + " "
        requireView().findViewById<TextView>(R.id.tv_stock_day_charge).text = dayText + " " + getString(R.string.api_send_data)
-      }?: kotlin.run {
-       requireView().findViewById<TextView>(R.id.tv_stock_day_charge).gone()
       }
       // Percent text is appended to the money text built above, giving "<sign><money>
-      // (<sign><percent>%) " plus the trailing string. The view is hidden if either value is null,
-      // and nothing in this method makes it visible again, so it only shows when both are present.
+      // (<sign><percent>%) " plus the trailing string. The view is hidden only if both values are
+      // null.
       val dayChangePercentage = companyStockOverView.dayChangePercent
       dayChangePercentage?.let {
        if(dayChangePercentage.direction==1) dayText += "(+" + dayChangePercentage.performance  + "%)"
        else dayText += "(-" + dayChangePercentage.performance  + "%)"
        requireView().findViewById<TextView>(R.id.tv_stock_day_charge).text = dayText + " " + getString(R.string.api_send_data)
       }?: kotlin.run {
-       requireView().findViewById<TextView>(R.id.tv_stock_day_charge).gone()
+       if (dayChangePrice == null) requireView().findViewById<TextView>(R.id.tv_stock_day_charge).gone()
       }
       val weekRange = companyStockOverView.range52Weeks
       weekRange?.let {

@@ -334,6 +334,8 @@ class CompanyStockFundFragment : RefreshFragment(),
                                 }
                             }
 
+                        bullsRecyclerView?.clearOnScrollListeners()
+                        bearsRecyclerView?.clearOnScrollListeners()
                         bullsRecyclerView?.addOnScrollListener(scrollListener)
                         bearsRecyclerView?.addOnScrollListener(scrollListener)
                     }

@@ -195,8 +195,10 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
                 // it off.
                 if (view!!.findViewById<TextView>(R.id.tv_learn_mode_off_on_stock).text == getString(R.string.learn_mode_is_off)) {
                     //learn mode is off so turn on
+                    logLearnModeToggledEvent(true)
                     performLearnModeOn()
                 } else { // learn mode is on so turn off
+                    logLearnModeToggledEvent(false)
                     performLearnModeOff()
                 }
             }

@@ -17,19 +17,17 @@ import me.greenlight.util.StringUtils
 // learn mode on and off on the stock page and restyles its labels, fonts and colors.
 // Members used here but declared in other parts of the class:
 // private fun delayView()
-// private fun logLearnModeToggledEvent(status: Boolean)
 class CompanyStockFundFragment : RefreshFragment(),
   Injectable, CompanyStockFundView, ItemViewTypeListener,
   PushNotificationReceiver.NotificationReceivedListener {
 
   /**
-   * Turns learn mode on: logs the toggle, records the flag through StringUtils, shows the fourteen
+   * Turns learn mode on: records the flag through StringUtils, shows the fourteen
    * tv_learn_mode_* texts and restyles the fourteen header labels with the learn_mode_on color and
    * the medium font. Every requireView() call throws IllegalStateException if this runs while the
    * fragment has no view, so it must only be called between onCreateView and onDestroyView.
    */
   private fun performLearnModeOn() {
-    logLearnModeToggledEvent(true)
     StringUtils.addLearnMode(activity, true)
     requireView().findViewById<TextView>(R.id.tv_learn_mode_off_on_stock).text =
       getString(R.string.learn_mode_is_on)
@@ -111,7 +109,6 @@ class CompanyStockFundFragment : RefreshFragment(),
    * headers to gl_black with the regular font. Like the on path, it requires a live fragment view.
    */
   private fun performLearnModeOff() {
-    logLearnModeToggledEvent(false)
     // ll_learn_mode_stock stays visible in both states; only the tv_learn_mode_* texts are hidden.
     // Unlike the on path, this is set before the flag is recorded.
     requireView().findViewById<LinearLayout>(R.id.ll_learn_mode_stock).visible()

@@ -64,13 +64,13 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
 
     /**
      * Returns 1 when the bulls entry at this position is "Bulls" or the bears entry is "Bears",
-     * otherwise 2. Both companion lists must be assigned first, and position must be a valid index
-     * into bulls. Because of the short-circuit, bears is only indexed when the bulls entry isn't
+     * otherwise 2. Both companion lists must be assigned first; a list shorter than position counts
+     * as no match. Because of the short-circuit, bears is only read when the bulls entry isn't
      * "Bulls".
      */
     override fun getItemViewType(position: Int): Int {
         var viewType = 2
-        if (bulls[position] == "Bulls" || bears[position] == "Bears") viewType = 1
+        if (bulls.getOrNull(position) == "Bulls" || bears.getOrNull(position) == "Bears") viewType = 1
         return viewType
     }
 

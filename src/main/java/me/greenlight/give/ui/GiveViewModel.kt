@@ -41,7 +41,7 @@ constructor(
           copy(
             ruleOrNull?.id?.toString().orEmpty(),
             ruleOrNull?.fullBalance?.formatToUSCurrency().orEmpty(),
-            ruleOrNull?.fullBalance?.signum() != 0
+            (ruleOrNull?.fullBalance?.signum() ?: 0) != 0
           )
         }
       }, { emitError(it) })

@@ -146,8 +146,8 @@ abstract class GiveFragment: RefreshFragment(), GiveView, Injectable {
                 requireView().findViewById<TextView>(R.id.amount).text = state.givingRule?.fullBalance?.formatToUSCurrency()
                 requireView().findViewById<AppCompatButton>(R.id.move_in).enable()
                 // Compares the balance's sign with zero, ignoring scale; a missing rule or balance
-                // compares as not equal, so the button is enabled.
-                requireView().findViewById<AppCompatButton>(R.id.move_out).enableWhen(state.givingRule?.fullBalance?.signum() != 0)
+                // counts as zero, so the button is disabled.
+                requireView().findViewById<AppCompatButton>(R.id.move_out).enableWhen((state.givingRule?.fullBalance?.signum() ?: 0) != 0)
             }
             else -> {}
         }

@@ -24,6 +24,7 @@ class BackupFundingAccountViewHolder(
             )
             // Headers show their label in the subtitle view, on a tinted background.
             binding.subtitle.showText(accountDto.title)
+            binding.title.visibility = View.GONE
             binding.divider.visibility = View.GONE
         } else {
             binding.container.setBackgroundColor(Color.TRANSPARENT)

@@ -24,6 +24,7 @@ class BackupFundingAccountViewHolder(
                 )
             )
             binding.subtitle.showText(accountDto.title)
+            binding.title.isVisible = false
             binding.divider.isVisible = false
         } else {
             binding.container.setBackgroundColor(Color.TRANSPARENT)

@@ -47,11 +47,11 @@ class BackupFundingMenuViewModel @Inject constructor(
 ) {
     private var isParentInvest: Boolean = false
     /**
-     * Must be assigned before any toggle or confirm action arrives, by createParentBackupFunding
-     * or markSelectedAccount. Otherwise reading it throws. In the child flow it stays unassigned
+     * Assigned by createParentBackupFunding or markSelectedAccount. Until then it is null, and a
+     * toggle or confirm action sends no id. In the child flow it stays null
      * when there are no sources, or when a saved id matches none of them.
      */
-    private lateinit var localAccountIdSelected:String
+    private var localAccountIdSelected: String? = null
     val helper = MoveMoneyHelper()
     val sourcesList: MutableList<BackupFundingAccountDto> = mutableListOf()
     private var investConfigResponse: InvestConfigResponse = InvestConfigResponse(listOf())

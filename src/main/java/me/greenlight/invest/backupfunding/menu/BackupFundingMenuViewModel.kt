@@ -55,9 +55,10 @@ class BackupFundingMenuViewModel @Inject constructor(
     private var isParentInvest: Boolean = false
 
     /**
-     * This holds the id sent when the toggle changes or a turn-off is confirmed.
+     * This holds the id sent when the toggle changes or a turn-off is confirmed. It is null, and
+     * no id is sent, while no account is selected.
      */
-    private lateinit var localAccountIdSelected: String
+    private var localAccountIdSelected: String? = null
 
     /**
      * Header rows and account rows are kept in display order. Selection and update lookups search
@@ -94,10 +95,9 @@ class BackupFundingMenuViewModel @Inject constructor(
             )
 
             is BackupFundingMenuUserAction.BackupFundingTurnOffConfirmContinue -> {
-                // localAccountIdSelected is lateinit and is only assigned in
-                // createParentBackupFunding and markSelectedAccount, so reading it before either
-                // has run throws. This path passes no type, so the stored source type is left
-                // unchanged.
+                // localAccountIdSelected is only assigned in createParentBackupFunding and
+                // markSelectedAccount, so before either has run it is null and no id is sent.
+                // This path passes no type, so the stored source type is left unchanged.
                 updateBackupFunding(
                     localAccountIdSelected,
                     action.isChecked
@@ -462,7 +462,7 @@ class BackupFundingMenuViewModel @Inject constructor(
 
         // This is the fallback when the default option is in use or the config has no matching
         // source id item. If there is no spend-anywhere account, nothing is selected and
-        // localAccountIdSelected stays unassigned.
+        // localAccountIdSelected stays null.
         spendAnywhereAccount?.let {
             sourcesList.firstOrNull { listItem -> listItem.account?.id == it.id }
                 ?.isSelected = true

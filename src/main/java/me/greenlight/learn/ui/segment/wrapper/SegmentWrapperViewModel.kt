@@ -77,10 +77,13 @@ class SegmentWrapperViewModel @Inject constructor(
         }
     }
 
+    private var emittedLessonCompletion: LessonCompletedMutation.Data? = null
+
     private fun emitLessonCompletionSideEffect(data: LessonCompletedMutation.Data?) {
-        data?.let { data ->
+        data?.takeIf { it != emittedLessonCompletion }?.let { data ->
+            emittedLessonCompletion = data
             val result = data.recordLessonCompleted
-            state.subscribe {
+            state.take(1).subscribe {
                 with(result) {
                     // The lesson id, user and profile fields come from the view state; the scores
                     // come from the mutation result.

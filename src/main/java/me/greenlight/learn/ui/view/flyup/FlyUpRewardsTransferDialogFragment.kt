@@ -57,9 +57,9 @@ internal class FlyUpRewardsTransferDialogFragment : BottomSheetDialogFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Bundle.getInt returns 0 for a missing key, so an omitted value shows as 0. These are
-        // null only when there are no arguments at all.
-        val coins = arguments?.getInt(ARG_COINS)
+        // Bundle.getInt returns 0 for a missing key, so an omitted xp or level value shows as 0.
+        // Coins are null when omitted; the others only when there are no arguments at all.
+        val coins = arguments?.takeIf { it.containsKey(ARG_COINS) }?.getInt(ARG_COINS)
         val xps = arguments?.getInt(ARG_XPS)
         val xpsNextLevel = arguments?.getInt(ARG_XPS_NEXT_LEVEL)
         val level = arguments?.getInt(ARG_LEVEL)

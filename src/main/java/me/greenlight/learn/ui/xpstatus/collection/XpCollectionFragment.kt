@@ -36,6 +36,11 @@ class XpCollectionFragment :
         viewModel.dispatch(XpCollectionUserAction.ViewScreen)
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentXpCollectionBinding.bind(it).badgesRecycler.adapter = null }
+        super.onDestroyView()
+    }
+
     override fun render(viewState: XpCollectionViewState) {
         badgesAdapter.submitList(viewState.badges)
     }

@@ -31,7 +31,7 @@ class RouterHelperImpl : RouterHelper {
 
     override fun toChildDashboard(childName: String, childId: Int, selectedTopic: String?): Uri =
         toChildDashboard(childName, childId).buildUpon()
-            .appendQueryParameter(PARAM_SELECTED_TOPIC, selectedTopic)
+            .apply { if (selectedTopic != null) appendQueryParameter(PARAM_SELECTED_TOPIC, selectedTopic) }
             .build()
 
     /**

@@ -158,16 +158,18 @@ fun HandleAuthenticatedEvent(
     val googlePasswordManagerToggle = featureToggleProvider.provide(LoginFeatureToggle.googlePasswordManager)
 
     if (!googlePasswordManagerToggle.isEnabled()) {
-        logi(TAG, "Google password manager is disabled. Request authentication to the app")
+        LaunchedEffect(key1 = uiEvent) {
+            logi(TAG, "Google password manager is disabled. Request authentication to the app")
 
-        navController.navigate(
-            "login:authenticated",
-            bundleOf(
-                "login:user" to user
+            navController.navigate(
+                "login:authenticated",
+                bundleOf(
+                    "login:user" to user
+                )
             )
-        )
 
-        clearEvent(uiEvent.id)
+            clearEvent(uiEvent.id)
+        }
     } else {
         // The result callback ignores the result code, so navigation to the authenticated screen
         // happens whether the user saves or dismisses the save prompt. On a successful request,

@@ -184,7 +184,7 @@ internal class OtpCodeViewModel @Inject constructor(
             // launch on the main dispatcher sees the flag and stops.
             if (_state.value.requestInProgress) return@launch
 
-            val code = state.value.otpCode
+            val code = _state.value.otpCode
             val resourceId = screenNavArgs.resourceId
 
             _state.update {

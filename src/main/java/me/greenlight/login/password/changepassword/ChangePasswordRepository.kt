@@ -31,7 +31,7 @@ internal class ChangePasswordRepository constructor(
         newPassword: String
     ): Result<ChangePasswordResult> =
         withContext(dispatcher) {
-            // Only exceptions from the API call become a failed Result; an exception thrown inside
+            // Only exceptions from the API call become the generic error result; an exception thrown inside
             // map is rethrown to the caller.
             runCatching {
                 api.changePassword(
@@ -70,7 +70,7 @@ internal class ChangePasswordRepository constructor(
                                 ChangePasswordResult.Error.ToastMessage(UiMessage(res.message.text))
                         }
                 }
-            }.onFailure {
+            }.recover {
                 // Logs a fixed text when the exception carries no message.
                 GLLog.e(TAG, "changePassword: ${it.message ?: "An error occurred during change password"}")
                 ChangePasswordResult.Error.ToastMessage(UiMessage(R.string.login_v2_change_password_generic_error_message))

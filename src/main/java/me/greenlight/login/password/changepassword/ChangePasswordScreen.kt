@@ -135,7 +135,10 @@ internal fun ChangePasswordScreen(
         }
 
         is ChangePasswordViewModel.Event.NavigateToForgotPassword -> {
-            navigateToForgotPassword()
+            LaunchedEffect(key1 = uiEvent) {
+                viewModel.clearEvent(uiEvent.id)
+                navigateToForgotPassword()
+            }
         }
 
         is ChangePasswordViewModel.Event.ForgotPasswordDialog -> {

@@ -241,8 +241,8 @@ internal class SignInViewModel @Inject constructor(
                         otpResourceId = signInResult.resourceId,
                         otpMessage = signInResult.message,
                         otpExpirationDateMillis = otpExpirationMillis,
-                        credentials = _state.value.credentials,
-                        password = _state.value.password,
+                        credentials = credentials,
+                        password = password,
                         fromGoogleSignIn = fromGoogleSignIn,
                         actions = ArrayList(signInResult.actions)
                     )

@@ -178,14 +178,13 @@ class RefreshUseCase @Inject constructor(
     }
 
     private fun tokenizeCard(debitCardValue: DebitCardValue): Flowable<out RefreshState> {
-        // A failure to get the processor client token is swallowed and emitted as Noop, so no
-        // failure state reaches the card flow.
+        // A failure to get the processor client token is emitted as an Error state.
         return fundingRepository.processorClientToken()
             .map<RefreshState> {
                 RefreshState.TokenizeCard.Started(debitCardValue, it)
             }
             .toFlowable()
-            .onErrorReturnItem(RefreshState.Noop)
+            .onErrorReturn { RefreshState.Error(it) }
     }
 
     private fun logout(action: RefreshAction.Logout): Flowable<out RefreshState> {

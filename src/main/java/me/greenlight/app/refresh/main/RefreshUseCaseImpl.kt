@@ -224,14 +224,14 @@ class RefreshUseCaseImpl @Inject constructor(
             .startWith(authRepository.logout().toFlowable())
 
     /**
-     * Any failure, whether fetching the processor token or inside TokenizeCardFunction, collapses
-     * to Noop, so the caller receives no error state.
+     * Any failure, whether fetching the processor token or inside TokenizeCardFunction, is
+     * emitted as an Error state.
      */
     override fun tokenizeCard(debitCardValue: DebitCardValue): Flowable<out State> =
         fundingRepository.processorClientToken()
             .map(TokenizeCardFunction(debitCardValue))
             .toFlowable()
-            .onErrorReturnItem(State.Noop)
+            .onErrorReturn { State.Error(it) }
 
     /**
      * Conditions are tested top to bottom and the first match wins. Unrecognised types fall

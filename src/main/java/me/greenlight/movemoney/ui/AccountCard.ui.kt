@@ -59,7 +59,7 @@ internal fun AccountCard(
         // Passing a click callback makes the card a clickable flat card. Without one, a
         // non-interactive secondary card is used.
         if (onCardClicked != null) {
-            Element.Card.Flat(modifier, onClick = onCardClicked) {
+            Element.Card.Flat(Modifier, onClick = onCardClicked) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -68,7 +68,7 @@ internal fun AccountCard(
                 )
             }
         } else {
-            Element.Card.Secondary(modifier) {
+            Element.Card.Secondary(Modifier) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,

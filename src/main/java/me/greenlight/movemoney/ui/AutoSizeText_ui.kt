@@ -22,10 +22,10 @@ fun AutoSizeText(value: String, modifier: Modifier = Modifier) {
 
     // Current style of the text, shrunk while the text overflows
     val initialTextStyle = GLUiTheme.typography.display3
-    var textStyle by remember { mutableStateOf(initialTextStyle) }
-    // Set once a layout pass fits and never reset; neither state is keyed on value, so the font
-    // only shrinks, never grows back.
-    var readyToDraw by remember { mutableStateOf(false) }
+    var textStyle by remember(value) { mutableStateOf(initialTextStyle) }
+    // Set once a layout pass fits; both states are keyed on value, so each new value starts
+    // again from the full size and is hidden until it fits.
+    var readyToDraw by remember(value) { mutableStateOf(false) }
 
 
     // Each overflowing layout writes a smaller style, which triggers another layout, e.g. 40sp

@@ -76,14 +76,16 @@ fun EnterAmountScreen(
             }
         }
         is EnterAmountUiEvent.EnterAmountFinished -> {
-            navigateBackWithResult(
-                EnterAmountResult(
-                    amount = uiEvent.amount,
-                ),
-            )
-            // Cleared right after navigating, so the next recomposition does not call
-            // navigateBackWithResult a second time.
-            viewModel.clearEvent(uiEvent.id)
+            LaunchedEffect(uiEvent) {
+                navigateBackWithResult(
+                    EnterAmountResult(
+                        amount = uiEvent.amount,
+                    ),
+                )
+                // Cleared right after navigating, so the next recomposition does not call
+                // navigateBackWithResult a second time.
+                viewModel.clearEvent(uiEvent.id)
+            }
         }
         EnterAmountUiEvent.RunHapticsFeedback -> {
             LaunchedEffect(uiEvent) {

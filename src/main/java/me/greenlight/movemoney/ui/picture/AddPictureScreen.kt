@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,17 +86,21 @@ fun AddPictureScreen(
     val toaster = LocalToaster.current
 
     val uiEvent = state.uiEvent
-    // This runs on every composition in which the state still holds ShowErrorToast, not once per
-    // event. If no activity can be found from the context, no toast is shown.
+    // The toast is shown once per ShowErrorToast event, which is then cleared. If no activity can
+    // be found from the context, no toast is shown.
     if (uiEvent is AddPictureViewModel.UiEvent.ShowErrorToast) {
         val activity = LocalContext.current.getActivity()
-        if (activity != null) {
-            toaster.showToast(
-                activity,
-                Toaster.ToastMessage.error(
-                    stringResource(uiEvent.messageResId),
-                ),
-            )
+        val errorMessage = stringResource(uiEvent.messageResId)
+        LaunchedEffect(uiEvent) {
+            if (activity != null) {
+                toaster.showToast(
+                    activity,
+                    Toaster.ToastMessage.error(
+                        errorMessage,
+                    ),
+                )
+            }
+            viewModel.clearEvent(uiEvent.id)
         }
     }
     Screen {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -81,11 +82,10 @@ class AddPictureViewModel @AssistedInject constructor(
 
   fun uploadPicture(picture: ParcelFileDescriptor) {
     viewModelScope.launch(ioDispatcher) {
-      if (state.value.isUploading) {
+      if (_state.getAndUpdate { it.copy(isUploading = true) }.isUploading) {
+        picture.close()
         return@launch
       }
-
-      _state.update { it.copy(isUploading = true) }
 
       // `use` closes the descriptor after the upload attempt, whether it succeeded or failed.
       picture.use {

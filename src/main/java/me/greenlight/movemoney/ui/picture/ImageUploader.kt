@@ -81,6 +81,7 @@ class ImageUploader(
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
+                        response.close()
                         continuation.resume(Unit)
                     } else {
                         // The error body text becomes the exception message. A fixed text is used

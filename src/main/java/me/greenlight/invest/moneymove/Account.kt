@@ -69,7 +69,7 @@ fun fromMoveFundsSource(moveFundsSource: MoveFundsSource) = Account(
     id = moveFundsSource.id,
     title = moveFundsSource.title,
     subtitle = moveFundsSource.subtitle ?: "",
-    type = MoveFundsType.valueOf(moveFundsSource.type.toUpperCase(Locale.getDefault())),
+    type = MoveFundsType.valueOf(moveFundsSource.type.toUpperCase(Locale.ROOT)),
     balance = moveFundsSource.balance ?: BigDecimal.ZERO,
     tags = moveFundsSource.tags
 )

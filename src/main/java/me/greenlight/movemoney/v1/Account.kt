@@ -60,7 +60,7 @@ data class Account(
         id = moveFundsSource.id,
         title = moveFundsSource.title,
         subtitle = moveFundsSource.subtitle ?: "",
-        type = MoveFundsType.valueOf(moveFundsSource.type.uppercase(Locale.getDefault())),
+        type = MoveFundsType.valueOf(moveFundsSource.type.uppercase(Locale.ROOT)),
         balance = moveFundsSource.balance ?: BigDecimal.ZERO,
         tags = moveFundsSource.tags
       )

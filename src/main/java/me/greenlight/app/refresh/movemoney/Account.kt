@@ -58,7 +58,7 @@ data class Account(
                     moveFundsSource.title,
                     moveFundsSource.subtitle ?: "",
                     MoveFundsType.valueOf((moveFundsSource.type
-                            ?: throw NullPointerException("null cannot be cast to non-null type java.lang.String")).toUpperCase()),
+                            ?: throw NullPointerException("null cannot be cast to non-null type java.lang.String")).uppercase()),
                     moveFundsSource.balance ?: BigDecimal.ZERO,
                     moveFundsSource.tags)
         }

@@ -1225,7 +1225,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                                 it.type != RULE &&
                                                     it.type != CASH_TO_WITHDRAW
                                                 ) &&
-                                                (it.type != MoveFundsType.CASH_TO_INVEST || it.balance == BigDecimal.ZERO)
+                                                (it.type != MoveFundsType.CASH_TO_INVEST || it.balance.compareTo(BigDecimal.ZERO) == 0)
                                             ) -> false
                                         else -> true
                                     }

@@ -20,7 +20,7 @@ internal class SourceAccountsMapper(
     val filteredSources = if (lastSelectedPosition != "SOURCE") {
       sources
     } else {
-      sources.filter { it.balance != BigDecimal.ZERO }
+      sources.filter { it.balance?.compareTo(BigDecimal.ZERO) != 0 }
     }
     val sourceAccounts = filteredSources.map { source ->
       Account.fromMoveFundsSource(source).apply { userOptionAccountOwner = child.firstName }

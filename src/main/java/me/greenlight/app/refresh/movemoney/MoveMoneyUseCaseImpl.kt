@@ -937,7 +937,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     it.type == MoveFundsType.CASH_TO_WITHDRAW ||
                                     (
                                         it.type == MoveFundsType.CASH_TO_INVEST &&
-                                            it.balance != BigDecimal.ZERO
+                                            it.balance.compareTo(BigDecimal.ZERO) != 0
                                         )
                             }
                             rulesAndInvestAccounts.toMutableList()

@@ -1,8 +1,8 @@
 package me.greenlight.movemoney.v1
 
 /**
- * Builds a new Started state with the same mode and transaction, changing only
- * needsPendingCallOverview.
+ * Builds a new Started state with the same mode and transaction, and spendFlexEnabled set
+ * to value.
  */
 internal object StartedStateUpdater : (MoveMoneyState.Started, Boolean) -> MoveMoneyState {
 

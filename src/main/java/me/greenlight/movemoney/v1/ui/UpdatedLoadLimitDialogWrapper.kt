@@ -3,6 +3,7 @@ package me.greenlight.movemoney.v1.ui
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import com.drameza.ui.dialog.GreenlightDialog
 import com.drameza.ui.dialog.GreenlightDialogBuilder
 import com.drameza.ui.view.gone
@@ -37,6 +38,7 @@ class UpdatedLoadLimitDialogWrapper (context: Context) {
                 }
                 if (bottomActionText != null) {
                     bottomAction.text = bottomActionText
+                    bottomAction.visibility = View.VISIBLE
                 } else {
                     // The hidden button still gets its click listener below.
                     bottomAction.gone()

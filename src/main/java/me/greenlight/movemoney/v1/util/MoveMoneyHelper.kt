@@ -114,8 +114,8 @@ class MoveMoneyHelper {
         // cents; a sell at or above it counts as liquidation. Both inputs may contain grouping
         // commas.
         var actualTotalToSell =
-            totalAssetsInTransaction.multiply(BigDecimal(0.95)) // scale to 95%
-        actualTotalToSell = actualTotalToSell.add(BigDecimal(0.01)) // add 1 cent
+            totalAssetsInTransaction.multiply(BigDecimal("0.95")) // scale to 95%
+        actualTotalToSell = actualTotalToSell.add(BigDecimal("0.01")) // add 1 cent
         actualTotalToSell = actualTotalToSell.setScale(2, RoundingMode.DOWN)
         return requestedAmountSell >= actualTotalToSell
     }

@@ -161,8 +161,8 @@ class MoveMoneyHelper {
         val accountBalance = totalAssetValue.replace(",", "")
         val accountBalanceBigDecimal = BigDecimal(accountBalance)
         // The threshold is 95% of total assets plus one cent, cut down to cents. With 100.00 in
-        // assets, a sale of 95.00 or more counts as liquidation.
-        val amountNeededToKeepOpen = accountBalanceBigDecimal.multiply(BigDecimal(0.95)).add(BigDecimal(0.01)).setScale(2, RoundingMode.DOWN)
+        // assets, a sale of 95.01 or more counts as liquidation.
+        val amountNeededToKeepOpen = accountBalanceBigDecimal.multiply(BigDecimal("0.95")).add(BigDecimal("0.01")).setScale(2, RoundingMode.DOWN)
         return transactionAmount >= amountNeededToKeepOpen
     }
 

@@ -492,8 +492,8 @@ class AddMoneyViewModel @Inject constructor(
         }
 
         submitTransaction(
-            sourceAccount = state.selectedSourceAccount,
-            destinationAccount = state.selectedDestinationAccount,
+            sourceAccount = selectedSourceAccount,
+            destinationAccount = selectedDestinationAccount,
             amount = selectedAmount,
             contingencyType = contingencyType,
             nonce = nonce,
@@ -745,6 +745,12 @@ class AddMoneyViewModel @Inject constructor(
             )
         } else {
             loge("Error handling 3DS challenge for add money flow. Reason: response doesn't contain client token")
+            _state.update { dataState ->
+                dataState.asData().copy(
+                    requestInProgress = false,
+                    bottomSheetInfo = null
+                )
+            }
             emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)))
         }
     }

@@ -383,17 +383,17 @@ private fun HandleUiEvent(
             onEventHandled(uiEvent.id)
         }
 
-        // Navigates straight from composition, without an effect
-        is MoveMoneyViewModel.Event.NavigateAddNote -> {
+        // Navigates from an effect keyed on the event, like the branches above
+        is MoveMoneyViewModel.Event.NavigateAddNote -> LaunchedEffect(uiEvent) {
             navigate(
                 MoveMoneyAddNoteScreenDestination.invoke(uiEvent.currentNote.orEmpty())
             )
-            // Clearing right away is what stops the next recomposition from navigating a second
-            // time.
+            // Cleared after navigating, so the note screen opens once per event even if this
+            // composable recomposes.
             onEventHandled(uiEvent.id)
         }
 
-        is MoveMoneyViewModel.Event.NavigateAddPicture -> {
+        is MoveMoneyViewModel.Event.NavigateAddPicture -> LaunchedEffect(uiEvent) {
             navigate(
                 MoveMoneyAddPictureScreenDestination.invoke(
                     uiEvent.cardId,

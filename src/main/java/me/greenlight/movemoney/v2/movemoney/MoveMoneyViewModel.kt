@@ -717,7 +717,7 @@ class MoveMoneyViewModel @AssistedInject constructor(
 
     /**
      * Retries funding with the wallet-funding shortfall through the instant upgrade sheet. Without
-     * wallet funding there is nothing to retry, so only an error toast is shown.
+     * wallet funding there is nothing to retry, so the request is reset and an error toast is shown.
      */
     private fun handleContingency(
         response: FulfillmentResponse,
@@ -735,6 +735,12 @@ class MoveMoneyViewModel @AssistedInject constructor(
             )
         } ?: run {
             loge("Tried to fetch instant funds but wallet funding was null")
+            _state.update { state ->
+                state.asData().copy(
+                    requestInProgress = false,
+                    bottomSheetInfo = null
+                )
+            }
             emitUiEvent(
                 Event.ShowErrorToast(
                     message = UiMessage(R.string.money_v2_general_error)
@@ -753,6 +759,13 @@ class MoveMoneyViewModel @AssistedInject constructor(
         } else {
             loge("Error handling 3DS challenge for move money flow. Reason: response doesn't " +
                 "contain client token")
+
+            _state.update { state ->
+                state.asData().copy(
+                    requestInProgress = false,
+                    bottomSheetInfo = null
+                )
+            }
 
             emitUiEvent(
                 Event.ShowErrorToast(
@@ -779,6 +792,12 @@ class MoveMoneyViewModel @AssistedInject constructor(
 
         if (account == null) {
             loge("Failed to wallet fund. Couldn't find account with id ${bottomSheetInfo?.selectedId}")
+            _state.update { state ->
+                state.asData().copy(
+                    requestInProgress = false,
+                    bottomSheetInfo = null
+                )
+            }
             emitUiEvent(
                 Event.ShowErrorToast(
                     UiMessage(R.string.money_v2_general_error)

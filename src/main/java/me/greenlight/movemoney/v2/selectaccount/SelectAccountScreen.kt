@@ -359,7 +359,7 @@ private fun NoFundingSourcesPreview() {
                     accounts = emptyList(),
                     footer = SectionItem.Card(
                         id = "benefits",
-                        title = "Benefits of adding${Character.LINE_SEPARATOR}an external account:",
+                        title = "Benefits of adding\nan external account:",
                         subtitle = "Faster transferring"
                     )
                 ),

@@ -359,7 +359,7 @@ private fun HandleUiEvent(
             onEventHandled(event.id)
         }
 
-        is SendMoneyViewModel.Event.NavigateAddNote -> {
+        is SendMoneyViewModel.Event.NavigateAddNote -> LaunchedEffect(event) {
             navigate(
                 SendMoneyAddNoteScreenDestination(
                     note = event.currentNote.orEmpty()
@@ -368,7 +368,7 @@ private fun HandleUiEvent(
             onEventHandled(event.id)
         }
 
-        is SendMoneyViewModel.Event.NavigateAddPicture -> {
+        is SendMoneyViewModel.Event.NavigateAddPicture -> LaunchedEffect(event) {
             navigate(
                 SendMoneyAddPictureScreenDestination(
                     cardId = event.cardId,

@@ -623,6 +623,7 @@ class SendMoneyViewModel @AssistedInject constructor(
       )
     } else {
       loge("Tried to fetch instant funds but wallet funding was null")
+      _state.update { it.asData().copy(requestInProgress = false, bottomSheetInfo = null) }
       emitUiEvent(
         Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)),
       )
@@ -638,6 +639,7 @@ class SendMoneyViewModel @AssistedInject constructor(
     if (token == null) {
       loge("Error handling 3DS challenge for send money flow." +
         " Reason: response doesn't contain client token")
+      _state.update { it.asData().copy(requestInProgress = false, bottomSheetInfo = null) }
       emitUiEvent(
         Event.ShowErrorToast(
           UiMessage(me.greenlight.movemoney.R.string.money_v2_general_error),
@@ -670,6 +672,7 @@ class SendMoneyViewModel @AssistedInject constructor(
     when {
       selectedDebitCard == null -> {
         loge("Failed to wallet fund. Couldn't find account with id ${bottomSheetInfo?.selectedId}")
+        _state.update { it.asData().copy(requestInProgress = false, bottomSheetInfo = null) }
         emitUiEvent(
           Event.ShowErrorToast(UiMessage(R.string.money_v2_general_error)),
         )

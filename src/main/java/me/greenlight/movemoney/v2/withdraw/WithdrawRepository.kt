@@ -55,8 +55,8 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
             return
         }
 
-        loadJob = jobMutex.withLock {
-            scope.async<Unit> {
+        val newJob = jobMutex.withLock {
+            loadJob?.takeIf { it.isActive } ?: scope.async<Unit> {
                 _state.value = State.Loading
                 runCatching {
                     withdrawApi.withdrawals()
@@ -69,9 +69,9 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
                     // the exception from await().
                     throw it
                 }
-            }
+            }.also { loadJob = it }
         }
-        return checkNotNull(loadJob).await()
+        return newJob.await()
     }
 
     data class RejectedStatusThrowable(val serverMessage: String): Throwable(serverMessage)
@@ -101,8 +101,8 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
             WithdrawFulfillmentRequest.Amount(currencyCode = destination.balance.currency, value = amount.toString())
         )
 
-        withdrawJob = jobMutex.withLock {
-            scope.async<Unit> {
+        val newJob = jobMutex.withLock {
+            withdrawJob?.takeIf { it.isActive } ?: scope.async<Unit> {
                 _state.value = State.WithdrawInProgress(stateCopy.response)
                 runCatching {
                     withdrawApi.withdraw(request).also {
@@ -118,10 +118,10 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
                     _state.value = State.Data(stateCopy.response)
                     throw it
                 }
-            }
+            }.also { withdrawJob = it }
         }
 
-        return checkNotNull(withdrawJob).await()
+        return newJob.await()
     }
 
     private companion object {

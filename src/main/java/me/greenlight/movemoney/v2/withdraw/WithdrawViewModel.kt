@@ -419,13 +419,14 @@ class WithdrawViewModel @Inject constructor(
             is State.Data -> {
                 when (state.screen) {
                     WithdrawScreen.Keypad -> {
-                        // Keypad goes back to DestinationSelection.
-                        navigate(WithdrawScreen.DestinationSelection)
                         // With a single destination, the flow is finished instead.
                         if (accounts(state.destinations).size == 1) {
                             viewModelScope.launch {
                                 emitUiEvent(FinishFlow())
                             }
+                        } else {
+                            // Keypad goes back to DestinationSelection.
+                            navigate(WithdrawScreen.DestinationSelection)
                         }
                     }
 

@@ -26,7 +26,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Renders a QR code encoding [link].
  *
  * The QR is rasterized to a bitmap sized to the minimum width and height
- * constraints of the layout; the bitmap is only regenerated when [link] changes.
+ * constraints of the layout; the bitmap is regenerated when [link], the size, density or colors change.
  *
  * @param link The URL or text to encode in the QR code.
  * @param modifier Modifier to be applied to the layout.
@@ -47,9 +47,9 @@ fun QRCode(
         // 0. toInt() truncates: 300.dp at density 2.625 is 787.5px, which becomes 787.
         val minWidthPx = minWidth.dpToPx()
         val minHeightPx = minHeight.dpToPx()
-        // Keyed only on link, so later changes to size, density or colors keep the first bitmap
-        // until the link changes.
-        val qrCodeBitmap = remember(link) {
+        // Keyed on link, pixel size and colors, so changes to size, density or colors regenerate
+        // the bitmap.
+        val qrCodeBitmap = remember(link, minWidthPx, minHeightPx, backgroundColor, contentColor) {
             QRCodeUtil.createBitMap(
                 link,
                 width = minWidthPx.toInt(),
@@ -58,11 +58,11 @@ fun QRCode(
                 contentColor = contentColor.toArgb(),
             )
         }
-        // The outer modifier is passed again here, so it applies to both the box and the text.
+        // The outer modifier applies only to the box, not to the text.
         if (qrCodeBitmap == null) {
             Element.Text.Title2(
                 "Failed to generate QR Code",
-                modifier = modifier,
+                modifier = Modifier,
             )
         } else {
             // fillMaxSize fills the maximum constraints, so the image scales whenever they exceed

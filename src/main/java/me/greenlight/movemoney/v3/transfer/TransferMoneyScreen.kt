@@ -329,19 +329,20 @@ private fun HandleUiEvent(
     }
 
     is TransferMoneyEvent.NavigateSelectAccount -> {
-      // Unlike the keypad, this navigation is not wrapped in LaunchedEffect. It runs on the
-      // composition pass that first sees the event, and clearing the id straight after keeps later
-      // passes from navigating again.
-      navigator.navigate(
-        TransferMoneySelectAccountScreenDestination(
-          SelectTransferAccountScreenArgs(
-            title = event.title,
-            role = event.accountRole,
-            sections = event.accountSections,
+      // Like the keypad, this navigation is wrapped in LaunchedEffect keyed on the event, so a
+      // recomposition or retried composition pass does not navigate again before the id is cleared.
+      LaunchedEffect(key1 = event) {
+        navigator.navigate(
+          TransferMoneySelectAccountScreenDestination(
+            SelectTransferAccountScreenArgs(
+              title = event.title,
+              role = event.accountRole,
+              sections = event.accountSections,
+            )
           )
         )
-      )
-      onEventHandled(event.id)
+        onEventHandled(event.id)
+      }
     }
 
     is TransferMoneyEvent.RunHapticsFeedback -> {
@@ -350,7 +351,7 @@ private fun HandleUiEvent(
         onEventHandled(event.id)
       }
     }
-    is TransferMoneyEvent.NavigateAddNote -> {
+    is TransferMoneyEvent.NavigateAddNote -> LaunchedEffect(key1 = event) {
       navigator.navigate(
         TransferMoneyAddNoteScreenDestination(
           note = event.currentNote ?: "",
@@ -358,7 +359,7 @@ private fun HandleUiEvent(
       )
       onEventHandled(event.id)
     }
-    is TransferMoneyEvent.NavigateAddPicture -> {
+    is TransferMoneyEvent.NavigateAddPicture -> LaunchedEffect(key1 = event) {
       navigator.navigate(
         TransferMoneyAddPictureScreenDestination(
           cardId = event.cardId,

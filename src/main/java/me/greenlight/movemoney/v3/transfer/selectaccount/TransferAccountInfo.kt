@@ -53,6 +53,7 @@ internal fun TransferAccountInfo(
                     firstName = dto.firstName,
                     lastName = dto.lastName,
                 )
+                badge?.let { Badge(text = it.label, type = it.type, iconName = it.icon) }
             }
             is ImageDTO.Icon -> {
                 Pattern.Content.Icon.Detail.Sm.Start(

@@ -6,6 +6,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import javax.inject.Inject
 import javax.inject.Singleton
 import me.greenlight.common.utils.GLLog
@@ -125,6 +127,17 @@ class DebitManagementMigrationHandler @Inject constructor(
                 // Non-null here because it was assigned just above.
                 addOnBackStackChangedListener(backStackChangedListener!!)
             }
+            val listener = backStackChangedListener!!
+            fragmentActivity.lifecycle.addObserver(
+                LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        fragmentActivity.supportFragmentManager.removeOnBackStackChangedListener(listener)
+                        if (backStackChangedListener === listener) {
+                            backStackChangedListener = null
+                        }
+                    }
+                },
+            )
         }
     }
 

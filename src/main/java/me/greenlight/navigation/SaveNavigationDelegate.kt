@@ -222,7 +222,7 @@ class SaveNavigationDelegate @Inject constructor(
         containerId: Int
     ) {
         val ruleId = eventArgs.getInt("RULE_ID_KEY", 0)
-        openFragment(fragmentManager, containerId, "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_IN_FRAGMENT") {
+        openFragment(fragmentManager, containerId, "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_OUT_FRAGMENT") {
             moveMoneyExperienceFactory.createMoveMoneyScreen(
                 MoveMoneyMode.CHILD_MODE,
                 Transaction().apply {
@@ -290,7 +290,7 @@ class SaveNavigationDelegate @Inject constructor(
         val ruleId = eventArgs.getInt("RULE_ID_KEY", 0)
         // The factory ignores ruleType and ruleId and always builds a new SavingsGoalFragment with
         // no arguments.
-        openFragment(fragmentManager, containerId, "SAVE_SAVE_NAV_RECENT_ACTIVITY_FRAGMENT") {
+        openFragment(fragmentManager, containerId, "SAVE_SAVE_SAVINGS") {
             SavingsGoalFragment.newInstance()
         }
     }

@@ -67,7 +67,7 @@ class SpendNavigationDelegate @Inject constructor(
                 openFragment(fragmentManager, containerId) { moveMoneyFragment(MoveMoneyMode.PARENT_MODE, eventArgs) }
             }
             "SPEND_NAV_CHILD_DASHBOARD" -> {
-                openFragment(fragmentManager, containerId, "ParentSpendDashboardFragment") {
+                openFragment(fragmentManager, containerId, "ChildSpendDashboardFragment") {
                     ChildSpendDashboardFragment.newInstance(eventArgs.getInt("SPEND_NAV_ARG_CARD_ID"))
                 }
             }

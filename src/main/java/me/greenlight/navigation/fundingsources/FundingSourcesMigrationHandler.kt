@@ -182,7 +182,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         // The item is used twice. It goes into the funding_account_item query parameter as Gson
         // JSON, and it is also passed directly to newInstance in the lambda. A new Gson instance
         // is built on each call.
-        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_ach?funding_account_item=${Gson().toJson(fundingAccountItem)}")
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_ach?funding_account_item=${Uri.encode(Gson().toJson(fundingAccountItem))}")
         ) {
             openFragment(tag) {
                 VerifyAchFragment.newInstance(fundingAccountItem)
@@ -196,7 +196,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         fundingAccountItem: FundingAccountItem,
         tag: String?
     ) {
-        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_debit?funding_account_item=${Gson().toJson(fundingAccountItem)}")
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_debit?funding_account_item=${Uri.encode(Gson().toJson(fundingAccountItem))}")
         ) {
             openFragment(tag) {
                 VerifyDebitFragment.newInstance(fundingAccountItem)

@@ -1676,11 +1676,11 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                                 "?" +
                                 "funding_account_item" +
                                 "=" +
-                                Gson().toJson(
+                                Uri.encode(Gson().toJson(
                                     FundingAccountItem.Builder.ofType(
                                         unverifiedFunding,
                                     ),
-                                )
+                                ))
                             tryNavigate(
                                 verifyAchDeepLink.toUri(), PendingVerificationAchNavigation(unverifiedFunding))
                         }
@@ -1689,11 +1689,11 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                                 "?" +
                                 "funding_account_item" +
                                 "=" +
-                                Gson().toJson(
+                                Uri.encode(Gson().toJson(
                                     FundingAccountItem.Builder.ofType(
                                         unverifiedFunding,
                                     ),
-                                )
+                                ))
                             tryNavigate(
                                 verifyDebitDeepLink.toUri(), PendingVerificationDebitNavigation(unverifiedFunding))
                         }

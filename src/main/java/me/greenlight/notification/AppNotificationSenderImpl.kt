@@ -99,7 +99,7 @@ class AppNotificationSenderImpl @Inject constructor(
                 .setDeleteIntent(getDeleteIntent(context, intent.extras))
 
         notificationBuilder.priority = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationManagerCompat.IMPORTANCE_HIGH
+            NotificationCompat.PRIORITY_HIGH
         } else {
             NotificationCompat.PRIORITY_HIGH
         }
@@ -173,6 +173,6 @@ class AppNotificationSenderImpl @Inject constructor(
         // The action tells the receiver that the user dismissed the notification rather than
         // tapping it.
         intent.action = PushNotificationConstants.PushNotificationActionKey.ACTION_NOTIFICATION_USER_DISMISSED.value
-        return PendingIntent.getBroadcast(context, 0, intent, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
+        return PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(), intent, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)
     }
 }

@@ -206,6 +206,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
 
             }
         } else if (state is NotificationsState.OpenStockFundsRecurringInvest) {
+            presenter.dispatch(NotificationsAction.Navigated)
             findExternalModuleNavigationController().navigate(
                 "notifications:open-child-invest-company-stock-by-child-id",
                 bundleOf(
@@ -215,6 +216,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
                 )
             )
         } else if (state is NotificationsState.OpenEtfFundsRecurringInvest) {
+            presenter.dispatch(NotificationsAction.Navigated)
             findExternalModuleNavigationController().navigate(
                 "notifications:open-child-invest-etf-fund-by-child-id",
                 bundleOf(

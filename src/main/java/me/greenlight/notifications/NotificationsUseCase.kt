@@ -234,8 +234,7 @@ class NotificationsUseCase @Inject constructor(
             }
 
             TYPE_CREDIT_FAMILY_VIEW_TURNED_ON -> {
-                completeUserActionAndLog(action.userActionResponse)
-                return Flowable.just(OpenCreditHome)
+                return completeUserActionAndLog(action.userActionResponse).map { OpenCreditHome as NotificationsState }
             }
 
             else -> return Flowable.just(Noop)

@@ -116,12 +116,16 @@ class LoginV2IntegrationFragment : Hilt_LoginV2IntegrationFragment() {
     }
 
     /**
-     * The back stack listener does not fire on resume, so the nav is hidden here every time this
-     * fragment resumes.
+     * The back stack listener does not fire on resume, so the nav is set here from the root child
+     * every time this fragment resumes.
      */
     override fun onResume() {
         super.onResume()
-        onboardingViewModel.dispatch(OnboardingAction.HideNav)
+        if (childFragmentManager.findFragmentById(R.id.root) is GreenlightWebViewFragment) {
+            onboardingViewModel.dispatch(OnboardingAction.ShowNav)
+        } else {
+            onboardingViewModel.dispatch(OnboardingAction.HideNav)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -61,6 +61,8 @@ class ConfirmSixDigitCodeFragment :
     private var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDialogBinding: OnboardingResetPasswordBottomsheetDialogConfirmCodeBinding
 
+    private var confirmPhoneCountDownRunning = false
+
     /**
      * Ticks every second for 59 seconds; start() always restarts from the full 59 seconds, so each
      * onResume resets the count.
@@ -85,6 +87,7 @@ class ConfirmSixDigitCodeFragment :
         }
 
         override fun onFinish() {
+            confirmPhoneCountDownRunning = false
             // Width goes back to wrap content so the button sizes to the finish text.
             val params = binding.buttonReceived.layoutParams
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -122,6 +125,7 @@ class ConfirmSixDigitCodeFragment :
     override fun handleSideEffect(sideEffect: ConfirmSixDigitCodeSideEffect) {
         when (sideEffect) {
             is ConfirmSixDigitCodeSideEffect.AccessRequest.Success -> {
+                confirmPhoneCountDownRunning = true
                 countDownTimer.start()
             }
             is ConfirmSixDigitCodeSideEffect.ResendMail -> {
@@ -263,9 +267,9 @@ class ConfirmSixDigitCodeFragment :
 
     override fun onResume() {
         super.onResume()
-        // CONFIRM_PHONE does not start the countdown here; it starts only when
-        // AccessRequest.Success arrives.
-        if (type != ConfirmSixDigitCodeType.CONFIRM_PHONE) countDownTimer.start()
+        // CONFIRM_PHONE does not first start the countdown here; it starts when
+        // AccessRequest.Success arrives and restarts here if it was still running when paused.
+        if (type != ConfirmSixDigitCodeType.CONFIRM_PHONE || confirmPhoneCountDownRunning) countDownTimer.start()
     }
 
     override fun onPause() {
@@ -279,6 +283,11 @@ class ConfirmSixDigitCodeFragment :
         // The contact support dialog is dismissed on stop so it is not left showing once the
         // fragment is no longer visible.
         contactSupportDialogWrapper.getContactSupportDialog().dismiss()
+    }
+
+    override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        super.onDestroyView()
     }
 
     private fun openHyperlink(url: String) {

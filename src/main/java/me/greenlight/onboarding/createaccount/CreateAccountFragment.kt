@@ -282,10 +282,10 @@ class CreateAccountFragment :
                     } else {
                         preRegisteredUser?.dob ?: credentialsStorage.credentials().dateOfBirth
                     }
-                    // the stored email is only taken when the email field has text
-                    val email = binding.autoCompleteTextViewEmail.textOrNull()?.let {
-                        credentialsStorage.credentials().email
-                    } ?: binding.autoCompleteTextViewEmail.text.toString()
+                    // the stored email is only taken when the email field has no text
+                    val email = binding.autoCompleteTextViewEmail.textOrNull()
+                        ?: credentialsStorage.credentials().email
+                        ?: binding.autoCompleteTextViewEmail.text.toString()
 
                     return@map CreateAccountAction.ClickRegister(
                         email = email,
@@ -586,6 +586,7 @@ class CreateAccountFragment :
             }
         } else {
             createAccountPresenter.toast(ToastMessage.error("Please select if you are the parent?"))
+            cancel = true
         }
 
         // For approvers the date field must be non-empty and pass isValidDOB on its raw text.

@@ -18,7 +18,7 @@ class AccountDeactivatedPresenter(
 ) : OnboardingBasePresenter<AccountDeactivatedAction, AccountDeactivatedState, AccountDeactivatedUiModel>(schedulers, model, welcomeModel) {
 
   companion object {
-    private val TAG = this::class.java.simpleName
+    private val TAG = AccountDeactivatedPresenter::class.java.simpleName
   }
 
   override fun tag() = TAG

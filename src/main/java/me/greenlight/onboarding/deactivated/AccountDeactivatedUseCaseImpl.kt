@@ -145,6 +145,7 @@ class AccountDeactivatedUseCaseImpl @Inject constructor (
                     .toFlowable()
                     .map { result ->
                         val response = result.response()
+                                ?: return@map me.greenlight.onboarding.deactivated.AccountDeactivatedState.ErrorMessage(resourceProvider.getString(R.string.generic_error))
                         var placeDetailsState: me.greenlight.onboarding.deactivated.AccountDeactivatedState? = null
                         if (response?.body()?.status == "OK") {
                             response.body()?.result?.let { place ->

@@ -137,6 +137,7 @@ class IdentityConfirmAddressFragment : Hilt_IdentityConfirmAddressFragment(), Ac
         Observable.merge(
             listOf(
                 binding.buttonConfirm.clicks()
+                    .filter { ::confirmAddressModel.isInitialized }
                     .map {
                         // This edits the held model in place. Only the five text fields are
                         // overwritten from the inputs, and any other properties of the model are

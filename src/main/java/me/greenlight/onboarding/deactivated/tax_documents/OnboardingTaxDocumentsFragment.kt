@@ -221,7 +221,7 @@ class OnboardingTaxDocumentsFragment : Hilt_OnboardingTaxDocumentsFragment(),
                 presenter.dispatch(OnboardingTaxDocumentsAction.Navigated)
                 var url = state.taxDocumentUrl.url
                 if (!url.startsWith("http")) {
-                    url = "http://$url"
+                    url = "https://$url"
                 }
                 // Asking for the "application/pdf" type routes the address to an installed PDF
                 // viewer; if no app handles that type, startActivity throws

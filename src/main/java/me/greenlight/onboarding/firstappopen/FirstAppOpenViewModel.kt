@@ -65,7 +65,7 @@ class FirstAppOpenViewModel @Inject constructor(
     private fun navigateToInvesting(activeChild: ActiveChild?) {
         if (activeChild != null) {
             familyManager.activeChild.setActiveChild(activeChild)
-            startInvestRiskProfileStatus(familyManager.activeParent.children.first().id)
+            startInvestRiskProfileStatus(activeChild.id)
         } else if (familyManager.activeParent.children.size > 1) {
             emitSideEffect(FirstAppOpenSideEffect.NavigateToInvestKidSelection)
         } else {

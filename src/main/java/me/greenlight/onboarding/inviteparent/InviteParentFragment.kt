@@ -103,6 +103,7 @@ class InviteParentFragment :
 
         // The dialog is indeterminate, since progress(true, 0) is used. It is rebuilt on every
         // start because onDestroyView clears it.
+        progressDialog?.dismiss()
         progressDialog = MaterialDialog.Builder(requireContext())
             .progress(true, 0)
             .widgetColorRes(R.color.teal_100)
@@ -115,7 +116,7 @@ class InviteParentFragment :
         focusView = null
         // The subscriptions are built against this view's widgets in inflateBinding, so they are
         // dropped together with the view.
-        disposable.dispose()
+        disposable.clear()
         super.onDestroyView()
     }
 

@@ -40,7 +40,7 @@ class InviteParentViewModel @Inject constructor(
                 // one.
                 action.contact?.let {
                     updateState {
-                        copy(phoneNumber = this.phoneNumber.orEmpty())
+                        copy(phoneNumber = it.phoneNumber.orEmpty())
                     }
                 } ?: emitSideEffect(InviteParentSideEffect.ShowErrorMessage(R.string.onboarding_invite_parent_contact_not_found_error))
             }
@@ -56,8 +56,8 @@ class InviteParentViewModel @Inject constructor(
                 user?.let {
                     updateState {
                         copy(
-                            firstName = this.firstName.orEmpty(),
-                            lastName = this.lastName.orEmpty()
+                            firstName = it.firstName.orEmpty(),
+                            lastName = it.lastName.orEmpty()
                         )
                     }
                 }

@@ -125,7 +125,7 @@ abstract class KBAQuestionsFragment : Hilt_KBAQuestionsFragment(), KBAQuestionsV
 
     val onClickAnswer = answersAdapter?.let {
       it.clickEvents
-        .throttleFirst(300, TimeUnit.MILLISECONDS)
+        .throttleLatest(300, TimeUnit.MILLISECONDS)
         .map { position ->
 
           KBAQuestionsAction.SelectAnswer(position)

@@ -152,7 +152,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
     }
     /**
      * Uses requireView and answersAdapter, so subscribe only after onViewCreated. The 300 ms
-     * throttle drops repeated taps in that window.
+     * throttles drop repeated Next taps in that window and keep the last answer tapped.
      */
     override fun events(): Observable<KBAQuestionsAction> = Observable.merge(
         requireView().findViewById<AppCompatButton>(R.id.next).clicks()
@@ -168,7 +168,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
                 }
             },
         answersAdapter.clickEvents
-            .throttleFirst(300, TimeUnit.MILLISECONDS)
+            .throttleLatest(300, TimeUnit.MILLISECONDS)
             .map {
                 KBAQuestionsAction.SelectAnswer(index = it)
             }

@@ -67,7 +67,9 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
             val details = response.response()?.body()
             // A null here, from an OK status without a result or an error without a message, fails
             // the stream in RxJava 2. onErrorReturn then turns that failure into ErrorMessage.
-            if (details?.status == "OK") details.result?.let { VerifyIdentityState.OnGooglePlace(it) }
+            if (details == null) response.error()?.let { throw it }
+                ?: VerifyIdentityState.ErrorMessage(resourceProvider.getString(R.string.generic_error))
+            else if (details.status == "OK") details.result?.let { VerifyIdentityState.OnGooglePlace(it) }
             else details?.errorMessage?.let { VerifyIdentityState.ErrorMessage(it) }
         } .onErrorReturn { throwable ->
             if (throwable is APIErrorException && APIErrorException.getApiErrorResponse(throwable)?.matchesCause("ERR_BAD_ADDRESS") == true)

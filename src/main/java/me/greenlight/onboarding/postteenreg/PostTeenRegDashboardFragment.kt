@@ -178,7 +178,7 @@ internal class PostTeenRegDashboardFragment :
                 putExtra(Intent.EXTRA_TEXT, url)
                 type = "text/plain"
             }
-            context.startActivity(sendIntent)
+            context.startActivity(Intent.createChooser(sendIntent, null))
         } catch (exception: ActivityNotFoundException) {
             handleError(exception)
         }

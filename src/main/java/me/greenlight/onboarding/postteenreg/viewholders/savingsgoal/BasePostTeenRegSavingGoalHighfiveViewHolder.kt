@@ -36,7 +36,8 @@ abstract class BasePostTeenRegSavingGoalHighfiveViewHolder(
             // Resumes from the current progress instead of restarting, so a rebind continues the
             // animation where it stopped.
             lottieAnimationViewSavingsGoalHighfive.resumeAnimation()
-            // Every bind adds its own listener, each with a repeat counter starting at 0.
+            // Every bind replaces the previous listener with its own, with a repeat counter starting at 0.
+            lottieAnimationViewSavingsGoalHighfive.removeAllAnimatorListeners()
             lottieAnimationViewSavingsGoalHighfive.addAnimatorListener(object : Animator.AnimatorListener {
                 var repeatCount = 0
                 override fun onAnimationRepeat(animation: Animator) {

@@ -15,14 +15,17 @@ class PostTeenRegSavingGoalAddGoalSuccessHighfiveViewHolder(
 
     override val nextState: PostTeenRegSavingGoalState = PostTeenRegSavingGoalState.GOALS
 
+    private var hasShared = false
+
     override fun bindView(view: View) {
         // Starts the highfive animation, after which the flow moves to GOALS.
         super.bindView(view)
         view.findViewById<AppCompatTextView>(R.id.textView_postTeenReg_savingsGoalMessage)
             .setText(R.string.growth_teenpreviewdashboard_saving_goal_highfive_message)
 
-        // This runs on every bind, so each rebind with shouldShare set opens sharing again.
-        if (shouldShare) {
+        // This runs on every bind, but sharing opens only on the first bind with shouldShare set.
+        if (shouldShare && !hasShared) {
+            hasShared = true
             shareGoal(view.context)
         }
     }

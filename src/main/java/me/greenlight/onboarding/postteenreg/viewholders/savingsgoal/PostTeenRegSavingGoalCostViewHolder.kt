@@ -3,6 +3,7 @@ package me.greenlight.onboarding.postteenreg.viewholders.savingsgoal
 import android.content.Context
 import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -75,6 +76,8 @@ class PostTeenRegSavingGoalCostViewHolder(
         val prefillText = prefillSavingGoalCost?.toString() ?: ""
         // The "$" prefix is always present, e.g. a prefill of 25.50 shows "$25.50" and no prefill
         // shows "$".
+        // Detach the watcher left by an earlier bind of this view before its text is replaced.
+        (editTextSavingGoalCost.getTag(viewType) as? TextWatcher)?.let(editTextSavingGoalCost::removeTextChangedListener)
         editTextSavingGoalCost.setText("$DEFAULT_COST_TEXT$prefillText")
         editTextSavingGoalCost.inputType = InputType.TYPE_CLASS_TEXT
         // Set after inputType, since assigning inputType replaces the key listener. Only digits,
@@ -83,6 +86,7 @@ class PostTeenRegSavingGoalCostViewHolder(
         // Added after the prefill text is set, so the watcher does not run for it. The initial
         // button state comes from the prefill check below instead.
         editTextSavingGoalCost.addTextChangedListener(textWatcher)
+        editTextSavingGoalCost.setTag(viewType, textWatcher)
         editTextSavingGoalCost.invalidate()
 
         // Without a prefill the field holds only "$", so the button starts disabled.

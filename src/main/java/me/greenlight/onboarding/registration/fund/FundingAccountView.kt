@@ -89,6 +89,7 @@ class FundingAccountView : LinearLayout {
 
     var icon: Int = -1
         set(value) {
+            field = value
             iconView?.setImageResource(value)
         }
 
@@ -282,6 +283,9 @@ class FundingAccountView : LinearLayout {
                 if (viewMode != MODE_VERIFY && viewMode != MODE_VERIFY_REGISTRATION) {
                     editButton?.visibility = View.VISIBLE
                 }
+                textWatcher = CurrencyTextWatcher()
+                amountOneInput?.addTextChangedListener(textWatcher)
+                amountTwoInput?.addTextChangedListener(textWatcher)
             }
 
             else -> {

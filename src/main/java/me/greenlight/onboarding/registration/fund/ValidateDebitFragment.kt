@@ -117,6 +117,11 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
         return view
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Back is refused whether it comes from the toolbar or from the system, so the user cannot
      * leave this step by going back.

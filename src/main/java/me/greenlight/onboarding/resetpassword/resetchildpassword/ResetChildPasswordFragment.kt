@@ -74,11 +74,11 @@ open class ResetChildPasswordFragment : Hilt_ResetChildPasswordFragment(), Reset
         onboardingViewModel.dispatch(OnboardingAction.ShowNav)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
         // clear() drops the dialog click subscriptions but keeps the container usable, so a dialog
-        // opened after the next onStart can still add its own.
+        // that stays shown across stop and start keeps handling its clicks.
         compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**

@@ -31,6 +31,7 @@ class WebRegConnectionMonitor(
     }
 
     fun checkNetwork() {
+        unregisterCallback()
         connectivityManager?.requestNetwork(networkRequest, networkCallback)
     }
 

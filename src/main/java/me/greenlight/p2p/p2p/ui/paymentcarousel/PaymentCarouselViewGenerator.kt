@@ -452,7 +452,7 @@ class PaymentCarouselViewGenerator(
                     PaymentModelType.PARENT -> {
                         // isLoaderActive blocks a second approve or decline while a review request
                         // is showing its loader. It is set on subscribe and cleared in
-                        // updatePaymentCarousel.
+                        // updatePaymentCarousel or when the review request fails.
                         if (!isLoaderActive) {
                             onApprovePendingPaymentItemClicked(item.paymentId)
                         }
@@ -502,6 +502,7 @@ class PaymentCarouselViewGenerator(
         disposable.add(
             repository
                 .approvePeerToPeerPayment(paymentId)
+                .subscribeOn(schedulers.io())
                 .doOnSubscribe {
                     toaster.dismissToast()
 
@@ -518,7 +519,6 @@ class PaymentCarouselViewGenerator(
 
                     isLoaderActive = true
                 }
-                .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe({
                     activity.get()?.let { activityRef ->
@@ -551,6 +551,7 @@ class PaymentCarouselViewGenerator(
         disposable.add(
             repository
                 .declinePeerToPeerPayment(paymentId)
+                .subscribeOn(schedulers.io())
                 .doOnSubscribe {
                     toaster.dismissToast()
 
@@ -567,7 +568,6 @@ class PaymentCarouselViewGenerator(
 
                     isLoaderActive = true
                 }
-                .subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe({
                     activity.get()?.let { activityRef ->
@@ -641,6 +641,7 @@ class PaymentCarouselViewGenerator(
             // For other errors the card stays in the carousel, so the user can try the review
             // again.
             toaster.dismissIndefiniteToast()
+            isLoaderActive = false
 
             activity.get()?.let { activityRef ->
                 toaster.showToast(

@@ -49,7 +49,7 @@ class P2PFamilyDashboardAdapter(
 
         val DIFF_CALLBACK: DiffUtil.ItemCallback<P2PUser> = object : DiffUtil.ItemCallback<P2PUser>() {
             override fun areItemsTheSame(oldItem: P2PUser, newItem: P2PUser): Boolean {
-                return oldItem.toString() == newItem.toString()
+                return oldItem.userId == newItem.userId
             }
 
             // Only userId, name, account and imageUrl are compared, so changes to other fields do

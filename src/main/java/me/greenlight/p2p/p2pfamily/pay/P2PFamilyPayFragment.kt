@@ -281,7 +281,7 @@ class P2PFamilyPayFragment :
 
     override fun onDestroyView() {
         // Subscribers read binding, so they are disposed before the view goes away.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 }

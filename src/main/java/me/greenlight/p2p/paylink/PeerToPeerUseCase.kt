@@ -108,9 +108,12 @@ class PeerToPeerUseCase @Inject constructor(
       )
     )
       .subscribeOn(schedulers.io())
-      .andThen(Single.just(PeerToPeerState.PreferencesSaved))
+      .andThen(Single.just<PeerToPeerState>(PeerToPeerState.PreferencesSaved))
       .toFlowable()
-      .onErrorReturn { PeerToPeerState.PreferencesSaved }
+      .onErrorReturn {
+        Timber.e(it)
+        PeerToPeerState.Noop
+      }
   }
 
   /**

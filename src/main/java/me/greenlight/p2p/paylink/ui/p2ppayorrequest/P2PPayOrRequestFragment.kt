@@ -58,9 +58,14 @@ class P2PPayOrRequestFragment:
         dialPadBottomSheet.connectWith(dialPadController)
     }
 
+    override fun onDestroyView() {
+        // The dial pad click subscriptions belong to the current view; they are made again when
+        // the next view is inflated.
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The dial pad click subscriptions stay live until the fragment itself is destroyed, not
-        // just its view.
         compositeDisposable.dispose()
         super.onDestroy()
     }

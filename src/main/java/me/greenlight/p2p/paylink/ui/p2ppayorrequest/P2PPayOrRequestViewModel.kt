@@ -21,9 +21,9 @@ class P2PPayOrRequestViewModel @Inject constructor(
             is P2PPayOrRequestUserAction.UpdateAmount -> {
                 updateState { val state = this;
                     val newValue = action.amount.stripNonNumbers()
-                    // The stripped text must parse as a BigDecimal. The constructor throws
-                    // NumberFormatException otherwise, including on empty text.
-                    state.copy(payOrRequestAmount = BigDecimal(newValue))
+                    // Non-empty stripped text must parse as a BigDecimal; empty text counts as zero.
+                    // The constructor throws NumberFormatException otherwise, including on empty text.
+                    state.copy(payOrRequestAmount = if (newValue.isEmpty()) BigDecimal.ZERO else BigDecimal(newValue))
                 }
             }
         }

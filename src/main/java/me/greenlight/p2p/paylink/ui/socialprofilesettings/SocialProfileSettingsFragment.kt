@@ -2,6 +2,7 @@ package me.greenlight.p2p.paylink.ui.socialprofilesettings
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -61,11 +62,12 @@ class SocialProfileSettingsFragment :
         binding.viewPayLinkSharing.switchPayLinkToggle.apply {
             // RxBinding's touches() consumes every touch by default, so the switch never flips
             // itself and its position comes only from render. One tap emits several MotionEvents;
-            // throttleFirst keeps the first in each 300 ms window, so a tap sends one
-            // TogglePayLink.
+            // only the ACTION_UP of each gesture is kept, and throttleFirst keeps the first in
+            // each 300 ms window, so a tap sends one TogglePayLink.
             (
                 switch
                     .touches()
+                    .filter { it.actionMasked == MotionEvent.ACTION_UP }
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map { SocialProfileSettingsUserAction.TogglePayLink }
                     .subscribe { viewModel.dispatch(it) }

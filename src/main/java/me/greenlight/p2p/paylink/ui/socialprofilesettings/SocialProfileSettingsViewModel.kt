@@ -43,8 +43,8 @@ class SocialProfileSettingsViewModel @Inject constructor(
 
     /**
      * Last profile confirmed by the server. It is set only when a fetch returns at least one
-     * profile, and never by createSocialProfile. While it is null, undoTemporaryUiState and
-     * setSavingsGoalsTemporarilyAsPublic do nothing.
+     * profile, and never by createSocialProfile. While it is null, setSavingsGoalsTemporarilyAsPublic
+     * does nothing and undoTemporaryUiState only reverts the pay link toggle and status.
      */
     private var socialProfileBackupData: SocialProfileSettingsResponse.SocialProfile? = null
 
@@ -184,6 +184,13 @@ class SocialProfileSettingsViewModel @Inject constructor(
                     )
                 )
             }
+        } ?: updateState {
+            copy(
+                dataFetchingStatus = SUCCESS,
+                payLinkInfo = payLinkInfo.copy(
+                    isSocialProfileEnabled = !payLinkInfo.isSocialProfileEnabled
+                )
+            )
         }
     }
 
@@ -317,8 +324,7 @@ class SocialProfileSettingsViewModel @Inject constructor(
             .subscribe(
                 {
                     // Unlike the pay link toggle, the goal change is committed to state only after
-                    // the server accepts it. The list comes from the state captured when the
-                    // action was handled.
+                    // the server accepts it. The state list is rebuilt from the latest state.
                     val updateSavingsGoals = commitSavingsGoalPublicState(
                         action.savingsGoalId,
                         action.isPublic,
@@ -327,7 +333,11 @@ class SocialProfileSettingsViewModel @Inject constructor(
                     updateState {
                         copy(
                             dataFetchingStatus = SUCCESS,
-                            savingsGoals = updateSavingsGoals
+                            savingsGoals = commitSavingsGoalPublicState(
+                                action.savingsGoalId,
+                                action.isPublic,
+                                savingsGoals
+                            )
                         )
                     }
 

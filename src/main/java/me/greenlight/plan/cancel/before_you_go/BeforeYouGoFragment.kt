@@ -110,7 +110,7 @@ class BeforeYouGoFragment : Hilt_BeforeYouGoFragment<
 
     override fun handleError(error: Throwable) {
         toaster.showToast(
-            requireActivity(), Toaster.ToastMessage.error(error.message ?: getUserFriendlyApiError(error))
+            requireActivity(), Toaster.ToastMessage.error(getUserFriendlyApiError(error))
         )
     }
 

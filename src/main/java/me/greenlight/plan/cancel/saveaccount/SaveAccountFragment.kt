@@ -75,10 +75,10 @@ class SaveAccountFragment :
     }
 
     override fun handleError(error: Throwable) {
-        // The throwable's own message wins. The friendly API text is used only when that is null.
+        // The friendly API text is shown instead of the throwable's own message.
         toaster.showToast(
             requireActivity(),
-            Toaster.ToastMessage.error(error.message ?: error.getUserFriendlyApiError())
+            Toaster.ToastMessage.error(error.getUserFriendlyApiError())
         )
     }
 

@@ -187,7 +187,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                                 findExternalModuleNavigationController()
                                     .navigate(
                                         "plan:open-terms-and-conditions",
-                                        bundleOf("plan:arg-tag" to MaxPlanDetailsFragment.TAG),
+                                        bundleOf("plan:arg-tag" to TAG),
                                     )
                             }
                             else -> {
@@ -210,7 +210,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                         findExternalModuleNavigationController()
                             .navigate(
                                 "plan:open-invest-for-child-risk-questions-welcome-flow",
-                                bundleOf("plan:arg-tag" to MaxPlanDetailsFragment.TAG,
+                                bundleOf("plan:arg-tag" to TAG,
                                     "plan:arg-is-combined-questions" to state.isCombinedQuestions),
                             )
                     }

@@ -34,7 +34,8 @@ class PauseAccountPresenter(
             )
         }
 
-        // State is observed on the io scheduler, so renderFromState is called off the main thread.
+        // The model is observed on the io scheduler; renderWithState hands each state to
+        // renderFromState on the main thread.
         renderWithState(
             flowable = model.model()
                 .observeOn(schedulers.io())

@@ -240,6 +240,7 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
             }
         }
         // The instance is kept so onStop can remove this exact listener.
+        binding.nestedScrollViewPlanPage.viewTreeObserver.removeOnScrollChangedListener(this.onScrollChangedListener)
         this.onScrollChangedListener = onScrollChangedListener
         binding.nestedScrollViewPlanPage.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
     }
@@ -274,9 +275,8 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
             val familyPlanType = requireArguments().getSerializable(KEY_FAMILY_PLAN_TYPE) as FamilyPlanType?
 
             when (familyPlanType) {
-                FamilyPlanType.STANDARD -> setCurrentItem(FIRST_TAB, false)
-                FamilyPlanType.MAX -> setCurrentItem(SECOND_TAB, false)
-                FamilyPlanType.INFINITY -> setCurrentItem(THIRD_TAB, false)
+                FamilyPlanType.STANDARD, FamilyPlanType.MAX, FamilyPlanType.INFINITY ->
+                    setCurrentItem(listOfPricingPlans.indexOf(familyPlanType), false)
                 else -> Unit
             }
 

@@ -113,9 +113,18 @@ internal class CoreToNextPlanEntryFragment : Hilt_CoreToNextPlanEntryFragment() 
                 clearEvent(uiEvent.id)
             }
 
-            is NavigateBackToPlans -> appRelauncher.relaunch()
-            is NavigateToMaxStickiestFeature -> appRelauncher.relaunch()
-            is NavigateToInfinityStickiestFeature -> appRelauncher.relaunch()
+            is NavigateBackToPlans -> LaunchedEffect(uiEvent) {
+                clearEvent(uiEvent.id)
+                appRelauncher.relaunch()
+            }
+            is NavigateToMaxStickiestFeature -> LaunchedEffect(uiEvent) {
+                clearEvent(uiEvent.id)
+                appRelauncher.relaunch()
+            }
+            is NavigateToInfinityStickiestFeature -> LaunchedEffect(uiEvent) {
+                clearEvent(uiEvent.id)
+                appRelauncher.relaunch()
+            }
             else -> {}
         }
 

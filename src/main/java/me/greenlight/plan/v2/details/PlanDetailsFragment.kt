@@ -439,9 +439,9 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
             else -> Unit
         }
 
-        // Each call adds another subscription to the same fly-up click stream. None is disposed
-        // before onDestroy, and every live subscription reacts to a click.
-        disposable.add(
+        // Only the first call subscribes to the fly-up click stream. The subscription lives
+        // until onDestroy, and later calls reuse it.
+        if (disposable.size() == 0) disposable.add(
             downgradeNotEligibleFlyUp.clicks.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { click ->

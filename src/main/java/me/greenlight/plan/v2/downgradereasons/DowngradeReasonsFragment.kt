@@ -98,7 +98,9 @@ class DowngradeReasonsFragment : Hilt_DowngradeReasonsFragment() {
             is SwitchToMax -> {
                 // Either completed plan switch restarts the app through the relauncher instead of
                 // navigating within this screen.
-                appRelauncher.relaunch()
+                LaunchedEffect(uiEvent) {
+                    appRelauncher.relaunch()
+                }
             }
 
             is Error -> {

@@ -1,5 +1,6 @@
 package me.greenlight.plan.v2.downgradetocoreretention
 
+import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,16 +53,23 @@ import me.greenlight.ui.token.GLUiTheme
 class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFragment() {
 
     companion object {
+        private const val ARG_PLAN_TO_DISPLAY = "ARG_PLAN_TO_DISPLAY"
+
         fun newInstance(planToDisplay: FamilyPlanType): DowngradeToCoreRetentionPlanFragment =
             DowngradeToCoreRetentionPlanFragment().apply {
-                // planToDisplay lives only in this lateinit field, not in the arguments. An
-                // instance not built through newInstance throws
-                // UninitializedPropertyAccessException when the composable first reads it.
+                // planToDisplay is also kept in the arguments as its enum name, so onCreate can
+                // restore it when the fragment is recreated.
+                arguments = bundleOf(ARG_PLAN_TO_DISPLAY to planToDisplay.name)
                 this.planToDisplay = planToDisplay
             }
     }
 
     private lateinit var planToDisplay: FamilyPlanType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_PLAN_TO_DISPLAY)?.let { planToDisplay = FamilyPlanType.valueOf(it) }
+    }
 
     @Inject
     internal lateinit var toaster: Toaster

@@ -92,12 +92,12 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
     ) {
         val stateState = state.collectAsStateWithLifecycle()
         // The NavigateBackToPlans relaunch sits in a LaunchedEffect keyed on the event, so it runs
-        // once per event instance. The NavigateToInfinityStickiestFeature branch calls relaunch
-        // directly during composition, so it runs on every recomposition that reaches it.
+        // once per event instance. The NavigateToInfinityStickiestFeature relaunch is keyed the
+        // same way, so it also runs once per event instance.
         when (val uiEvent = stateState.value.uiEvent) {
             is NavigateBackToPlans -> LaunchedEffect(uiEvent) { appRelauncher.relaunch() }
             is NavigateToInfinityStickiestFeature -> {
-                appRelauncher.relaunch()
+                LaunchedEffect(uiEvent) { appRelauncher.relaunch() }
             }
             else -> Unit
         }

@@ -254,8 +254,9 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
             viewModel.dispatch(PlanTileAction.TryToCancelPlanChange(currentPlanResponse?.pendingPricingPlan))
         }
 
-        // Each render adds one more subscription to the fly-up clicks. They are all released
-        // together in onDestroy, not when the view goes away.
+        // Each render replaces the previous subscription to the fly-up clicks. The last one is
+        // released in onDestroy, not when the view goes away.
+        disposable.clear()
         disposable.add(downgradeNotEligibleFlyUp
             .clicks
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,13 +16,14 @@ class AppReviewManager(
 ) : AppReviewProvider {
 
     override fun promptAppReview(fragment: Fragment) {
-        // requireActivity below needs an attached activity, so unattached fragments are rejected
+        // Launching the review flow needs an attached activity, so unattached fragments are rejected
         // up front.
         if (fragment.isAdded && fragment.activity != null) {
             reviewManager.requestReviewFlow()
                 .addOnCompleteListener { request ->
                     if (request.isSuccessful) {
-                        val flow = reviewManager.launchReviewFlow(fragment.requireActivity(), request.result)
+                        val activity = fragment.activity ?: return@addOnCompleteListener
+                        val flow = reviewManager.launchReviewFlow(activity, request.result)
                         // Success means only that the flow finished. Play Core does not report
                         // whether the dialog was shown or a review was left, so this event cannot
                         // count reviews.

@@ -107,7 +107,11 @@ abstract class MVIViewModel<UserAction : Any, ViewState : Any, SideEffect : Any>
                 emitError(it)
             }, onNext = {
                 val currentState = _state.value ?: return@subscribeBy
-                handleUserAction(it, currentState)
+                try {
+                    handleUserAction(it, currentState)
+                } catch (e: Exception) {
+                    emitError(e)
+                }
             }).
             addToCompositeDisposable()
     }

@@ -38,12 +38,19 @@ open class BaseModel<Action: BaseAction, State: BaseState, UiModel>(
 				.compose(actionProcessor)
 				.doOnNext { _: State -> }
 				.doOnNext { state: State -> states.onNext(state) }
-				.scan(initialModel, reducer)
+				.let { upstream ->
+					if (initialModel != null) {
+						upstream.scan(initialModel, reducer)
+					} else {
+						// No model to reduce from: states are still republished, but no model is built.
+						upstream.ignoreElements().toFlowable<UiModel>()
+					}
+				}
 				.doOnNext { _: UiModel? -> }
 				.doOnError { t: Throwable -> Log.e(name, "[${Thread.currentThread().name}] [Error]  :  ", t) }
 				.doOnTerminate { Log.wtf(name, "[TERMINATED]") }
 				.onErrorResumeNext { _: Throwable -> uiModel.value?.let { Flowable.just(it) } ?: Flowable.empty<UiModel>() }
-				.startWith(initialModel)
+				.startWith(if (initialModel != null) Flowable.just(initialModel) else Flowable.empty())
 				.distinctUntilChanged()
 				.doOnNext { }
 				.subscribe ( uiModel )

@@ -30,6 +30,7 @@ open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
             BehaviorProcessor.create<UiModel>()
         }
 
+        val seed: Flowable<UiModel> = if (initialModel != null) Flowable.just(initialModel) else Flowable.empty()
         // Actions become states, which are republished on states and then reduced into UiModel
         // values.
         actions
@@ -37,12 +38,19 @@ open class BaseViewModel<Action : BaseAction, State : BaseState, UiModel>(
             .compose(actionProcessor)
             .doOnNext {  }
             .doOnNext { state -> states.onNext(state) }
-            .scan(initialModel, reducer)
+            .let { upstream ->
+                if (initialModel != null) {
+                    upstream.scan(initialModel, reducer)
+                } else {
+                    // No model to reduce from: states are still republished, but no model is built.
+                    upstream.ignoreElements().toFlowable<UiModel>()
+                }
+            }
             .doOnNext { state ->  }
             .doOnError { Log.e(name, "[${Thread.currentThread().name}] [Error]  :  ", it) }
             .doOnTerminate { Log.wtf(name, "[TERMINATED]") }
-            .onErrorReturnItem(uiModel.value)
-            .startWith(initialModel)
+            .onErrorResumeNext { _: Throwable -> uiModel.value?.let { Flowable.just(it) } ?: Flowable.empty<UiModel>() }
+            .startWith(seed)
             .distinctUntilChanged()
             .doOnNext { state ->  }
             .subscribe(uiModel)

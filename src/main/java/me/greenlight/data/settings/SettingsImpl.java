@@ -78,7 +78,7 @@ public class SettingsImpl implements Settings {
             // the default file rather than this one. If no id is stored, string concatenation
             // appends "null".
             String childPrefsName = context.getPackageName() + PreferenceManager.getDefaultSharedPreferences(context).getString(KEY_CURRENT_CHILD_USER_ID, null);
-            if (new File("/data/data/" + context.getPackageName() + "/shared_prefs/" + childPrefsName + ".xml").exists()) {
+            if (new File(context.getApplicationInfo().dataDir + "/shared_prefs/" + childPrefsName + ".xml").exists()) {
                 mSharedPreferences = context.getSharedPreferences(childPrefsName, Context.MODE_PRIVATE);
             } else {
                 mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -41,7 +41,7 @@ class SettingsImpl(
                 .getString(KEY_CURRENT_CHILD_USER_ID, null)
             val preferences: SharedPreferences =
                 if (credentialsStorage.credentials().role == Role.CHILD &&
-                    File("/data/data/" + context.packageName + "/shared_prefs/" + childPrefsName + ".xml").exists()
+                    File(context.applicationInfo.dataDir + "/shared_prefs/" + childPrefsName + ".xml").exists()
                 ) {
                     context.getSharedPreferences(childPrefsName, Context.MODE_PRIVATE)
                 } else {
@@ -339,11 +339,10 @@ class SettingsImpl(
      * @param fileName shared preference file name.
      */
     private fun preferenceFileExist(fileName: String): Boolean {
-        // Path is built by hand from the package name rather than from the context's data
-        // directory. Called with the package name, it checks the default preferences file.
+        // Path is built from the application's data directory for the current user. Called with
+        // the package name, it checks the default preferences file.
         val f = File(
-            "/data/data/"
-                + context.applicationContext.packageName
+            context.applicationContext.applicationInfo.dataDir
                 + "/shared_prefs/"
                 + fileName + "_preferences.xml"
         )

@@ -59,23 +59,24 @@ internal class MigrationTokenProvider(
         }
 
         if (!response.isSuccessful) {
+            val errorMessage = response.errorBody()?.string()
             if (response.code() in 500..599) {
                 loge("Couldn't perform seamless v2 authentication due to the error received from " +
-                        "the sever (code=${response.code()}). Reason: ${response.errorBody()?.string()}")
+                        "the sever (code=${response.code()}). Reason: $errorMessage")
             }
             // Only 401 maps to LogoutRequestedException. Every other failure code, including 5xx
             // after it is logged, ends as an IOException.
             if (response.code() == 401) {
                 return Result.failure(
                     LogoutRequestedException(
-                        response.errorBody()?.string() ?: "Logout requested by the server"
+                        errorMessage ?: "Logout requested by the server"
                     )
                 )
             }
             return Result.failure(
                 IOException(
                     "Couldn't perform seamless v2 authentication. Reason: ${
-                        response.errorBody()?.string()
+                        errorMessage
                     }"
                 )
             )

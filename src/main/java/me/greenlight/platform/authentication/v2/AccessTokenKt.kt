@@ -5,9 +5,9 @@ package me.greenlight.platform.authentication.v2
 import me.greenlight.platform.foundation.authentication.AccessToken
 
 /**
- * Yields the raw token value with no scheme prefix. GreenlightAuthenticator compares request
+ * Yields the token value prefixed with its scheme. GreenlightAuthenticator compares request
  * headers against this same string.
  */
 fun AccessToken.asAuthorizationHeaderValue(): String = when (this) {
-    is AccessToken.Bearer -> "$value"
+    is AccessToken.Bearer -> "Bearer $value"
 }

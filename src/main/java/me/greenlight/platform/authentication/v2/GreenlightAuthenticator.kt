@@ -198,11 +198,7 @@ class GreenlightAuthenticator(
         logoutReason: LogoutReason,
     ) {
         tokenVault.clear()
-        credentialsStorage.clear(
-            LogoutReason.ApplicationLogout.BackendRequestedLogout(
-                msg = message,
-            ),
-        )
+        credentialsStorage.clear(logoutReason)
         notifyLogout(
             response = response,
             message = message,

@@ -132,9 +132,9 @@ public class TokenRefresher(
      * [maxAttempts] is not supported, returns the default value of 3 attempts.
      */
     private fun finalMaxAttempts(): Int {
-        // Only 2 through 10 are used as given. A value of 1, 0, a negative or anything above 10
+        // Only 1 through 10 are used as given. A value of 0, a negative or anything above 10
         // gives 3 attempts.
-        return if (maxAttempts > MIN_REFRESH_ATTEMPTS && maxAttempts <= MAX_REFRESH_ATTEMPTS) {
+        return if (maxAttempts >= MIN_REFRESH_ATTEMPTS && maxAttempts <= MAX_REFRESH_ATTEMPTS) {
             maxAttempts
         } else {
             DEFAULT_REFRESH_ATTEMPTS

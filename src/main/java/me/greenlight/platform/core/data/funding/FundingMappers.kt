@@ -16,12 +16,12 @@ fun InstantFundingAccount.toDebitAccountInfo(
         isPendingFunding = isPending,
         isDefault = isDefault,
         isOverallDefault = isOverallDefault,
-        isTestUser = true,
+        isTestUser = false,
         hasFailedVerification = false,
         null,
         false,
         null,
-        nameOnAccount = "Test User",
+        nameOnAccount = this.nameOnAccount,
         0,
         null
     )

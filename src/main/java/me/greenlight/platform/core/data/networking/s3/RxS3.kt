@@ -58,10 +58,10 @@ object RxS3 {
                     try {
                         // outputFile.sink() does not append, so existing contents of the file are
                         // replaced.
-                        val sink = outputFile.sink().buffer()
-                        sink.writeAll(response.body!!.source())
-                        sink.flush()
-                        sink.close()
+                        outputFile.sink().buffer().use { sink ->
+                            sink.writeAll(response.body!!.source())
+                            sink.flush()
+                        }
 
                         Timber.tag(TAG).i("Download from S3 success ${outputFile.path}")
 
@@ -75,9 +75,12 @@ object RxS3 {
                         if (!emitter.isDisposed) {
                             emitter.onError(e)
                         }
+                    } finally {
+                        response.close()
                     }
 
                 } else {
+                    response.close()
                     if (!emitter.isDisposed) {
                         // The HTTP status code is not included in this error.
                         emitter.onError(Exception("Unable to download file from S3"))
@@ -121,6 +124,7 @@ object RxS3 {
                         .put(requestBody).build()
 
                 val response = FirebasePerfOkHttpClient.execute(httpClient().newCall(request))
+                response.close()
 
                 if (response.isSuccessful) {
                     // The query string of a signed URL carries its signature, so it is left out of the log

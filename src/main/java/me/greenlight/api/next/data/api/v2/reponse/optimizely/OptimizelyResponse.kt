@@ -12,11 +12,11 @@ fun FeaturesResponse.getBoolean(key: String): Boolean? {
 }
 
 /**
- * Under Gson's default handling, JSON numbers in variables arrive as Double, so this returns null
- * for them.
+ * Under Gson's default handling, JSON numbers in variables arrive as Double, so any whole number
+ * of a numeric type is accepted.
  */
 fun FeaturesResponse.getInt(key: String): Int? {
-    return variables[key] as? Int
+    return (variables[key] as? Number)?.let { n -> n.toInt().takeIf { it.toDouble() == n.toDouble() } }
 }
 
 fun FeaturesResponse.getDouble(key: String): Double? {

@@ -12,7 +12,7 @@ data class PayLinkPaymentResponse(
     val riskEvaluation: RiskEvaluation,
     @SerializedName("amount_cents")
     val amountCents: BigDecimal,
-    @SerializedName("fee_Cents")
+    @SerializedName(value = "fee_cents", alternate = ["fee_Cents"])
     val feeCents: BigDecimal,
     @SerializedName("total_amount_cents")
     val totalAmountCents: BigDecimal,

@@ -51,7 +51,7 @@ public abstract class Address implements Parcelable {
     /**
      * Produces one line per part: street, then street 2 only when it is non-null and non-empty,
      * then "city, state postal". Country, neighborhood and county are never included. A null city,
-     * state or postal code is appended as the text "null".
+     * state or postal code is left blank.
      */
     public final String formattedAddress() {
         StringBuilder address = new StringBuilder(streetAddress());
@@ -62,11 +62,11 @@ public abstract class Address implements Parcelable {
                     append("\n");
         }
 
-        address.append(city()).
+        address.append(city() != null ? city() : "").
                 append(", ").
-                append(state()).
+                append(state() != null ? state() : "").
                 append(" ").
-                append(postalCode());
+                append(postalCode() != null ? postalCode() : "");
 
         return address.toString();
     }

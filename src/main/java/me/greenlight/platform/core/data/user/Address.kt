@@ -26,7 +26,7 @@ class Address (
             string.append("\n")
         }
 
-        return "$string$city, $state $postalCode"
+        return "$string${city ?: ""}, ${state ?: ""} ${postalCode ?: ""}"
     }
 
     /**

@@ -57,11 +57,11 @@ data class Address(
 
             // For example, city "Springfield", state "IL" and postalCode "62701" give
             // "Springfield, IL 62701". Neighborhood, county and country are never included.
-            result.append(city)
+            result.append(city ?: "")
                     .append(", ")
-                    .append(state)
+                    .append(state ?: "")
                     .append(" ")
-                    .append(postalCode)
+                    .append(postalCode ?: "")
 
             return result.toString()
         }

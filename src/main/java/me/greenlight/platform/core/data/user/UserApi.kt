@@ -9,6 +9,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -182,7 +183,7 @@ interface UserApi {
     ): Single<Result<Any>>
 
     @FormUrlEncoded
-    @DELETE("push-subscription")
+    @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
     fun deletePushSubscription(@Field("token") token: String? = null): Single<Result<Any>>
 
     /**

@@ -17,10 +17,10 @@ import me.greenlight.api.next.data.api.v1.response.UserUpdateResponse
 import me.greenlight.api.next.data.api.v1.response.UsernameAvailabilityResponse
 import me.greenlight.api.next.data.api.v1.response.ValidEmailResponse
 import retrofit2.adapter.rxjava2.Result
-import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -131,7 +131,7 @@ interface UserApi {
         @Field("platform") platform: String = "android"
     ): Single<Result<Any>>
 
-    @DELETE("push-subscription")
+    @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
     @FormUrlEncoded
     fun deletePushSubscription(
         @Field("token") token: String? = null

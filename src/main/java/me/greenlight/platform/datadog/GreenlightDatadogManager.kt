@@ -78,7 +78,7 @@ abstract class GreenlightDatadogManager(
             .trackBackgroundEvents(true)
             .trackFrustrations(true)
             .useViewTrackingStrategy(MixedViewTrackingStrategy(true))
-            .setSessionSampleRate(config.samplingRate)
+            .setSessionSampleRate(rumSampleRate)
             .build()
         Rum.enable(rumConfig)
     }

@@ -55,7 +55,7 @@ class OptimizelyFeatureToggleDataSource constructor(
     private val toggleResults = mutableListOf<FeatureToggleResult>()
 
     override fun getFeatureToggleResults(): List<FeatureToggleResult> = synchronized(readWriteToggleLock) {
-        toggleResults
+        toggleResults.toList()
     }
 
     override suspend fun loadFeatureToggles(): Boolean {

@@ -34,9 +34,8 @@ class UnleashFeatureToggleDataSource(
 
     override fun getFeatureToggleResults(): List<FeatureToggleResult> =
         synchronized(readWriteToggleLock) {
-            // This returns the live list rather than a copy, so callers see every later clear and
-            // refill.
-            toggleResults
+            // A copy, so a later clear and refill never reaches a caller still reading it.
+            toggleResults.toList()
         }
 
     override suspend fun loadFeatureToggles(): Boolean {

@@ -8,7 +8,7 @@ import kotlin.ReplaceWith
     message = "Use of Navigation interface is discouraged. Teams are encouraged to use Jetpack Navigation or Compose Destinations within a feature module. Inter-module navigation should be performed using me.greenlight.platform.arch.deeplink.DeepLinkRouter",
     replaceWith = ReplaceWith(
         expression = "DeepLinkRouter",
-        imports = ["me.greenlight.arch.deeplink.DeepLinkRouter"]
+        imports = ["me.greenlight.platform.arch.deeplink.DeepLinkRouter"]
     ),
     level = DeprecationLevel.WARNING
 )

@@ -21,7 +21,7 @@ interface Toaster {
 
         companion object {
             /**
-             * Every factory below uses LONG; INDEFINITE must be passed to the constructor
+             * Every factory below except shortError uses LONG; INDEFINITE must be passed to the constructor
              * directly.
              */
             fun info(message: CharSequence) =
@@ -34,7 +34,7 @@ interface Toaster {
                 ToastMessage(message = message, duration = Duration.LONG, level = Level.ERROR, isPriority = true)
 
             fun shortError(message: CharSequence) =
-                ToastMessage(message = message, duration = Duration.LONG, level = Level.ERROR, isPriority = true)
+                ToastMessage(message = message, duration = Duration.SHORT, level = Level.ERROR, isPriority = true)
 
             fun success(message: CharSequence) =
                 ToastMessage(message = message, duration = Duration.LONG, level = Level.SUCCESS)

@@ -65,9 +65,9 @@ fun WithFoundation(vararg values: Any, content: @Composable () -> Unit) {
 }
 
 private fun validateFoundationBindings(vararg values: Any) {
-    // Values are grouped by concrete runtime class; each group maps to the first listed interface
-    // it implements.
-    val bindings = values.groupBy { it::class.java }
+    // Values are grouped by the first listed interface they implement (or by concrete runtime class
+    // if none); each group maps to the first listed interface it implements.
+    val bindings = values.groupBy { value -> foundationInterfaces.firstOrNull { it.isInstance(value) }?.java ?: value::class.java }
     val foundationClasses = bindings
         .map { (key, value) ->
             val klass = foundationInterfaces.firstOrNull { it.java.isAssignableFrom(key) }

@@ -59,8 +59,8 @@ data class APIError (
                 // The response status always replaces any httpCode parsed from the body.
                 error.httpCode = response.code()
 
-            } catch (ignored: IOException) {
-                // A body that cannot be read yields an empty APIError with httpCode 0.
+            } catch (ignored: Exception) {
+                // A body that cannot be read or parsed yields an empty APIError with httpCode 0.
                 error = APIError()
             }
 

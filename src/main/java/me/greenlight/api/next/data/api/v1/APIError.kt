@@ -91,8 +91,7 @@ data class APIError(
         val ERR_BAD_ADDRESS = "ERR_BAD_ADDRESS"
 
         /**
-         * Only an IOException while reading the body yields an empty APIErrorResponse. Other
-         * exceptions reach the caller.
+         * A body that cannot be read or parsed yields an empty APIErrorResponse.
          */
         fun fromResponse(response: Response<*>): APIErrorResponse {
             // Fields without SerializedName map to snake_case keys, so httpCode maps to
@@ -105,7 +104,7 @@ data class APIError(
                 val errorResponse = gson.fromJson(response.errorBody()!!.string(), APIErrorResponse::class.java) ?: APIErrorResponse()
                 errorResponse.httpCode = response.code()
                 return errorResponse
-            } catch (exception: IOException) {
+            } catch (exception: Exception) {
             }
             return APIErrorResponse()
         }

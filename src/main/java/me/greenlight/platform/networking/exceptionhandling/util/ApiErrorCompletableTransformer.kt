@@ -39,7 +39,11 @@ object ApiErrorCompletableTransformer {
                     is HttpException -> {
                         // Every check below uses httpCode from the parsed error body, not the
                         // status line of the HTTP response.
-                        val apiError = Gson().fromJson(error.response()?.errorBody()?.string(), APIError::class.java)
+                        val apiError = try {
+                            Gson().fromJson(error.response()?.errorBody()?.string(), APIError::class.java)
+                        } catch (e: Exception) {
+                            null
+                        } ?: return@onErrorResumeNext Completable.error(HttpGeneralErrorException("Http Error", error))
 
                         // If the status code is a client error, then throw an exception carrying the parsed API error.
                         if (isClientError(apiError.httpCode)) {

@@ -66,9 +66,8 @@ object ApiErrorFlowableTransformer {
                             val response = result.response()!!
                             when {
                                 // RxJava 2 rejects null items, so a successful response with no
-                                // body ends the stream with a NullPointerException instead of
-                                // emitting.
-                                response.isSuccessful -> Flowable.just(response.body())
+                                // body completes without emitting.
+                                response.isSuccessful -> response.body()?.let { Flowable.just<T>(it) } ?: Flowable.empty<T>()
                                 else -> {
                                     // These checks use the status line's code. There is no
                                     // cache-miss branch, so a cache-miss code not caught earlier

@@ -65,10 +65,9 @@ object ApiErrorObservableTransformer {
                     else -> {
                         val response = result.response()!!
                         when {
-                            // A null body (for example an empty 2xx response) makes
-                            // Observable.just throw, and that ends the stream with a
-                            // NullPointerException.
-                            response.isSuccessful -> Observable.just(response.body())
+                            // A null body (for example an empty 2xx response) emits no
+                            // item, and the stream completes.
+                            response.isSuccessful -> response.body()?.let { Observable.just<T>(it) } ?: Observable.empty<T>()
                             else -> {
                                 // The first matching check wins. Cache-miss codes have no branch
                                 // of their own and end as a plain Exception unless an earlier

@@ -50,13 +50,13 @@ class TimeWatcher(
   }
 
   private fun subscribeToTimeoutCompletionEvent(timeout: Timeout) {
-    // The delay is truncated to whole seconds, so 1,500 MILLISECONDS fires after 1 s.
+    // The delay is applied in milliseconds, so 1,500 MILLISECONDS fires after 1.5 s.
     disposables.remove(timeout.registryKey)?.dispose()
     disposables[timeout.registryKey] =
       Single
         .just(timeout)
         .subscribeOn(scheduler)
-        .delay(timeout.timeUnit.toSeconds(timeout.length), TimeUnit.SECONDS, scheduler)
+        .delay(timeout.timeUnit.toMillis(timeout.length), TimeUnit.MILLISECONDS, scheduler)
         .subscribe(
           {
             timeoutCompleteEvents.onNext(it)

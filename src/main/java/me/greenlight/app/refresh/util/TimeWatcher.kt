@@ -65,7 +65,7 @@ class TimeWatcher {
         disposables[registryKey] = Single
             .just(timeout)
             .subscribeOn(Schedulers.computation())
-            .delay(timeout.timeUnit.toSeconds(timeout.length), TimeUnit.SECONDS)
+            .delay(timeout.timeUnit.toMillis(timeout.length), TimeUnit.MILLISECONDS)
             .subscribe(
                 {
                     timeoutCompleteEvents.onNext(it)

@@ -67,7 +67,7 @@ data class DebitCardValue(
             // Strip whitespace from the card number.
             val unformattedCardNumber = cardNumber!!.replace(Regex("\\s+"), "")
             // Hash of the card number combined with the salt.
-            val hashedNumber = HashUtil.sha512Hex(String.format("%s_%s", cardNumber, cardSalt))
+            val hashedNumber = HashUtil.sha512Hex(String.format("%s_%s", unformattedCardNumber, cardSalt))
             return DebitCardValue(
                 unformattedCardNumber,
                 expirationMonth,

@@ -104,11 +104,12 @@ class ActiveChildImpl : ActiveChild {
     }
 
     /**
-     * Copies every field except firstLegalName and address, which keep their current values.
-     * actions takes the same map instance, not a copy.
+     * Copies every field. actions takes the same map instance, not a copy.
      */
     override fun setActiveChild(child: ActiveChild) {
         this.firstName = child.firstName
+        this.firstLegalName = child.firstLegalName
+        this.address = child.address
         this.id = child.id
         this.cardId = child.cardId
         this.card = child.card

@@ -102,6 +102,8 @@ class ActiveChildImpl() : ActiveChild, android.os.Parcelable {
      */
     override fun setActiveChild(child: ActiveChild) {
         firstName = child.firstName
+        firstLegalName = child.firstLegalName
+        address = child.address
         id = child.id
         cardId = child.cardId
         card = child.card

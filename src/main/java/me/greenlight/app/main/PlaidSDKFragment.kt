@@ -420,7 +420,7 @@ abstract class PlaidSDKFragment : BaseMainFragment(), BackPressedListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, activity?.intent)
+        super.onActivityResult(requestCode, resultCode, data)
         // Results that Plaid does not claim are only logged.
         if (!plaidResultHandler.onActivityResult(requestCode, resultCode, data)
         ) {

@@ -106,7 +106,7 @@ abstract class PlaidSDKFragment : BaseFragment(), OnBackPressListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, activity?.intent)
+        super.onActivityResult(requestCode, resultCode, data)
         // The handler returns true only for a Link result, which it has already routed to the
         // callbacks.
         if (plaidResultHandler.onActivityResult(requestCode, resultCode, data)) return
@@ -200,7 +200,7 @@ abstract class PlaidSDKFragment : BaseFragment(), OnBackPressListener {
     open fun getLinkTokenConfiguration(linkToken: String) {
         val linkTokenConfiguration = linkTokenConfiguration {
             this.token = linkToken
-            updateMode = updateMode
+            updateMode = this@PlaidSDKFragment.updateMode
         }
 
         initPlaidHandler(linkTokenConfiguration)

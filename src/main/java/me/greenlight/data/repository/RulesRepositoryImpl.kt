@@ -583,6 +583,7 @@ class RulesRepositoryImpl @Inject constructor(
             .toFlowable()
             .publish { networkRespFlowable ->
                 cachedRespSingle.toFlowable()
+                    .onErrorResumeNext(Flowable.empty<List<SpendingRule>>())
                     .concatWith(networkRespFlowable.onErrorResumeNext(cachedRespSingle.toFlowable()))
             }
     }
@@ -677,6 +678,7 @@ class RulesRepositoryImpl @Inject constructor(
             .toFlowable()
             .publish { networkRespFlowable ->
                 offlineAllowances.toFlowable()
+                    .onErrorResumeNext(Flowable.empty<AllowancesResponse>())
                     .concatWith(networkRespFlowable.onErrorResumeNext(offlineAllowances.toFlowable()))
             }
     }
@@ -695,6 +697,7 @@ class RulesRepositoryImpl @Inject constructor(
             .toFlowable()
             .publish { networkRespFlowable ->
                 offlineCardSavings.toFlowable()
+                    .onErrorResumeNext(Flowable.empty<CardSavingsResponse>())
                     .concatWith(networkRespFlowable.onErrorResumeNext(offlineCardSavings.toFlowable()))
             }
     }

@@ -760,7 +760,14 @@ class RulesRepositoryImpl @Inject constructor(
         return if (useCachedCall) {
             // Cached rules are shown until the network result arrives
             rules.toFlowable()
-                .publish { Flowable.mergeArray(it.take(1), localRules.toFlowable().takeUntil(it)) }
+                .publish {
+                    Flowable.mergeArray(
+                        it.take(1),
+                        localRules.toFlowable()
+                            .onErrorResumeNext(Flowable.empty<List<SpendingRule>>())
+                            .takeUntil(it)
+                    )
+                }
         } else {
             rules.toFlowable()
         }
@@ -871,7 +878,14 @@ class RulesRepositoryImpl @Inject constructor(
                 .onErrorResumeNext { localData }
 
         return networkData.toFlowable()
-            .publish { Flowable.mergeArray(it.take(1), localData.toFlowable().takeUntil(it)) }
+            .publish {
+                Flowable.mergeArray(
+                    it.take(1),
+                    localData.toFlowable()
+                        .onErrorResumeNext(Flowable.empty<AllowancesResponse>())
+                        .takeUntil(it)
+                )
+            }
     }
 
     private fun cardSavingsFlowable(cardId: Int): Flowable<CardSavingsResponse> {
@@ -884,7 +898,14 @@ class RulesRepositoryImpl @Inject constructor(
                 .compose(singleErrorTransformer())
                 .onErrorResumeNext { localData }
         return networkData.toFlowable()
-            .publish { Flowable.mergeArray(it.take(1), localData.toFlowable().takeUntil(it)) }
+            .publish {
+                Flowable.mergeArray(
+                    it.take(1),
+                    localData.toFlowable()
+                        .onErrorResumeNext(Flowable.empty<CardSavingsResponse>())
+                        .takeUntil(it)
+                )
+            }
     }
 
     private fun cardSavingsHistoryFlowable(

@@ -41,11 +41,13 @@ class RiskDataRepositoryImpl constructor(
      */
     private val riskDataSubject: BehaviorSubject<RiskDataInfo> = BehaviorSubject.createDefault(getRiskDataInfo())
 
-    init {
+    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
         // Only a change to the cached-body key re-emits; action or time writes alone do not.
-        prefs.registerOnSharedPreferenceChangeListener { _, s ->
-            if (s == RISK_DATA_STORAGE_KEY) riskDataSubject.onNext(getRiskDataInfo())
-        }
+        if (s == RISK_DATA_STORAGE_KEY) riskDataSubject.onNext(getRiskDataInfo())
+    }
+
+    init {
+        prefs.registerOnSharedPreferenceChangeListener(prefsListener)
     }
 
     private fun <T> singleErrorTransformer(): SingleTransformer<T, T> {

@@ -20,7 +20,7 @@ internal fun getCurrentLocation(context: Context, timeout: Long? = null): Maybe<
     val cancellationTokenSource = CancellationTokenSource()
     fusedLocationClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
         .addOnCompleteListener { task ->
-            if (task.isSuccessful) locationSubject.onNext(task.result)
+            if (task.isSuccessful) task.result?.let { locationSubject.onNext(it) }
             // A failed task ends the stream with its exception, and the onComplete that follows
             // then has no effect.
             task.exception?.let { locationSubject.onError(it) }

@@ -297,7 +297,6 @@ class PushNotificationActionHandlerImpl @Inject constructor(internal val moveFun
         // it succeeds.
         trackBackgroundViewCaptureLocation(locationRequestId)
         locationTrackingManager.trackLocation(locationRequestId)
-                .onErrorComplete()
                 .subscribeBy(
                         onError = {
                             GLLog.e(TAG,

@@ -32,10 +32,11 @@ open class ReactiveStream<S>(
             .compose(transformer)
             .map { it.second }
             .onErrorReturn { ErrorAction(it) }
+            .repeat()
             .scan(initialState, reducer)
             .distinctUntilChanged()
             .doOnError { dispatch(ErrorAction(it)) }
-            .onErrorReturnItem(stateProcessor.value)
+            .onErrorReturn { stateProcessor.value }
             .startWith(initialState)
             .subscribe(stateProcessor)
 

@@ -92,7 +92,7 @@ class ReferralRepositoryImpl @Inject constructor(
                     !response.isError && response.response()?.code() == NO_CONTENT_CODE -> {
                         Single.just(CampaignShareableLinkResponse("", true))
                     }
-                    else -> singleResult.compose(singleErrorTransformer())
+                    else -> Single.just(response).compose(singleErrorTransformer())
                 }
             }
         })

@@ -70,13 +70,16 @@ class BannerTextView @JvmOverloads constructor(
         post {
             // If the text is wider than the screen, one copy is appended so the screen stays
             // filled as the first copy scrolls off. The childCount check stops repeated calls from
-            // adding more copies. The copy is built from toString(), so it carries no spans.
+            // adding more copies; a later call updates the copy instead. The copy is built from
+            // toString(), so it carries no spans.
             if (binding.linearLayoutBanner.width > Resources.getSystem().displayMetrics.widthPixels && binding.linearLayoutBanner.childCount == 1) {
                 binding.linearLayoutBanner.addView(
                     createAdditionalTextView(
                         spannableString.toString()
                     )
                 )
+            } else if (binding.linearLayoutBanner.childCount > 1) {
+                (binding.linearLayoutBanner.getChildAt(1) as TextView).text = spannableString.toString()
             }
             stopAnimation()
             // Scrolling exactly one copy's width leaves the second copy where the first began, so
@@ -93,6 +96,8 @@ class BannerTextView @JvmOverloads constructor(
         post {
             if (binding.linearLayoutBanner.width > Resources.getSystem().displayMetrics.widthPixels && binding.linearLayoutBanner.childCount == 1) {
                 binding.linearLayoutBanner.addView(createAdditionalTextView(text))
+            } else if (binding.linearLayoutBanner.childCount > 1) {
+                (binding.linearLayoutBanner.getChildAt(1) as TextView).text = text
             }
             stopAnimation()
             animator?.setIntValues(0, binding.textviewBannerContent.width)
@@ -124,7 +129,7 @@ class BannerTextView @JvmOverloads constructor(
     }
 
     private fun initializeAnimator() {
-        // Placeholder 0..0 range; no movement until text sets the end value.
+        // Placeholder 0..0 range; the end value is set from the measured text width.
         animator = ObjectAnimator.ofInt(
             this@BannerTextView, "scrollX", 0, 0
         ).apply {
@@ -154,6 +159,7 @@ class BannerTextView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         initializeAnimator()
+        animator?.setIntValues(0, binding.textviewBannerContent.width)
     }
 
     override fun onDetachedFromWindow() {

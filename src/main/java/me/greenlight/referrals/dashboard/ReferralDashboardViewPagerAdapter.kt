@@ -12,6 +12,10 @@ internal class ReferralDashboardViewPagerAdapter(private var tabs: List<String>,
 
     override fun getItemCount(): Int = tabs.size
 
+    override fun getItemId(position: Int): Long = tabs[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.hashCode().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         // Any label other than exactly "History" gets the invite page, so tab labels must match
         // HISTORY_TAB case-sensitively.

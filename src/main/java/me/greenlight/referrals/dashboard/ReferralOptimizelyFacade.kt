@@ -182,6 +182,7 @@ class ReferralOptimizelyFacade @Inject constructor(
             .filter { it.isAboveThirteen() }
         val finalChildList = nonTodlerChildList
             .ifEmpty { allChildren }.take(2)
+        if (finalChildList.isEmpty()) return resourceProvider.getString(R.string.referrals_dashboard_invite_message_without_link)
         // A single child's name is used as is. Two names are joined through the resource string.
         val childNames = if (finalChildList.size == 1) {
             finalChildList.first().firstName

@@ -137,11 +137,14 @@ class InviteFriendsContactsAdapter(
                 InviteFriendsListItem.LoadMoreData -> true
             }
 
-            // Contents are judged by the same class-and-contact check used for identity.
+            // Contents are judged by the same class-and-contact check used for identity, plus the
+            // eligibility status for contact rows.
             override fun areContentsTheSame(
                 oldItem: InviteFriendsListItem,
                 newItem: InviteFriendsListItem
-            ) = areItemsTheSame(oldItem, newItem)
+            ) = areItemsTheSame(oldItem, newItem) &&
+                (oldItem !is InviteFriendsListItem.ContactData ||
+                    oldItem.status == (newItem as InviteFriendsListItem.ContactData).status)
         }
     }
 }

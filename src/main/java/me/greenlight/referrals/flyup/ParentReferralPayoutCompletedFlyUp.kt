@@ -58,15 +58,9 @@ class ParentReferralPayoutCompletedFlyUp(
         clicks.onNext(ParentReferralPayoutCompletedFlyUpClicks.NavigateToReferAFriend)
         dismiss()
       }
-      // Declining logs a dismissal rather than a completion and sends no click.
+      // Declining only dismisses, so the dismiss listener logs the one dismissal and no click is
+      // sent.
       textViewMaybeLater.setOnClickListener {
-        // Set analytics
-        analytics.logEvent(
-          SegmentEvent.FLYOUT_DISMISSED.event,
-          mapOf(
-            SegmentKeys.TYPE.value to UserActionFlyUpType.TYPE_PARENT_REFERRAL_PAYOUT_COMPLETED
-          )
-        )
         dismiss()
       }
     }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 
 /**
  * Launches a share chooser and reports the package the user picked through viewModelDispatch.
@@ -36,8 +37,13 @@ class ShareIntentHelper(
 
     fun launchIntent(context: Context, intent: Intent) {
         isReceiverRegistered = true
-        context.registerReceiver(receiver, IntentFilter(BROADCAST_ACTION))
-        val callbackIntent = Intent(BROADCAST_ACTION)
+        ContextCompat.registerReceiver(
+            context,
+            receiver,
+            IntentFilter(BROADCAST_ACTION),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        val callbackIntent = Intent(BROADCAST_ACTION).setPackage(context.packageName)
 
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(
@@ -69,8 +75,10 @@ class ShareIntentHelper(
 
     fun unRegisterReceiver(context: Context) {
         // Android throws when removing a receiver that is not registered, hence the flag check.
-        if (isReceiverRegistered)
+        if (isReceiverRegistered) {
             context.unregisterReceiver(receiver)
+            isReceiverRegistered = false
+        }
     }
 
     companion object {

@@ -25,7 +25,7 @@ data class RewardsPayoutsData(
      */
     val totalPayoutAmountWithPlusSign = "+$totalPayoutAmountText"
 
-    val isTotalPayoutAmountNonZero = totalPayoutAmount != BigDecimal.ZERO
+    val isTotalPayoutAmountNonZero = totalPayoutAmount.signum() != 0
 
     companion object {
         /**

@@ -19,11 +19,11 @@ internal object `ComposableSingletons$SelectableItemContainerKt` {
         ) {
             // Empty trailing lambdas, so nothing runs from these items; the same text shown
             // selected and unselected contrasts the two states.
-            SelectableItemContainer(value = "A", selected = true) { }
-            SelectableItemContainer(value = "A", selected = false) { }
+            SelectableItemContainer(value = "A", isSelected = true) { }
+            SelectableItemContainer(value = "A", isSelected = false) { }
             // The same pair with an Int value, so both value types appear in each state.
-            SelectableItemContainer(value = 9, selected = true) { }
-            SelectableItemContainer(value = 9, selected = false) { }
+            SelectableItemContainer(value = 9, isSelected = true) { }
+            SelectableItemContainer(value = 9, isSelected = false) { }
         }
     }
 }

@@ -265,7 +265,7 @@ constructor(
             apiCall.toFlowable().publish {
                 Flowable.merge(
                     it,
-                    cacheCall.toFlowable().takeUntil(it).onErrorResumeNext(it)
+                    cacheCall.toFlowable().takeUntil(it).onErrorResumeNext(Flowable.empty<List<SpendingRule>>())
                 )
             }
         }

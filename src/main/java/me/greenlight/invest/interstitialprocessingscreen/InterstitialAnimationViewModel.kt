@@ -226,13 +226,13 @@ class InterstitialAnimationViewModel @Inject constructor(
             MoveFundsState.FUNDING_APPROVED_BY_PROCESSOR,
             MoveFundsState.TRANSACTION_HOLD,
             MoveFundsState.PENDING_CARD_ACTIVATION,
-            MoveFundsState.EXPIRED,
             MoveFundsState.PENDING_PROVIDER -> checkMoveFundsStatus(fundingRequestId)
 
             MoveFundsState.CANCELED,
             MoveFundsState.DENIED,
             MoveFundsState.INVALID,
-            MoveFundsState.DECLINED -> showErrorDialog()
+            MoveFundsState.DECLINED,
+            MoveFundsState.EXPIRED -> showErrorDialog()
 
             // The pending dialog ends polling and cancels the timeout timer.
             MoveFundsState.FUNDING_APPROVED_FOR_TRANSFER -> showPendingDriveWealthDialog()

@@ -201,8 +201,7 @@ class InterstitialAnimationViewModel @Inject constructor(
         fundingRequestId: String
     ) {
         // Only FULFILLED, the approved-for-transfer state and the failure states stop polling.
-        // Every state listed in the last group triggers another check, including EXPIRED and
-        // SETTLED.
+        // Every state listed in the last group triggers another check, including SETTLED.
         when (MoveFundsFundingRequestResponse.MoveFundsState.fromString(requestResponse.state)) {
             MoveFundsFundingRequestResponse.MoveFundsState.FULFILLED -> {
                 handleSuccessMoveFunds()
@@ -215,7 +214,8 @@ class InterstitialAnimationViewModel @Inject constructor(
             MoveFundsFundingRequestResponse.MoveFundsState.CANCELED,
             MoveFundsFundingRequestResponse.MoveFundsState.INVALID,
             MoveFundsFundingRequestResponse.MoveFundsState.DENIED,
-            MoveFundsFundingRequestResponse.MoveFundsState.DECLINED -> {
+            MoveFundsFundingRequestResponse.MoveFundsState.DECLINED,
+            MoveFundsFundingRequestResponse.MoveFundsState.EXPIRED -> {
                 showErrorDialog()
             }
             MoveFundsFundingRequestResponse.MoveFundsState.PENDING,
@@ -230,7 +230,6 @@ class InterstitialAnimationViewModel @Inject constructor(
             MoveFundsFundingRequestResponse.MoveFundsState.FUNDING_APPROVED_BY_PROCESSOR,
             MoveFundsFundingRequestResponse.MoveFundsState.TRANSACTION_HOLD,
             MoveFundsFundingRequestResponse.MoveFundsState.PENDING_CARD_ACTIVATION,
-            MoveFundsFundingRequestResponse.MoveFundsState.EXPIRED,
             MoveFundsFundingRequestResponse.MoveFundsState.SETTLED,
             MoveFundsFundingRequestResponse.MoveFundsState.PENDING_PROVIDER -> {
                 checkMoveFundsStatus(fundingRequestId)

@@ -135,7 +135,7 @@ class CancelAccountReasonsFragment : Hilt_CancelAccountReasonsFragment<PlanFragm
                     )
                 }
             }
-        )
+        ).addToCompositeDisposable()
 
         // Button Clicks
         binding.buttonCancelAccountContinue.setOnClickListener {

@@ -27,7 +27,7 @@ data class AllowanceAllocation(
             title == other.title &&
             amount.compareTo(other.amount) == 0 &&
             lastProcessedDate == other.lastProcessedDate &&
-            other.percentage?.let { percentage?.compareTo(it) } == 0 &&
+            (if (percentage == null || other.percentage == null) percentage == other.percentage else percentage.compareTo(other.percentage) == 0) &&
             allocationType == other.allocationType
 
     /**

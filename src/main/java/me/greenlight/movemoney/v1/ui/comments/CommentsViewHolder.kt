@@ -15,6 +15,7 @@ import me.greenlight.platform.core.data.Comment
  */
 class CommentsViewHolder(itemView: View, private val clicks: PublishSubject<Comment>) : RecyclerView.ViewHolder(itemView) {
     private val binding = MoveMoneyCommentsViewHolderLayoutBinding.bind(itemView)
+    private val defaultBackground = binding.container.background
 
     fun bind(comment: Comment) {
         // The listener is replaced on every bind so a reused view emits its current comment.
@@ -23,7 +24,7 @@ class CommentsViewHolder(itemView: View, private val clicks: PublishSubject<Comm
         }
 
         // Only type "sending" gets the outbound bubble and a start margin. Every other type gets
-        // an end margin.
+        // the layout's own background and an end margin.
         if (comment.type == "sending") {
             binding.container.background = ContextCompat.getDrawable(
                 itemView.context,
@@ -35,6 +36,7 @@ class CommentsViewHolder(itemView: View, private val clicks: PublishSubject<Comm
                 this.marginEnd = 0
             }
         } else {
+            binding.container.background = defaultBackground
             binding.container.layoutParams = (binding.container.layoutParams as RecyclerView.LayoutParams).apply {
                 this.marginStart = 0
                 this.marginEnd = itemView.context.resources.getDimension(R.dimen.dp_80).toInt()

@@ -11,6 +11,8 @@ import me.greenlight.R
 import me.greenlight.api.next.data.api.v2.reponse.movefunds.Comment
 
 class CommentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val defaultBackground = itemView.findViewById<ConstraintLayout>(R.id.container).background
+
     fun bind(comment: Comment): Unit = with(itemView) {
         // type = "sending" for send
         if (comment.type == "sending") {
@@ -26,6 +28,7 @@ class CommentsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         } else {
             findViewById<ConstraintLayout>(R.id.container).run {
+                background = defaultBackground
                 val rightSideLayoutParams = findViewById<ConstraintLayout>(R.id.container).layoutParams as RecyclerView.LayoutParams
                 rightSideLayoutParams.marginStart = 0
                 rightSideLayoutParams.marginEnd = resources.getDimension(R.dimen.dp_84).toInt()

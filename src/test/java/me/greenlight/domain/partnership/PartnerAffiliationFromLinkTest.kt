@@ -56,6 +56,11 @@ class PartnerAffiliationFromLinkTest {
             assertTrue(host.texts().toString(), host.texts().any { "comes with your U.S. Bank account" in it })
             assertTrue(host.texts().toString(), host.readsInOrder(host.texts().first { "comes with your U.S. Bank account" in it }, "Contact support", "Close"))
             assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
+            // On a Select plan (set here, as the partner's server would) the plan options show four plans: a link to Max
+            // opens them on Max's tile, not Core's.
+            backend.families.families.first().plan = FamilyPlanType.SELECT
+            host.click("Close").back().launch("greenlightme://pricingplan-max")
+            assertTrue(host.texts().toString(), text(R.string.plan_tile_max_title) in host.texts() && text(R.string.plan_tile_core_title) !in host.texts())
         } finally {
             host.close()
         }

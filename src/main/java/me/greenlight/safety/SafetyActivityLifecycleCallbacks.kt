@@ -33,7 +33,7 @@ class SafetyActivityLifecycleCallbacks @Inject constructor(
     private val logger: GLLog = GLLog,
 ) : EmptyActivityLifecycleCallbacks() {
     /**
-     * Holds the location-tracking subscriptions; disposed in onActivityDestroyed.
+     * Holds the location-tracking subscriptions; cleared in onActivityDestroyed.
      */
     private val compositeDisposable = CompositeDisposable()
 
@@ -131,7 +131,7 @@ class SafetyActivityLifecycleCallbacks @Inject constructor(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onActivityDestroyed(activity)
     }
 

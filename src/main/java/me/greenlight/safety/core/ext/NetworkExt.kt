@@ -1,6 +1,7 @@
 package me.greenlight.safety.core.ext
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import me.greenlight.common.extensions.isNotNullOrEmpty
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
@@ -14,7 +15,12 @@ internal fun <T> Response<T>.getOrThrow(): T {
         val gson = GsonBuilder().create()
         val json = errorBody()?.string()
         if (json.isNotNullOrEmpty()) {
-            throw IOException(gson.fromJson(json, Error::class.java).message)
+            val message = try {
+                gson.fromJson(json, Error::class.java).message
+            } catch (e: JsonSyntaxException) {
+                throw IOException(e)
+            }
+            throw IOException(message)
         } else {
             throw IOException()
         }

@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationServices
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,11 @@ class SafetyLocationDataSource @Inject constructor(
      * subscribes.
      */
     private val locationSubject = PublishSubject.create<Location>()
+
+    /**
+     * Carries registration failures to current subscribers without terminating locationSubject.
+     */
+    private val locationErrorSubject = PublishSubject.create<Throwable>()
 
     val locationObservable: Flowable<Location>
 
@@ -66,6 +72,7 @@ class SafetyLocationDataSource @Inject constructor(
         // Each subscription requests updates and each cancellation removes them. MISSING applies
         // no buffering or dropping, so slow consumers must add their own strategy.
         locationObservable = locationSubject
+            .mergeWith(locationErrorSubject.flatMap { Observable.error<Location>(it) })
             .toFlowable(BackpressureStrategy.MISSING)
             .doOnSubscribe { subscribeToLocationUpdate() }
             .doOnCancel { unsubscribeToLocationUpdate() }
@@ -91,6 +98,7 @@ class SafetyLocationDataSource @Inject constructor(
             }
             .addOnFailureListener {
                 logger.log(TAG, "couldn't retrieve location. Reason: $it")
+                locationErrorSubject.onNext(it)
             }
     }
 

@@ -68,7 +68,7 @@ class CrashDetectionNotificationManager(
 
     /**
      * Ids for the drive and active-accident notifications start at 3344, well above the fixed ids
-     * 1 to 12 in the companion object, so they never replace those. Every call takes a new id, so
+     * 1 to 13 in the companion object, so they never replace those. Every call takes a new id, so
      * active-accident notifications stack rather than replace one another.
      */
     private var notificationId = AtomicInteger(3344)
@@ -455,7 +455,7 @@ class CrashDetectionNotificationManager(
                 .setOngoing(false)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.priority = NotificationManager.IMPORTANCE_HIGH
+                notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             } else {
                 notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
             }
@@ -716,7 +716,7 @@ class CrashDetectionNotificationManager(
             .setExtras(intent.extras)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.priority = NotificationManager.IMPORTANCE_LOW
+            notificationBuilder.priority = NotificationCompat.PRIORITY_LOW
         } else {
             notificationBuilder.priority = NotificationCompat.PRIORITY_LOW
         }
@@ -803,7 +803,7 @@ class CrashDetectionNotificationManager(
         private const val ZENDRIVE_TRIP_RESUMED = 10
         const val ZENDRIVE_INITIALIZE_SUCCESS = 11
         const val ZENDRIVE_INITIALIZE_FAIL = 12
-        const val ZENDRIVE_TEARDOWN = 12
+        const val ZENDRIVE_TEARDOWN = 13
 
         /**
          * Values used as the EventNumber property in CrashEventProcessed.

@@ -4,6 +4,8 @@ import java.net.HttpURLConnection
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 import okhttp3.ResponseBody
@@ -26,10 +28,12 @@ class CrashDetectionApiImpl @Inject constructor(private val crashDetectionApiSer
                 OffsetDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
                 tripId
             )
-        // Any exception is logged at info level and becomes a 500 Response, so callers only need
-        // to check the status.
+        // Any exception other than cancellation is logged at info level and becomes a 500
+        // Response, so callers only need to check the status.
         return try {
             crashDetectionApiService.updateNotification(tripStartRequest)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val logMessage = e.message ?: "Error while reporting TripStart"
             Timber.i(logMessage)

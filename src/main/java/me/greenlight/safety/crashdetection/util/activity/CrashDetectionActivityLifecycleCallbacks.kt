@@ -10,6 +10,7 @@ import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.safety.core.providers.FamilyPlanProvider
 import me.greenlight.safety.crashdetection.config.CrashDetection
 import me.greenlight.safety.crashdetection.config.CrashDetectionCredentials
+import java.util.WeakHashMap
 
 class CrashDetectionActivityLifecycleCallbacks(
   private val crashDetectionCredentials: CrashDetectionCredentials,
@@ -20,12 +21,14 @@ class CrashDetectionActivityLifecycleCallbacks(
     private const val TAG = "CrashDetectionActivityLifecycleCallbacks"
   }
 
+  private val fragmentCallbacks = WeakHashMap<Activity, FragmentManager.FragmentLifecycleCallbacks>()
+
   override fun onActivityResumed(activity: Activity) {
     super.onActivityResumed(activity)
     Log.d(TAG, "onActivityResumed")
     onResume()
 
-    if (activity is AppCompatActivity) {
+    if (activity is AppCompatActivity && !fragmentCallbacks.containsKey(activity)) {
       val callbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
           super.onFragmentResumed(fragmentManager, fragment)
@@ -36,6 +39,7 @@ class CrashDetectionActivityLifecycleCallbacks(
       // Passing false observes only fragments held directly by this activity's manager, not nested
       // child fragments.
       activity.supportFragmentManager.registerFragmentLifecycleCallbacks(callbacks, false)
+      fragmentCallbacks[activity] = callbacks
     }
   }
 

@@ -333,12 +333,12 @@ class SafetyDashboardViewModel @Inject constructor(
     }
 
     private fun handleCrashDetectionFeatureNavigation() {
-        // On an unsupported device the card shows NotSupported, and clicking it does nothing.
-        if (!crashDetectionDeviceSupported) return
         return when {
             isChildWithoutPhoneNumber() -> emitSideEffect(PreventFeatureActivation)
             isApprovalViewingChildWithoutPhoneNumber() -> emitSideEffect(PreventFeatureActivation)
             isParentViewingChildWithoutPhoneNumber() -> emitSideEffect(NavigateToChildSettings)
+            // On an unsupported device the card shows NotSupported, and clicking it does nothing.
+            !crashDetectionDeviceSupported -> Unit
             else -> emitSideEffect(NavigateToCrashDetectionFeature)
         }
     }

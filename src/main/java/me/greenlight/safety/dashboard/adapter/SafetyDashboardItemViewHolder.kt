@@ -146,6 +146,9 @@ sealed class SafetyDashboardItemViewHolder(binding: ViewBinding) : RecyclerView.
         private val binding: SafetyViewHolderSafetyFeatureCardBinding
     ) : SafetyDashboardItemViewHolder(binding) {
 
+        // Activation text colour from the layout, restored on every bind before a branch greys it.
+        private val defaultActivationTextColors = binding.textViewFeatureActivation.textColors
+
         fun bind(item: SafetyDashboardItem.SafetyFeatureCard) {
             itemView.setOnClickListener {
                 itemClickListener(item)
@@ -153,6 +156,7 @@ sealed class SafetyDashboardItemViewHolder(binding: ViewBinding) : RecyclerView.
             // The activation line is hidden only for Empty; every other label keeps it visible,
             // even when the feature branch below leaves its text untouched.
             binding.textViewFeatureActivation.visibleWhen(item.label != Empty)
+            binding.textViewFeatureActivation.setTextColor(defaultActivationTextColors)
 
             // Feature types other than these three leave title, description and icon as they were.
             when (item.type) {

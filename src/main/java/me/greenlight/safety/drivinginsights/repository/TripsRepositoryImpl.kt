@@ -61,14 +61,17 @@ class TripsRepositoryImpl @Inject constructor(
         )
         internal const val AMOUNT_OF_TRIPS_TO_FETCH = 10
         internal const val AMOUNT_OF_DAYS_BACKWARDS_TO_FETCH_TRIPS = 30L
-        internal const val SUMMARY_INTERVAL = "weekly"
     }
 
     init {
         // Deletes the driving insights database in the background; stored fetch times
         // are cleared only when a database was actually deleted
         CoroutineScope(Dispatchers.IO).launch {
-            clearDatabaseAndSharedPreferencesIfNeeded()
+            try {
+                clearDatabaseAndSharedPreferencesIfNeeded()
+            } catch (exception: Exception) {
+                GLLog.e(TAG, exception.message ?: "Error while clearing driving insights data")
+            }
         }
     }
 
@@ -301,7 +304,7 @@ class TripsRepositoryImpl @Inject constructor(
     override fun getSummary(userId: Int, interval: String): Flow<SummaryResponse> {
         val profileId = safetySharedPreferences.getProfileId(userId) ?: ""
         return flow {
-            emit(drivingInsightsApi.getSummary(profileId, SUMMARY_INTERVAL))
+            emit(drivingInsightsApi.getSummary(profileId, interval))
         }
     }
 

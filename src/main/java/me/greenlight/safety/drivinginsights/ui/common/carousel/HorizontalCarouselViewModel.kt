@@ -22,13 +22,10 @@ class HorizontalCarouselViewModel @Inject constructor(
     private val carouselAnalytics: CarouselAnalytics,
 ) : ViewModel() {
 
-    companion object {
-        /**
-         * Kept in the companion, so every instance of this view model shares one list, and swipe
-         * positions map into whichever list was loaded last.
-         */
-        var tripsToReview: List<Trip> = emptyList()
-    }
+    /**
+     * Held per instance, so swipe positions map into the list this view model loaded.
+     */
+    var tripsToReview: List<Trip> = emptyList()
 
     var maxTripsToReviewPerKid: Int? = null
     var numUnsafeTripsToReview: Int = 0
@@ -75,7 +72,7 @@ class HorizontalCarouselViewModel @Inject constructor(
         maxTotalTripsToBeReviewed: Int
     ) = viewModelScope.launch {
         try {
-            updateTrips(
+            loadTrips(
                 maxTripsToReviewPerKid,
                 numUnsafeTripsToReview,
                 numChangedTripsToReview,
@@ -96,33 +93,29 @@ class HorizontalCarouselViewModel @Inject constructor(
             tripsToReview.getOrNull(itemIndex - 1)?.let {
                 tripsRepository.updateTripAsNotNew(it.tripId)
             }
-        } catch (e: IndexOutOfBoundsException) {
-            return@launch
+        } catch (e: Exception) {
+            // The list is still reloaded below when the update fails.
         }
 
         try {
             // Reloads with the stored limits so the trip just marked can drop out of the carousel.
-            updateTrips(
+            loadTrips(
                 maxTripsToReviewPerKid,
                 numUnsafeTripsToReview,
                 numChangedTripsToReview,
                 maxTotalTripsToBeReviewed
             )
-        } catch (e: IndexOutOfBoundsException) {
+        } catch (e: Exception) {
             // Ignored
         }
     }
 
-    /**
-     * Launches its own coroutine and returns its Job, so callers go on without waiting for the new
-     * list.
-     */
-    internal fun updateTrips(
+    private suspend fun loadTrips(
         maxTripsToReviewPerKid: Int?,
         numUnsafeTripsToReview: Int,
         numChangedTripsToReview: Int,
         maxTotalTripsToBeReviewed: Int
-    ) = viewModelScope.launch {
+    ) {
         tripsToReview = tripsToReviewUseCase(
             maxTripsToReviewPerKid,
             numUnsafeTripsToReview,

@@ -265,8 +265,8 @@ class DrivingReportViewModel @Inject constructor(
     private fun handleTrips(trips: List<Trip>, userId: Int): Job = viewModelScope.launch {
         try {
             val identity = identityProvider.provideIdentity()
-            // A missing family user throws here, and the catch below skips the state update, so
-            // loading is not cleared on this path.
+            // A missing family user throws here, and the catch below clears loading and shows
+            // the error state.
             val familyUser = familyUserProvider.getFamilyUserById(userId)
                 ?: error("Couldn't find user with id $userId")
 
@@ -301,7 +301,8 @@ class DrivingReportViewModel @Inject constructor(
                 )
             }
         } catch (exception: Exception) {
-            // Failures while building the trip lists leave the state unchanged
+            // Failures while building the trip lists clear loading and show the error state
+            mutableState.update { it.copy(loading = false, showError = true) }
         }
     }
 

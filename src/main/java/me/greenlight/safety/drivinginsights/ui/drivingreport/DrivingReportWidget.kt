@@ -61,19 +61,19 @@ fun DrivingReportWidget(
             Element.Space.Vertical.Md()
             Element.Text.Title3(
                 text = title,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )
             Element.Space.Vertical.Xs()
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
                 // The check above already rules out null, so the empty fallback never shows.
                 Element.Text.Body2(
                     text = lastUpdated ?: "",
-                    modifier = modifier,
+                    modifier = Modifier,
                     textAlign = TextAlign.Center
                 )
                 Element.Space.Horizontal.Sm()

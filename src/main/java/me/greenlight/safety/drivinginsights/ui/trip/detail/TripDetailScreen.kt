@@ -165,7 +165,9 @@ fun TripDetailsFlow(
     // removes the sheet on the next composition.
     infoBottomSheetContent.value?.let {
         InfoBottomSheet(content = it) { infoBottomSheetContent.value = null }
-        viewModel.dispatch(TripDetailUserAction.LogInfoSheetViewedEvent)
+        LaunchedEffect(it) {
+            viewModel.dispatch(TripDetailUserAction.LogInfoSheetViewedEvent)
+        }
     }
 
     LaunchedEffect(Unit) {

@@ -146,9 +146,8 @@ class TripDetailViewModel @Inject constructor(
             }
             TripDetailUserAction.ContactUsClicked -> {
                 viewModelScope.launch {
-                    // trySend does not suspend. On this rendezvous channel it delivers only if a
-                    // collector is waiting at that moment.
-                    _sideEffects.trySend(TripDetailSideEffect.OpenDialerScreen)
+                    // send suspends until a collector takes the side effect.
+                    _sideEffects.send(TripDetailSideEffect.OpenDialerScreen)
                 }
             }
             is TripDetailUserAction.VerifyPermission -> verifyUserPermissions()
@@ -248,7 +247,7 @@ class TripDetailViewModel @Inject constructor(
                     tripLines = eventDataProvider.buildTripLinesList(trip),
                     tripSummaryDate = eventDataProvider.getParsedTime(
                         trip.startTime,
-                        "MMMM d, YYYY"
+                        "MMMM d, yyyy"
                     ),
                     tripDuration = eventDataProvider.getTripDuration(
                         trip.startTime,

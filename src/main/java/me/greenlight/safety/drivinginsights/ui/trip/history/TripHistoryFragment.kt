@@ -92,7 +92,9 @@ class TripHistoryFragment : Hilt_TripHistoryFragment() {
                 // If the context does not resolve to a FragmentActivity, nothing is popped and
                 // this branch renders no content.
                 val activity = applicationContext.getActivity() as? FragmentActivity
-                activity?.supportFragmentManager?.popBackStack()
+                LaunchedEffect(Unit) {
+                    activity?.supportFragmentManager?.popBackStack()
+                }
             } else {
                 TripHistoryScreen(
                     state = state,

@@ -19,7 +19,6 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemKey
 import kotlinx.coroutines.flow.flowOf
 import me.greenlight.safety.drivinginsights.ui.common.ScreenTopBar
 import me.greenlight.safety.drivinginsights.ui.tripcard.ByTrip
@@ -100,13 +99,15 @@ fun TripHistoryScreen(
             LazyColumn {
                 items(
                     count = items.itemCount,
-                    key = items.itemKey {
-                        // Keys come from the date header id or the trip id, and a missing trip
-                        // maps to an empty string. Adding a new TripHistoryItem subtype makes this
-                        // `when` non-exhaustive, so it will not compile until a key is given here.
-                        when (it) {
+                    key = { index ->
+                        // Keys come from the date header id or the trip id, and a missing trip or
+                        // a placeholder maps to its index. Adding a new TripHistoryItem subtype
+                        // makes this `when` non-exhaustive, so it will not compile until a key is
+                        // given here.
+                        when (val it = items.peek(index)) {
                             is DateHeader -> it.id
-                            is TripCardViewState -> it.trip?.tripId.orEmpty()
+                            is TripCardViewState -> it.trip?.tripId ?: index
+                            null -> index
                         }
                     },
                     contentType = { 0 }

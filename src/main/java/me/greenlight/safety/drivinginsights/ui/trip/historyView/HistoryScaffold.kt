@@ -125,13 +125,11 @@ private fun Screen(
     val firstVisibleItemIndex = rememberSaveable { mutableStateOf(0) }
     val firstVisibleItemScrollOffSet = rememberSaveable { mutableStateOf(0) }
     LaunchedEffect(Unit) {
-        snapshotFlow { listState }.collectLatest {
-            firstVisibleItemIndex.value = it.firstVisibleItemIndex
-            firstVisibleItemScrollOffSet.value = it.firstVisibleItemScrollOffset
-        }
-    }
-    LaunchedEffect(listState) {
         listState.scrollToItem(firstVisibleItemIndex.value, firstVisibleItemScrollOffSet.value)
+        snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }.collectLatest {
+            firstVisibleItemIndex.value = it.first
+            firstVisibleItemScrollOffSet.value = it.second
+        }
     }
 
     LazyColumn(

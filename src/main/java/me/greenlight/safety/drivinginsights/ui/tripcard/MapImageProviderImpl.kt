@@ -31,7 +31,7 @@ class MapImageProviderImpl @Inject constructor(
             append("&scale=2")
             append("&visible=").append(maxLatLngBounds.southwest.asParam())
             append('|').append(maxLatLngBounds.northeast.asParam())
-            append("&path=color:").append(PATH_COLOR).append("|weight=").append(PATH_WEIGHT)
+            append("&path=color:").append(PATH_COLOR).append("|weight:").append(PATH_WEIGHT)
             append("|enc:").append(encode(points))
             append("&markers=size:small|color:green|")
             append(startMarker.state.position.asParam())

@@ -89,10 +89,10 @@ fun TripCard.ByTrip(
         viewModel.dispatch(TripCardUserAction.ViewScreenByTrip(trip, component))
     }
 
-    // Started only once, so the handler keeps the trip, referrer, fragment and callbacks captured
-    // at first launch. With collectLatest, a new side effect cancels a still-suspended handler for
-    // the previous one.
-    LaunchedEffect(Unit) {
+    // Restarted only when the ViewModel changes, so the handler keeps the trip, referrer, fragment
+    // and callbacks captured at that launch. With collectLatest, a new side effect cancels a
+    // still-suspended handler for the previous one.
+    LaunchedEffect(viewModel) {
         viewModel.sideEffects.collectLatest { sideEffect ->
             handleByTripSideEffect(
                 effect = sideEffect,

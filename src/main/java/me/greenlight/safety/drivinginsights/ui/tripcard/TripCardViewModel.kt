@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -152,9 +153,12 @@ internal class TripCardViewModel @Inject internal constructor(
             it.copy(isLoading = true)
         }
         // tripId must parse as an Int; toInt throws before the flow exists. Flow errors are
-        // dropped and isLoading stays as set above.
+        // logged and end the loading state.
         tripsRepository.fetchTrip(tripId.toInt(), profileId)
-            .catch { }
+            .catch { e ->
+                GLLog.d(TAG, e.message ?: "Error while fetching trip")
+                mutableState.update { it.copy(isLoading = false) }
+            }
             .collectLatest { trip -> showTrip(trip) }
     }
 
@@ -208,7 +212,10 @@ internal class TripCardViewModel @Inject internal constructor(
                 )
             }
         } catch (e: Exception) {
-            // fail silently
+            if (e is CancellationException) throw e
+            // Logged, and the loading state ends.
+            GLLog.d(TAG, e.message ?: "Error while building trip card")
+            mutableState.update { it.copy(isLoading = false) }
         }
     }
 
@@ -501,10 +508,12 @@ internal class TripCardViewModel @Inject internal constructor(
             // button still resolve. Only a returned trip triggers DvpRoleChanged.
             val updatedTrip = serverTrip ?: trip
             // The update lambda calls suspend lookups and can run more than once if the state
-            // changes while it runs. The trip already in state gets the new drive type and the
-            // viewer as changer. The description is always built as "changed by me".
+            // changes while it runs. The server trip, or else the trip already in state, gets the
+            // new drive type, the updated flag and the viewer as changer. The description is
+            // always built as "changed by me".
             mutableState.update { state ->
-                val trip = state.trip?.copy(
+                val trip = (serverTrip ?: state.trip)?.copy(
+                    driveTypeUpdated = true,
                     driveTypeUpdatedBy = identityProvider.provideIdentity().id,
                     driveType = newDriveType
                 )

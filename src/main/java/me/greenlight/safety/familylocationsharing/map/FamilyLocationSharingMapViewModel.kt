@@ -18,11 +18,12 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -246,10 +247,14 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
     private suspend fun pollUpdatedFamilyMemberLocation(familyMember: FamilyMemberWithLocation): Flow<SharedFamilyMemberLocation> {
         // The save in onEach runs for every location emitted, before that location reaches the
         // merged flow, so the stored value is at least as fresh as the map.
-        return withTimeout(16.seconds) {
-            flsRepository.pollForLatestFamilyMemberLocation(familyMember.id)
-                .asFlow()
-                .onEach { updatedFamilyLocation -> flsPreferences.saveLastKnowLocationForFamilyMember(familyMember.id, updatedFamilyLocation) }
+        return flow {
+            withTimeoutOrNull(16.seconds) {
+                emitAll(
+                    flsRepository.pollForLatestFamilyMemberLocation(familyMember.id)
+                        .asFlow()
+                        .onEach { updatedFamilyLocation -> flsPreferences.saveLastKnowLocationForFamilyMember(familyMember.id, updatedFamilyLocation) },
+                )
+            }
         }
     }
 

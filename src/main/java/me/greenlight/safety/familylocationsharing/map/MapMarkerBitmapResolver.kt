@@ -68,9 +68,9 @@ object MapMarkerBitmapResolver {
     ): Bitmap {
         val pin = pinBitmap(options, context)
         val textSize = options.scale.toBitmapTextSize()
-        // Here the margin is subtracted before scaling, unlike the picture path.
-        val textAreaSize = options.scale
-            .applyScale(pin.width - context.resources.getDimensionPixelSize(options.iconMarginRes))
+        // Here the margin is scaled before being subtracted, like the picture path.
+        val textAreaSize = pin.width - options.scale
+            .applyScale(context.resources.getDimensionPixelSize(options.iconMarginRes))
         val imageBitmap =
             context.createInitialsBitmap(name, textAreaSize, textSize)
 
@@ -90,11 +90,11 @@ object MapMarkerBitmapResolver {
         val circleInsetOffset = (this.width - other.width) / 2.0f
         val bitmap = Bitmap.createBitmap(this.width, this.height, this.config)
         val canvas = Canvas(bitmap)
-        canvas.drawColor(opacity and 0xFF shl BIT_MASK_COUNT, PorterDuff.Mode.DST_IN)
         canvas.drawBitmap(this, 0f, 0f, null)
         // With a 100 px pin and an 80 px overlay, the offset is 10, so the overlay is drawn at
         // (10, 10).
         canvas.drawBitmap(other, circleInsetOffset, circleInsetOffset, null)
+        canvas.drawColor(opacity and 0xFF shl BIT_MASK_COUNT, PorterDuff.Mode.DST_IN)
 
         return bitmap
     }

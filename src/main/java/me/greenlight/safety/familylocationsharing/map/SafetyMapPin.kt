@@ -86,8 +86,8 @@ object SafetyMapPin {
         return Single
             .fromCallable { pinBitmap(options, context) }
             .map { pin ->
-                val textAreaSize = options.scale
-                    .applyScale(pin.width - context.resources.getDimensionPixelSize(options.iconMarginRes))
+                val textAreaSize = pin.width - options.scale
+                    .applyScale(context.resources.getDimensionPixelSize(options.iconMarginRes))
                 val textSize = options.scale.toBitmapTextSize()
                 val imageBitmap =
                     context.createInitialsBitmap(name, textAreaSize, textSize)

@@ -13,5 +13,5 @@ data class SafetyMapPinOptions(
   /**
    * Derived at construction; declared in the body, so it is excluded from equals and toString.
    */
-  val iconMarginRes = if (useWideMargins) R.dimen.dp_12 else R.dimen.dp_16
+  val iconMarginRes = if (useWideMargins) R.dimen.dp_16 else R.dimen.dp_12
 }

@@ -33,14 +33,14 @@ class SafetyLocationRepository @Inject constructor(
 ) {
 
 	/**
-	 * This lives in the companion, so every instance shares one throttle. Because it starts at
-	 * class load, a geofence capture in the first 60 seconds is skipped.
+	 * This lives in the companion, so every instance shares one throttle. It starts at zero, so
+	 * the first geofence capture after class load is sent.
 	 */
 	companion object {
 		/**
-		 * Time of the last geofence-triggered location capture, initially the time the class is loaded.
+		 * Time of the last geofence-triggered location capture, initially zero.
 		 */
-		var startDate = Calendar.getInstance().timeInMillis
+		var startDate = 0L
 	}
 
 	/**

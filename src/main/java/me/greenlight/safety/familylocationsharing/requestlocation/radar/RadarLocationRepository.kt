@@ -83,6 +83,7 @@ class RadarLocationRepository @Inject constructor(
                     GLLog.e(TAG, "Radar capture location failing with exception: $it")
                     Completable.complete()
                 }.blockingAwait()
+            return Completable.complete()
         }
 
         return data

@@ -115,12 +115,13 @@ class SafetyLocationSharingSettingsFragment :
             return
         }
         val handler = Handler(Looper.getMainLooper())
+        val hostActivity = requireActivity()
         val delayMillis = TimeUnit.SECONDS.toMillis(1)
         handler.postDelayed(
             {
                 // The delayed callback may run after the screen is gone, so the toast is shown
                 // only while the activity is neither finishing nor destroyed.
-                if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
+                if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
                     refreshInterface.showToast(
                         ToastMessage.error(toastMessage)
                     )

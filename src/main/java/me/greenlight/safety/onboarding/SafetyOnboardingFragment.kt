@@ -82,10 +82,16 @@ internal class SafetyOnboardingFragment :
     @Inject
     lateinit var safetyNavigator: SafetyNavigator
 
+    private var areToolbarClicksBound = false
+    private var areSkipClicksBound = false
+    private var isSkipButtonShown = false
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SafetyFragmentOnboardingBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        areToolbarClicksBound = false
+        areSkipClicksBound = false
         super.onViewCreated(view, savedInstanceState)
         // The first action carries the launch flags so the view model can decide the starting step
         // before the first render.
@@ -99,9 +105,12 @@ internal class SafetyOnboardingFragment :
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X
             )
         )
+        isSkipButtonShown = false
+        if (areToolbarClicksBound) return
+        areToolbarClicksBound = true
 
         binding.toolbar.toolBarClicks
-            .filter { it == ToolBarElement.BACK }
+            .filter { it == ToolBarElement.BACK && !isSkipButtonShown }
             .subscribe {
                 // isFirstAppOpen is passed so the view model can pick between the two dismiss side
                 // effects.
@@ -276,8 +285,11 @@ internal class SafetyOnboardingFragment :
                     rightOptionIcon = ToolBarRightOptionIcon.SKIP_BUTTON
                 )
             )
+            isSkipButtonShown = true
+            if (areSkipClicksBound) return
+            areSkipClicksBound = true
             binding.toolbar.toolBarClicks
-                .filter { it == ToolBarElement.BACK }
+                .filter { it == ToolBarElement.BACK && isSkipButtonShown }
                 .subscribe {
                     // With the skip configuration, the close icon goes through the activity's back
                     // handling instead of dispatching CloseClicked.

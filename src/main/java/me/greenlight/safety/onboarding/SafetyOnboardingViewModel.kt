@@ -104,23 +104,23 @@ class SafetyOnboardingViewModel @Inject constructor(
                 // The last index finishes onboarding instead of advancing. With an empty step
                 // list, size - 1 is -1, so 0 < -1 is false and the flow finishes at once.
                 if (currentState.currentStep < currentState.steps.size - 1) {
-                    if (currentState.shouldShowSkipButton(currentState.currentStep)) {
+                    if (currentState.shouldShowSkipButton(currentState.currentStep + 1)) {
                         updateState {
                             // Both branches compute the label and the skip check from the step
-                            // being left, not from currentStep + 1. This branch only ever sets
-                            // showSkipButton to true, and the other branch keeps the previous
-                            // value.
+                            // being entered, currentStep + 1. This branch sets showSkipButton
+                            // to true, and the other branch sets it to false.
                             currentState.copy(
                                 currentStep = currentState.currentStep + 1,
                                 shouldShowSkipButton = true,
-                                ctaLabel = ctaLabel(currentState, currentState.currentStep)
+                                ctaLabel = ctaLabel(currentState, currentState.currentStep + 1)
                             )
                         }
                     } else {
                         updateState {
                             currentState.copy(
                                 currentStep = currentState.currentStep + 1,
-                                ctaLabel = ctaLabel(currentState, currentState.currentStep)
+                                shouldShowSkipButton = false,
+                                ctaLabel = ctaLabel(currentState, currentState.currentStep + 1)
                             )
                         }
                     }
@@ -143,6 +143,7 @@ class SafetyOnboardingViewModel @Inject constructor(
                     updateState {
                         currentState.copy(
                             currentStep = action.currentPosition,
+                            shouldShowSkipButton = false,
                             ctaLabel = ctaLabel(currentState, action.currentPosition)
                         )
                     }

@@ -127,6 +127,12 @@ class ChildActivationRequestBottomSheetDialogFragment :
         trackPageViewedEvent()
     }
 
+    override fun onDestroyView() {
+        subscriptions?.dispose()
+        subscriptions = null
+        super.onDestroyView()
+    }
+
     private fun subscribeToSideEffects(sideEffectObservable: Observable<ChildActivationSideEffect>): Disposable {
         // Side effects are handled on the main thread because they call startActivity and read
         // fragment resources.

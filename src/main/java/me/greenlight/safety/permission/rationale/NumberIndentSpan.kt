@@ -45,8 +45,9 @@ internal class NumberIndentSpan(
             val str = "$number."
             // This centres the label within leadWidth. With 48 and a label 16 wide, it starts at x
             // + 16.
-            val actualX = x + (leadWidth - p.measureText(str)) / 2
-            c.drawText(str, actualX * dir.toFloat(), baseline.toFloat(), p)
+            val actualX = if (dir >= 0) x + (leadWidth - p.measureText(str)) / 2
+            else x - (leadWidth + p.measureText(str)) / 2
+            c.drawText(str, actualX, baseline.toFloat(), p)
         }
     }
 }

@@ -121,6 +121,7 @@ class PermissionRationaleView @JvmOverloads constructor(
         binding.viewPhysicalActivityInstructions.root.gone()
         binding.viewLocationInstructions.root.gone()
         binding.viewIgnoreBatteryInstructions.root.gone()
+        binding.viewGpsInstructions.root.gone()
         binding.viewNotificationsInstructions.root.visible()
     }
 

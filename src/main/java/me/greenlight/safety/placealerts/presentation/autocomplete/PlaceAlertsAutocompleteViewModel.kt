@@ -8,6 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,15 +60,18 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
      */
     private val searchQueryState = MutableStateFlow("")
 
+    private var suggestionsJob: Job? = null
+
     init {
         // Fetch suggestions once typing settles and the query is long enough
         viewModelScope.launch {
             // The query must stay unchanged for the configured debounce before it passes.
-            // distinctUntilChanged then skips a settled query equal to the last one that passed.
+            // distinctUntilChanged then skips a settled query equal to the last one that passed,
+            // unless a search is still loading.
             @OptIn(FlowPreview::class)
             searchQueryState
                 .debounce(configs.autocompleteDebounceDuration)
-                .distinctUntilChanged()
+                .distinctUntilChanged { old, new -> old == new && !state.value.isLoading }
                 .collectLatest {
                     // The emitted value is ignored. The query comes from state, which
                     // updateUserQuery always sets before searchQueryState, so the two agree.
@@ -181,7 +185,9 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
     private fun updateUserQuery(userQuery: String) {
         // State is updated before searchQueryState so the collector already sees this query when
         // it fires.
-        mutableState.update { it.copy(userQuery = userQuery, isLoading = true) }
+        mutableState.update {
+            it.copy(userQuery = userQuery, isLoading = userQuery.length >= configs.autocompleteMinLength)
+        }
         searchQueryState.update { userQuery }
     }
 
@@ -209,7 +215,8 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
         // Behind the minimum-length check, an empty query reaches this point only when
         // autocompleteMinLength is zero or less.
         if (userQuery.isNotEmpty()) {
-            viewModelScope.launch {
+            suggestionsJob?.cancel()
+            suggestionsJob = viewModelScope.launch {
                 autocompleteRepository
                     .getSuggestedAddresses(userQuery)
                     .catch {
@@ -259,8 +266,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
     }
 
     /**
-     * Only the visible query and suggestions are reset. isLoading and searchQueryState keep their
-     * values.
+     * The visible query, suggestions and searchQueryState are reset. isLoading keeps its value.
      */
     private fun resetSearchState() {
         mutableState.update {
@@ -269,6 +275,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
                 autocompleteAddresses = emptyList(),
             )
         }
+        searchQueryState.value = ""
     }
 
     internal val minLength: Int

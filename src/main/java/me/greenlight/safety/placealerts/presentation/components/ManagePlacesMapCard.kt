@@ -97,27 +97,20 @@ fun ManagePlacesMapCard(
                 cameraPositionState = cameraPositionState,
                 uiSettings = MapUiSettings(zoomControlsEnabled = false),
             ) {
-                // Reads the camera target rather than the alert location, so the circle and pin
-                // recompose and stay at the view center while the map is panned. Radius is in
-                // meters.
+                // Drawn at the alert location, so the circle and pin stay on the stored place
+                // while the map is panned. Radius is in meters.
                 Circle(
-                    center = LatLng(
-                        cameraPositionState.position.target.latitude,
-                        cameraPositionState.position.target.longitude,
-                    ),
+                    center = ggLatLang,
                     clickable = true,
                     fillColor = GLUiTheme.colors.tertiary.copy(alpha = 0.2f),
                     radius = radius,
                     strokeColor = GLUiTheme.colors.tertiary,
                     strokeWidth = strokeWidth,
                 )
-                // Pinned to the same camera target as the circle so both stay concentric.
+                // Pinned to the same location as the circle so both stay concentric.
                 Marker(
                     state = MarkerState(
-                        position = LatLng(
-                            cameraPositionState.position.target.latitude,
-                            cameraPositionState.position.target.longitude,
-                        ),
+                        position = ggLatLang,
                     ),
                     icon = bitmapDescriptorFromVector(
                         LocalContext.current,

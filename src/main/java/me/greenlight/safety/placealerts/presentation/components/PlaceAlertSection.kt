@@ -49,7 +49,7 @@ fun MyPlacesSection(
                 // Only the start is inset, so the divider runs flush to the end edge.
                 Element.Line.Horizontal(
                         modifier =
-                                modifier.padding(
+                                Modifier.padding(
                                         start = GLUiTheme.spacing.md,
                                         end = 0.dp,
                                         bottom = 0.dp,

@@ -229,7 +229,7 @@ fun PlaceAlertMapSection(
     }
 
     // Report the map center once the camera has come to rest.
-    LaunchedEffect(key1 = cameraPositionState.position) {
+    LaunchedEffect(key1 = cameraPositionState.position, key2 = cameraPositionState.isMoving) {
         if (!cameraPositionState.isMoving) {
             onMapMinMoved(
                 Location(LocationManager.GPS_PROVIDER).apply {

@@ -7,6 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,6 +68,8 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
 
     private val memberSubscribedList: MutableList<MemberSubscribed> = mutableListOf()
 
+    private var membersLoaded = CompletableDeferred<Unit>()
+
     private val compositeDisposable = CompositeDisposable()
 
     companion object {
@@ -95,9 +98,9 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                 // Create a new alert (user is creating a new alert)
                 if (state.value.selectedAlert == null) {
                     viewModelScope.launch {
-                        // The members are read into the draft as the list stands once this call
-                        // returns; the list is only filled when the family-members request emits.
+                        // The draft is built once the family-members request has emitted or failed.
                         initializeMemberSubscribedList()
+                        membersLoaded.await()
                         val draftAlert = action.address.asDraftPlaceAlert(
                             action.geofence,
                             memberSubscribedList.toList()
@@ -199,8 +202,8 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
      * Gets the user's current location and logs any failure.
      */
     private fun userCurrentLocation() {
-        // The loading flag is raised here and lowered only when an address is resolved in
-        // handleLocationUpdate.
+        // The loading flag is raised here and lowered when an address is resolved in
+        // handleLocationUpdate, or when the location request fails.
         mutableState.update {
             it.copy(isLoading = true)
         }
@@ -216,6 +219,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                 { e: Throwable ->
                     // Handle exceptions
                     GLLog.e(TAG, "Failed to get current location: $e")
+                    mutableState.update { it.copy(isLoading = false) }
                 }
             )
             .addTo(compositeDisposable)
@@ -223,6 +227,8 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
 
     private fun initializeMemberSubscribedList() {
         // Fetch family members and collect them as subscribers of the alert
+        val loaded = CompletableDeferred<Unit>()
+        membersLoaded = loaded
         val currentUserRole = safetyFamilyRepository.getActiveUserRole()
         val familyMembers: Single<List<FamilyMember>> =
             safetyFamilyRepository.getFamilyMembers(currentUserRole)
@@ -245,10 +251,13 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                             )
                         )
                     }
+                memberSubscribedList.clear()
                 memberSubscribedList.addAll(subscribedMembers)
+                loaded.complete(Unit)
             },
-            {
-                // Errors are ignored
+            { e: Throwable ->
+                GLLog.e(TAG, "Failed to get family members: $e")
+                loaded.complete(Unit)
             }
         ).addTo(compositeDisposable)
     }

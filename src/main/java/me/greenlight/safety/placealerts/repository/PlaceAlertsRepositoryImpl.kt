@@ -139,7 +139,7 @@ class PlaceAlertsRepositoryImpl @Inject constructor(
                 listOf(
                     UpdateAlertSubscription(
                         op = operation,
-                        path = PUBLIC_PLACE_ALERT_MEMBER_SUBSCRIPTION_PATH + "/" + userToggle.userId +
+                        path = PUBLIC_PLACE_ALERT_MEMBER_SUBSCRIPTION_PATH + userToggle.userId +
                                 "/" + SUBSCRIBED_ACTIONS,
                         value = subscribedAction
                     )

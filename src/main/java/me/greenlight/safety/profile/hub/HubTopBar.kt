@@ -71,7 +71,7 @@ fun HubTopBar(
         // overlapping it. Without one, SOS takes the start corner itself.
         if (showSosButton) {
             SosButton(
-                modifier = modifier.align(
+                modifier = Modifier.align(
                     if (showBackButton) Alignment.TopCenter else Alignment.TopStart
                 ),
                 onClick = onSosClicked

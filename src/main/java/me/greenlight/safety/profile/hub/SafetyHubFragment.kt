@@ -367,10 +367,10 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
     private fun verifyAndImpressToasts() {
         // This is called from onResume. An empty message (none was passed, or it was null) shows
         // nothing.
-        if (infoToastMessage.isNotEmpty()) {
+        if (!arguments?.getString(ARG_INFO_TOAST_MESSAGE).isNullOrEmpty()) {
             showDelayedToastMessage(infoToastMessage, toastType)
-            // The lazy properties keep their cached values. Removing the keys only stops an
-            // instance rebuilt from saved arguments from showing the same toast again.
+            // The lazy properties keep their cached values, so the check reads the arguments.
+            // Removing the keys stops the same toast from showing again on a later resume.
             requireArguments().remove(ARG_INFO_TOAST_MESSAGE)
             requireArguments().remove(ARG_TOAST_TYPE)
         }

@@ -1102,9 +1102,9 @@ class SafetyHubViewModel @Inject constructor(
         val pronoun: String
         val name: String?
         if (familyMemberProfile.role.isChild()) {
-            // The pronoun is looked up by the location entry's id, so a child with no location
-            // entry falls back to the neutral pronoun.
-            pronoun = getPronoun(userLocation?.id)
+            // The pronoun is looked up by the member's id, so it does not depend on a location
+            // entry.
+            pronoun = getPronoun(familyMemberProfile.id)
             name = familyMemberProfile.name
         } else {
             // A child viewer sees the parental unit name for adults when it is set, and the plain

@@ -39,12 +39,12 @@ class ChildMobileProtectionCriteriaIntegration @Inject constructor(
         val cleanedAddress = familyManager.activeChild.address
             .substringAfter(ADDRESS_STATE_DELIMITER, "")
             .lowercase()
-        // Matches "ny" or "new york" anywhere in the lowercased text.
+        // Matches "ny" or "new york" as a whole word anywhere in the lowercased text.
         return NEW_YORK_REGEX.toRegex().containsMatchIn(cleanedAddress)
     }
 
     private companion object {
-        const val NEW_YORK_REGEX = ".*(ny|new york).*"
+        const val NEW_YORK_REGEX = ".*\\b(ny|new york)\\b.*"
         const val ADDRESS_STATE_DELIMITER = ", "
     }
 }

@@ -16,8 +16,9 @@ import me.greenlight.safety.profile.data.UserDeviceDto
 import me.greenlight.safety.profile.data.toPermissionStatus
 
 /**
- * Each call reads the device afresh and nothing is cached. Below SDK 33, notifications, background
- * location and activity recognition are reported as GRANT without asking funnelStatus.
+ * Each call reads the device afresh and nothing is cached. Below SDK 33, notifications, and below
+ * SDK 29, background location and activity recognition are reported as GRANT without asking
+ * funnelStatus.
  */
 @ExcludeFromGeneratedCoverageReport
 class DeviceRepository @Inject constructor(
@@ -85,10 +86,10 @@ class DeviceRepository @Inject constructor(
                 funnelStatus.isGranted(SafetyRequirement.POST_NOTIFICATIONS).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
             accessFineLocation = funnelStatus.isGranted(SafetyRequirement.ACCESS_FINE_LOCATION).toPermissionStatus().value,
-            accessBackgroundLocation = if (Build.VERSION.SDK_INT >= 33)
+            accessBackgroundLocation = if (Build.VERSION.SDK_INT >= 29)
                 funnelStatus.isGranted(SafetyRequirement.ACCESS_BACKGROUND_LOCATION).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
-            activityRecognition = if (Build.VERSION.SDK_INT >= 33)
+            activityRecognition = if (Build.VERSION.SDK_INT >= 29)
                 funnelStatus.isGranted(SafetyRequirement.ACTIVITY_RECOGNITION).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
             requestIgnoreBatteryOptimizations = funnelStatus.isGranted(SafetyRequirement.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).toPermissionStatus().value

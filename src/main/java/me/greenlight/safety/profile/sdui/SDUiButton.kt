@@ -30,7 +30,7 @@ data class SDUiButton(
             text = this.text,
             icon = this.icon?.let { Icon.byName(it) },
             modifier = modifier,
-            enabled = isDisabled == false,
+            enabled = isDisabled != true,
             onCtaClick = {
                 coroutineScope.launch {
                     actionExecutor.execute(cta)

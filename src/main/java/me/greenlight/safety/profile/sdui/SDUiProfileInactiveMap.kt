@@ -45,6 +45,7 @@ data class SDUiProfileInactiveMap(
                 }
             },
             viewModel = viewModel<SafetyHubViewModel>(),
+            modifier = modifier,
         )
     }
 }

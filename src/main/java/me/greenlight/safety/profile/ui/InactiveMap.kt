@@ -39,6 +39,7 @@ fun InactiveMap(
     buttonType: String,
     onCtaClick: () -> Unit = {},
     viewModel: SafetyHubViewModel? = null,
+    modifier: Modifier = Modifier,
 ) {
     // Keyed on Unit, so the viewed event is sent once each time this enters composition, not on
     // every recomposition. A null viewModel, as in the previews, sends nothing.
@@ -46,7 +47,7 @@ fun InactiveMap(
         viewModel?.dispatch(SafetyHubUserAction.InActiveMapViewed(ctaText))
     }
     Box(
-        modifier = Modifier.padding(0.dp),
+        modifier = modifier.padding(0.dp),
         contentAlignment = Alignment.Center,
     ) {
         // Box draws children in order, so this image sits behind the text column. Its height is

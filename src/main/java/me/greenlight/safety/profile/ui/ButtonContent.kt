@@ -79,7 +79,7 @@ fun ButtonContent(
             icon = icon,
             enabled = enabled
         )
-        "tertiaryNegativeSmall" -> Element.Button.Tertiary.Small( // Tertiary button with text
+        "tertiaryNegativeSmall" -> Element.Button.TertiaryNegative.Small( // Negative button with text
             text = safeText,
             onClick = onCtaClick,
             modifier = modifier,
@@ -87,7 +87,7 @@ fun ButtonContent(
             enabled = enabled
         )
 
-        "tertiaryNegativeFull" -> Element.Button.Tertiary.Full( // Tertiary button with text
+        "tertiaryNegativeFull" -> Element.Button.TertiaryNegative.Full( // Negative button with text
             text = safeText,
             onClick = onCtaClick,
             modifier = modifier,

@@ -81,7 +81,7 @@ fun DrivingReportComponent(
             )
         }
 
-        Element.Space.Horizontal.Sm()
+        Element.Space.Vertical.Sm()
     }
 }
 

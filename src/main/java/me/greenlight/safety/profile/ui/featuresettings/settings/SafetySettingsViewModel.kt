@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -346,7 +347,7 @@ class SafetySettingsViewModel @Inject constructor(
 
     private fun retry() {
         mutableState.update { uiState ->
-            uiState.copy(isLoading = true)
+            uiState.copy(isLoading = true, hasError = false)
         }
         loadSettings()
     }
@@ -374,8 +375,8 @@ class SafetySettingsViewModel @Inject constructor(
      */
     private fun loadSettings() {
         viewModelScope.launch {
-            // Flow.catch handles only failures from the settings flow itself. Exceptions thrown
-            // inside the collectLatest block are not caught here.
+            // Flow.catch handles only failures from the settings flow itself. Failures while
+            // building the settings state are handled inside the collectLatest block.
             safetyProfileRepository.settings()
                 .catch { this@SafetySettingsViewModel.error() }
                 .collectLatest { settingsResponse ->
@@ -385,8 +386,16 @@ class SafetySettingsViewModel @Inject constructor(
                         // This branch leaves any previously loaded settings in place.
                         mutableState.update { it.copy(isLoading = false, shouldShowEmptyState = true) }
                     } else {
-                        val settings = safetySettingsUiState(settingsResponse)
-                        mutableState.update { it.copy(isLoading = false, settings = settings) }
+                        try {
+                            val settings = safetySettingsUiState(settingsResponse)
+                            mutableState.update {
+                                it.copy(isLoading = false, shouldShowEmptyState = false, settings = settings)
+                            }
+                        } catch (exception: CancellationException) {
+                            throw exception
+                        } catch (exception: Exception) {
+                            this@SafetySettingsViewModel.error()
+                        }
                     }
                 }
         }

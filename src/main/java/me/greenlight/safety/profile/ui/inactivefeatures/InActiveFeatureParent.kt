@@ -83,7 +83,7 @@ object InActiveFeatureParent {
             // Weight 1f gives the text column whatever width the avatar and button leave, so long
             // titles wrap instead of pushing the button out of the row.
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Element.Avatar.Sm(
@@ -91,7 +91,7 @@ object InActiveFeatureParent {
                     fullName = firstName
                 )
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = GLUiTheme.spacing.md, end = GLUiTheme.spacing.sm)
                         .weight(1f),
                     verticalArrangement = Arrangement.Top,
@@ -119,7 +119,7 @@ object InActiveFeatureParent {
             // Dividers go only between items, so the last one in a list has none beneath it.
             if (!isLastItem) {
                 Element.Line.Horizontal(
-                    modifier = modifier.padding(vertical = GLUiTheme.spacing.sm)
+                    modifier = Modifier.padding(vertical = GLUiTheme.spacing.sm)
                 )
             }
         }

@@ -5,7 +5,8 @@ import androidx.compose.ui.res.stringResource
 import me.greenlight.safety.profile.R
 
 /**
- * The list keeps this order when passed to BenefitCard. Only the second entry sets buttonText.
+ * The list keeps this order when passed to BenefitCard. Only the second entry sets a subtitle,
+ * which BenefitCard shows as plain text; Benefit has no button.
  */
 val InfinityPromoBenefits: @Composable () -> Unit = {
     val benefits = listOf(

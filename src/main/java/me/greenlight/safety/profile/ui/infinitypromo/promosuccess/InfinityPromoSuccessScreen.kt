@@ -12,9 +12,16 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Devices
@@ -43,6 +50,8 @@ internal fun InfinityPromoSuccessScreen(
     isDrivingReportEnabled: Boolean,
     onDoneClicked: () -> Unit,
 ) {
+    val density = LocalDensity.current
+    var bottomBarHeight by remember { mutableStateOf(0.dp) }
     // Box stacks children in call order, so the bottom bar declared after the scrolling column is
     // drawn over it and stays fixed while the content scrolls.
     Box(
@@ -50,15 +59,16 @@ internal fun InfinityPromoSuccessScreen(
             .fillMaxSize()
             .background(GLUiTheme.colors.screenSurface)
     ) {
-        // rememberScrollState keeps the scroll offset across recompositions. The column has no
-        // bottom padding for the bar, so only the trailing Lg space separates the last row from
-        // it.
+        // rememberScrollState keeps the scroll offset across recompositions. The column is padded
+        // at the bottom by the measured bar height, and the trailing Lg space separates the last
+        // row from the bar.
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
                 .padding(top = GLUiTheme.spacing.lg)
                 .verticalScroll(rememberScrollState())
+                .padding(bottom = bottomBarHeight)
         ) {
             Space.Vertical.Lg()
             ScreenHeader()
@@ -84,6 +94,7 @@ internal fun InfinityPromoSuccessScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
+                .onSizeChanged { bottomBarHeight = with(density) { it.height.toDp() } }
                 .background(GLUiTheme.colors.primarySurface)
                 .padding(
                     start = GLUiTheme.spacing.lg,

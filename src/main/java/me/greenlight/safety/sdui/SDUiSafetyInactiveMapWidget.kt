@@ -46,8 +46,7 @@ class SDUiSafetyInactiveMapWidget(
         // leaves.
         val coroutineScope = rememberCoroutineScope()
 
-        // The action button and the map tap both execute mapCta, so either one leads to the same
-        // action.
+        // A tap on the widget executes widgetCta and a tap on the map executes mapCta.
         SafetyConsolidatedWidget(
             modifier = modifier,
             headlineIllustrationName = headlineIllustrationName,
@@ -56,7 +55,7 @@ class SDUiSafetyInactiveMapWidget(
             badgeType = badgeType,
             badgeIconName = badgeIconName,
             badgeText = badgeText,
-            onWidgetClick = { coroutineScope.launch { executor.execute(mapCta) } }
+            onWidgetClick = { coroutineScope.launch { executor.execute(widgetCta) } }
         ) {
             // Only an explicit true hides the map. A null or false still shows it, and the header
             // renders either way.

@@ -71,8 +71,12 @@ class SafetySendEmergencyEventFragment : Hilt_SafetySendEmergencyEventFragment<S
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Sending starts as soon as the view exists. This screen has no other trigger for it.
-    viewModel.dispatch(SafetySendEmergencyEventAction.SendSosAlert)
+    // Sending starts once per view model, so a view recreated on rotation does not send again,
+    // while a view model rebuilt after process death still sends. This screen has no other trigger.
+    if (!viewModel.isSosAlertSent) {
+      viewModel.isSosAlertSent = true
+      viewModel.dispatch(SafetySendEmergencyEventAction.SendSosAlert)
+    }
   }
 
   override fun onResume() {

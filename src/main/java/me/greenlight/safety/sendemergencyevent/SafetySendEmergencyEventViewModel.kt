@@ -50,6 +50,11 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
      */
     internal var emergencyType: SafetyEmergencyEvent = requireEmergencyType(savedStateHandle)
 
+    /**
+     * Set by the fragment when it dispatches SendSosAlert, so a recreated view does not send twice.
+     */
+    internal var isSosAlertSent = false
+
     init {
         sosAnalytics.logPageViewed(SosPage.SOS_LOADING)
     }

@@ -42,7 +42,7 @@ class SosSentDialogFragment : Hilt_SosSentDialogFragment(), LegacySafetyFragment
         super.onViewCreated(view, savedInstanceState)
         // The screen content lives in the child SosSentFragment; this dialog only hosts the
         // full-screen container.
-        childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentByTag(TAG) == null) childFragmentManager.beginTransaction()
             .add(
                 R.id.dialog_full_screen_container,
                 SosSentFragment.newInstance(requireEmergencyEventDispatch(requireArguments())),

@@ -29,6 +29,7 @@ import com.drameza.ui.view.bottomsheet.flyup.AlertFlyUpButtonData
 import com.drameza.ui.view.bottomsheet.flyup.AlertFlyUpData
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -86,7 +87,7 @@ internal class SosSentFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Holds every Rx subscription this fragment starts; all of them are disposed in onDestroy.
+        // Holds every Rx subscription this fragment starts; all of them are disposed in onDestroyView.
         subscriptions = CompositeDisposable()
         viewModel.dispatch(SosSentAction.ViewScreen)
 
@@ -183,6 +184,7 @@ internal class SosSentFragment :
             googleMap.clear()
             val cameraPosition = CameraPosition.Builder().target(locationLatLng).zoom(DEFAULT_ZOOM).build()
             if (lastCameraPosition != cameraPosition) {
+                lastCameraPosition = cameraPosition
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             // Until the user image has loaded there is no pin; only the camera moves, and the
@@ -312,9 +314,10 @@ internal class SosSentFragment :
 
     private fun showToast(sideEffect: SosSentSideEffect.ShowToast) {
         // The toast is shown one second later. The timer is held in subscriptions, so it is
-        // dropped if the fragment is destroyed first.
+        // dropped if the view is destroyed first.
         Completable
             .timer(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 toaster.showToast(
                     requireActivity(),
@@ -336,7 +339,7 @@ internal class SosSentFragment :
         ).show()
 
         // Left maps to false and right to true. Any other click value is ignored, and the
-        // subscription ends with the fragment.
+        // subscription ends with the view.
         confirmationDialogWrapper.clicks.subscribeBy(
             onNext = { buttonClicked ->
                 if (buttonClicked == ConfirmationDialogClicks.LeftClick) {
@@ -397,20 +400,16 @@ internal class SosSentFragment :
         return false
     }
 
-    /**
-     * Subscriptions are disposed before the MapView is destroyed, so no pending callback reaches a
-     * destroyed map.
-     */
-    override fun onDestroy() {
-        subscriptions.dispose()
-        mapView.onDestroy()
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         // Dialogs shown through dialogManager are cleaned up together with the view they depend
         // on.
         dialogManager.cleanUp()
+        // Subscriptions are disposed before the MapView is destroyed, so no pending callback
+        // reaches a destroyed map.
+        subscriptions.dispose()
+        mapView.onDestroy()
+        // A recreated view gets a new map, which must be moved to the location again.
+        lastCameraPosition = null
         super.onDestroyView()
     }
 

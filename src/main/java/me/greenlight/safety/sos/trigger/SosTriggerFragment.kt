@@ -204,7 +204,7 @@ class SosTriggerFragment : Hilt_SosTriggerFragment<SafetySosTriggerFragmentBindi
         binding.recyclerViewContacts.adapter = null
         super.onDestroyView()
         // This disposes the toolbar click subscription added in configureToolbar.
-        subscriptions.dispose()
+        subscriptions.clear()
     }
 
     companion object {

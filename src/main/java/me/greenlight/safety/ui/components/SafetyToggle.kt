@@ -78,7 +78,7 @@ public fun SafetyToggleCard(
                 // Both null and an empty string skip the description line.
                 if (!description.isNullOrEmpty()) {
                     Element.Text.Body2(
-                        modifier = Modifier.testTag("SafetyToggle:toggle_button_text"),
+                        modifier = Modifier.testTag("SafetyToggle:toggle_description"),
                         text = description
                     )
                 }

@@ -65,7 +65,7 @@ fun InfoBottomSheet(
         sheetState = sheetState,
     ) {
         SheetContent(
-            modifier = modifier,
+            modifier = Modifier,
             title = content.title,
             description = content.description,
             disclaimer = content.disclaimer,

@@ -53,12 +53,12 @@ class SafetyUnifiedActivationFragment :
     }
 
     /**
-     * newInstance accepts a null referrer, but this cast needs a non-null value. It is read
+     * newInstance accepts a null referrer, so this value may be null. It is read
      * lazily, only when navigating to the safety hub.
      */
-    private val referrer: ActivationReferrer by lazy {
+    private val referrer: ActivationReferrer? by lazy {
         @Suppress("DEPRECATION")
-        requireArguments().get(ARGUMENT_ACTIVATION_REFERRER) as ActivationReferrer
+        requireArguments().get(ARGUMENT_ACTIVATION_REFERRER) as ActivationReferrer?
     }
 
     private val isFirstAppOpen: Boolean by lazy {

@@ -94,6 +94,11 @@ class SafetyUpsellBottomSheetDialogFragment :
         }
     }
 
+    override fun onDestroyView() {
+        subscriptions.dispose()
+        super.onDestroyView()
+    }
+
     /**
      * Back press or outside tap reports CANCELED. With bottom nav enabled, the host activity is
      * finished as well, matching the dismiss text's behaviour.

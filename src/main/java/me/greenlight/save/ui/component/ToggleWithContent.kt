@@ -48,7 +48,7 @@ fun ToggleWithContentIcon(
         // With a weight of 1, this inner row takes all width the toggle leaves, so the toggle
         // stays at the end and long text wraps instead of pushing it off.
         Row(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {

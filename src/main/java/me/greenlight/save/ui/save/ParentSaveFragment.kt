@@ -111,7 +111,7 @@ class ParentSaveFragment : SaveFragment() {
 
       is SaveSideEffect.TransferButtonClicked -> {
         val ruleId = sideEffect.generalSavings?.id
-        if (ruleId != -1) {
+        if (ruleId != null && ruleId != -1) {
           val navController = findExternalModuleNavigationController()
           navController.navigate(
             eventIdentifier = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_IN_FRAGMENT",

@@ -37,6 +37,7 @@ import me.greenlight.ssg.save.roundups.ui.analytics.RoundUpsSegmentKeys
 import me.greenlight.ssg.save.roundups.ui.destination.DestinationType
 import me.greenlight.ssg.save.roundups.ui.settings.RoundUpsSettingsStatus
 import retrofit2.HttpException
+import java.io.IOException
 import javax.inject.Inject
 
 const val SAVINGS_GOALS_MAXIMUM = 30
@@ -632,7 +633,7 @@ class SaveViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // body() is null for an unsuccessful response, which clears the banner. Only
-                // HttpException is caught here.
+                // HttpException and IOException are caught here.
                 val responseBody = upSellRepository.getUpsellOffer(SAVINGS_CAMPAIN).body()
                 if (responseBody == null) {
                     updateState { copy(upSellResponse = null) }
@@ -641,6 +642,9 @@ class SaveViewModel @Inject constructor(
                 }
             } catch (exception: HttpException) {
                 GLLog.e(TAG, exception.message())
+                updateState { copy(upSellResponse = null) }
+            } catch (exception: IOException) {
+                GLLog.e(TAG, exception.message.orEmpty())
                 updateState { copy(upSellResponse = null) }
             }
         }

@@ -119,7 +119,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                     )
                 )
             )
-        } else if (newTotal == BigDecimal.ZERO) {
+        } else if (newTotal.compareTo(BigDecimal.ZERO) == 0) {
             emitError(
                 Throwable(
                     resourceProvider.getString(
@@ -182,7 +182,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
 
         if (action.goalTitle.isBlank()) {
             emitError(Throwable(resourceProvider.getString(R.string.save_save_saving_title_validation)))
-        } else if (newTotal == BigDecimal.ZERO) {
+        } else if (newTotal.compareTo(BigDecimal.ZERO) == 0) {
             emitError(
                 Throwable(
                     resourceProvider.getString(
@@ -297,7 +297,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                     } else {
                         emitError(it)
                     }
-                })
+                }).addToCompositeDisposable()
         } ?: emitError(Throwable(resourceProvider.getString(me.greenlight.save.R.string.save_save_generic_error)))
     }
 

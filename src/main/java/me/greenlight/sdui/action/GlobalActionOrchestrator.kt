@@ -2,6 +2,7 @@ package me.greenlight.sdui.action
 
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.log.loge
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class GlobalActionOrchestrator(
     private val actionHandlerRegistry: ActionHandlerRegistry,
@@ -9,7 +10,7 @@ internal class GlobalActionOrchestrator(
 
     /**
      * No failure propagates: a missing handler, a failed Result and a thrown Exception are all
-     * only logged. Only an Error escapes.
+     * only logged. Only an Error or a cancellation escapes.
      */
     override suspend fun orchestrate(action: SDUiAction) {
         val handler = findHandler(action)
@@ -21,6 +22,8 @@ internal class GlobalActionOrchestrator(
             handler.handle(action).onFailure {
                 handleError(action, it)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(action, ActionHandlingException(action, e))
         }

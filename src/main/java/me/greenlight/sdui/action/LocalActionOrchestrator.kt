@@ -1,5 +1,6 @@
 package me.greenlight.sdui.action
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -80,8 +81,8 @@ internal class LocalActionOrchestrator(
         result.onFailure {
             loge("Action executed with error. Action: ${link.action}, Reason: ${it.message}")
             // A link's own onFailure takes precedence; onAnyLinkFailure is passed down, so it
-            // covers every later link, including links reached as failure handlers.
-            val handler = link.onFailure ?: onAnyLinkFailure
+            // covers every later link other than itself, including links reached as failure handlers.
+            val handler = link.onFailure ?: onAnyLinkFailure?.takeIf { it !== link }
             if (handler != null) {
                 logd("Action has ${if (onAnyLinkFailure != null) "Any" else ""} failure handler. Running it...")
                 handleRecursively(handler, onAnyLinkFailure)
@@ -132,6 +133,8 @@ internal class LocalActionOrchestrator(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         loge("error handling action $action. Reason: ${e.message}")
         Result.failure(e)

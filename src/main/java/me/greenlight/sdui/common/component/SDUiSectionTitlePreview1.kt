@@ -8,18 +8,15 @@ import androidx.compose.foundation.layout.padding
 import me.greenlight.ui.token.GLUiTheme
 
 /**
- * Title with subhead and CTA label, gradient and mode left null. Fills the dark slot of the
- * vertical color table.
+ * Title with subtitle and CTA text. Fills the dark slot of the vertical color table.
  */
 @Composable
 internal fun ColumnScope.SDUiSectionTitlePreview1() {
     SDUiSectionTitle(
         id = "sectionTitleWithCta",
-        headline = "Family Card",
-        subhead = "Earn up to 3% cash back with our credit card for parents",
-        ctaLabel = "Title",
-        ctaGradient = null,
-        ctaMode = null
+        title = "Family Card",
+        subtitle = "Earn up to 3% cash back with our credit card for parents",
+        ctaText = "Title"
     ).Ui(
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )

@@ -15,11 +15,9 @@ import me.greenlight.ui.token.GLUiTheme
 internal fun ColumnScope.SDUiSectionTitlePreview2() {
     SDUiSectionTitle(
         id = "sectionTitleWithCta",
-        headline = "Family Card",
-        subhead = "Earn up to 3% cash back with our credit card for parents",
-        ctaLabel = "Title",
-        ctaGradient = null,
-        ctaMode = null,
+        title = "Family Card",
+        subtitle = "Earn up to 3% cash back with our credit card for parents",
+        ctaText = "Title",
     ).Ui(
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )

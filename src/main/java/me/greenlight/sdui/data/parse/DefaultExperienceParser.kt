@@ -129,7 +129,7 @@ internal class DefaultExperienceParser(
         val trackingElement = json.optional("tracking")
         // Used only in the warning below.
         val componentId = json.optional("id")?.asString ?: "no_id"
-        if (trackingElement == null || trackingElement.isJsonNull) {
+        if (trackingElement == null || !trackingElement.isJsonObject) {
             return Tracking.EMPTY
         }
         val trackingJson = trackingElement.asJsonObject

@@ -10,7 +10,6 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import me.greenlight.sdui.data.parse.id
 import me.greenlight.sdui.data.parse.idOrNull
 import me.greenlight.sdui.data.parse.typenameOrNull
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
@@ -94,7 +93,7 @@ class SDUiIntegrationResolver(
                     // A component whose fetch failed or timed out falls back to its original,
                     // unhydrated form here rather than staying excluded.
                     val updatedComponents = this@withResolvedIntegrations.components.map { component ->
-                        resolvedComponents[component.id()] ?: component
+                        component.idOrNull()?.let { resolvedComponents[it] } ?: component
                     }
 
                     emit(updatedComponents.withComponents(this@withResolvedIntegrations))
@@ -127,7 +126,7 @@ class SDUiIntegrationResolver(
                 .also { logd("Integration for \"$componentId\" resolved") }
                 ?.let { resolvedData ->
                     experienceResponse.components
-                        .first { it.id() == componentId }
+                        .first { it.idOrNull() == componentId }
                         .let { component -> componentId to component.hydrateWith(resolvedData) }
                 }
         }

@@ -118,6 +118,7 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         lifecycle.removeObserver(presenter)
         super.onDestroy()
     }
@@ -161,6 +162,7 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
                         // only, and navigate then reads enabledAppViaPhone to pick the "text sent"
                         // toast.
                         val validated = if (binding.checkBoxNonAppUser.isChecked) {
+                            enabledAppViaPhone = false
                             validateChildData()
                         } else {
                             enabledAppViaPhone = true

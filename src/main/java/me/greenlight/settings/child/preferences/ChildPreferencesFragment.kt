@@ -120,6 +120,10 @@ class ChildPreferencesFragment : Hilt_ChildPreferencesFragment(), ChildPreferenc
         if (enabled != binding.switchChildNotificationSettingsAlertMessageReceived.isEnabled) {
             binding.switchChildNotificationSettingsAlertMessageReceived.isEnabled = enabled
         }
+
+        if (enabled != binding.switchChildNotificationSettingsAlertChoreReminder.isEnabled) {
+            binding.switchChildNotificationSettingsAlertChoreReminder.isEnabled = enabled
+        }
     }
 
     /**

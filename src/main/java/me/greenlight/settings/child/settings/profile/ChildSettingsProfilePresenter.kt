@@ -36,8 +36,8 @@ class ChildSettingsProfilePresenter(schedulers: SchedulersProvider, model: Model
                     }))
         }
 
-        // This stream is observed on the io scheduler, so renderFromState runs off the main
-        // thread, unlike the subjects above.
+        // This stream is observed on the io scheduler; renderWithState still calls renderFromState
+        // on the main thread, like the subjects above.
         renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = {
                 state, model ->
             view.renderFromState(state, model)

@@ -225,6 +225,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
     }
 
     override fun onDestroy() {
+        compositeDisposable.clear()
         lifecycle.removeObserver(presenter)
         super.onDestroy()
     }

@@ -24,7 +24,8 @@ class AddChildPresenter(
           )
       )
     }
-    // States are observed on the io scheduler here, unlike the main-thread subjects above.
+    // The model is observed on the io scheduler here; renderWithState still calls renderFromState
+    // on the main thread, like the subjects above.
     renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }

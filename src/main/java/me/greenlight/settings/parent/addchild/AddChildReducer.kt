@@ -44,7 +44,10 @@ internal class AddChildReducer : BiFunction<AddChildUiModel, AddChildState, AddC
         dobError = null
       )
     }
-    is UpdateInfo -> model.copy(phoneNumber = state.phoneNumber)
+    is UpdateInfo -> model.copy(
+      firstName = state.firstName,
+      phoneNumber = state.phoneNumber
+    )
     else -> model
   }
 

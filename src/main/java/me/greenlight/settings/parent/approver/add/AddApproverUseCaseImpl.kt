@@ -109,8 +109,8 @@ class AddApproverUseCaseImpl @Inject constructor(
         val lastNameErrorMessage = validateLastName(action.lastName.toString())
         val phoneNumberErrorMessage = validatePhoneNumber(action.phoneNumber.toString())
 
-        // InputError is returned here only when all three validators report an error.
-        if(firstNameErrorMessage != null && lastNameErrorMessage != null && phoneNumberErrorMessage != null) {
+        // InputError is returned here when any validator reports an error.
+        if(firstNameErrorMessage != null || lastNameErrorMessage != null || phoneNumberErrorMessage != null) {
             return Flowable.just(
                 AddApproverState.InputError(firstNameErrorMessage, lastNameErrorMessage, phoneNumberErrorMessage)
             )

@@ -36,8 +36,8 @@ class NotificationSettingsPresenter(
             ))
         }
 
-        // State renders are observed on the io scheduler, unlike the main-thread data-model
-        // subscriptions above.
+        // The model is observed on the io scheduler; renderWithState still calls renderFromState
+        // on the main thread, like the data-model subscriptions above.
         val uiModels: Flowable<NotificationSettingsUiModel> = model.model().observeOn(schedulers.io())
         renderWithState(flowable = uiModels) { state, uiModel ->
             view.renderFromState(state, uiModel)

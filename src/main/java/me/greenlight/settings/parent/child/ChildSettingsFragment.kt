@@ -2,11 +2,13 @@ package me.greenlight.settings.parent.child
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
@@ -163,6 +165,7 @@ internal class ChildSettingsFragment :
      * subscriptions of the next view created for the fragment.
      */
     private var disposable = CompositeDisposable()
+    private var isUpdatingReferralSwitch = false
 
     override val viewModel: ChildSettingsViewModel by viewModels()
 
@@ -423,8 +426,7 @@ internal class ChildSettingsFragment :
                 startActivity(Intent.createChooser(intent, null))
             }
             is UpdateReferralsSettings ->
-                binding.switchTeenReferrals.switch.isChecked =
-                    sideEffect.isEnabled
+                setReferralSwitchChecked(sideEffect.isEnabled)
             EmailVerification.Unverified -> {
                 binding.imageViewEmailVerified.gone()
                 binding.imageViewEmailUnverified.visible()
@@ -599,6 +601,7 @@ internal class ChildSettingsFragment :
             // not dispatch a toggle by itself.
             val toggleReferralSwitch = switchTeenReferrals.switch
                 .checkedChanges().skipInitialValue()
+                .filter { !isUpdatingReferralSwitch }
                 .throttleFirst(THROTTLE_DURATION, TimeUnit.MILLISECONDS).map {
                 ChildSettingsUserAction.ToggleTeenReferrals(it)
             }
@@ -804,7 +807,13 @@ internal class ChildSettingsFragment :
         // The switch stays visible when disabled, and the subtitle switches to the disabled text.
         binding.switchTeenReferrals.setDisabled(referralInfo.isDisabled)
         binding.switchTeenReferrals.subtitle.text = subtitle
-        binding.switchTeenReferrals.switch.isChecked = referralInfo.isReferralTeenAppEnabled
+        setReferralSwitchChecked(referralInfo.isReferralTeenAppEnabled)
+    }
+
+    private fun setReferralSwitchChecked(isChecked: Boolean) {
+        isUpdatingReferralSwitch = true
+        binding.switchTeenReferrals.switch.isChecked = isChecked
+        isUpdatingReferralSwitch = false
     }
 
     private fun handlePayLinkVisibility(status: PayLinkStatus, isApprover: Boolean) {
@@ -846,9 +855,10 @@ internal class ChildSettingsFragment :
 
         when (sideEffect.focusView) {
             FocusView.SPEND_FLEX -> {
-                // Scrolls by the switch's bottom edge, which brings it into view when the
-                // container starts at the top.
-                binding.apply { scrollViewChildSettingsContainer.smoothScrollBy(0, switchSpendFlex.bottom) }
+                // Once the switch is laid out, the scroll container brings its bounds into view.
+                binding.switchSpendFlex.doOnLayout { view ->
+                    view.post { view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), false) }
+                }
             }
             else -> {}
         }

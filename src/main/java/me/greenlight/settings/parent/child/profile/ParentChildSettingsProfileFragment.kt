@@ -162,12 +162,17 @@ class ParentChildSettingsProfileFragment :
                 R.string.settings_add_date_of_birth
             )
         binding.listSelectionViewChildSettingsProfilePronouns.subtitle.text = getString(R.string.pronouns_how_to_refer)
-        // A null state hides both email icons. True and false each only make their own icon
-        // visible and leave the other icon as it was, so a state that flips between them relies on
-        // the layout's starting visibility.
+        // A null state hides both email icons. True and false each make their own icon visible
+        // and hide the other icon.
         when (viewState.isEmailVerified) {
-            true -> binding.imageViewChildSettingsProfileEmailVerified.visible()
-            false -> binding.imageViewChildSettingsProfileEmailUnverified.visible()
+            true -> {
+                binding.imageViewChildSettingsProfileEmailVerified.visible()
+                binding.imageViewChildSettingsProfileEmailUnverified.gone()
+            }
+            false -> {
+                binding.imageViewChildSettingsProfileEmailUnverified.visible()
+                binding.imageViewChildSettingsProfileEmailVerified.gone()
+            }
             null -> {
                 binding.imageViewChildSettingsProfileEmailVerified.gone()
                 binding.imageViewChildSettingsProfileEmailUnverified.gone()

@@ -64,6 +64,7 @@ class SpendFlexPromptFragment : Hilt_SpendFlexPromptFragment<SettingsFragmentSpe
     // and removed when it is destroyed, so it cannot outlive the prompt.
     requireActivity().onBackPressedDispatcher.addCallback(this) {
       analytics.logEvent(SegmentEvent.FLEX_MM_CTA_CLOSE.event)
+      requireActivity().popBackStack()
     }
   }
 

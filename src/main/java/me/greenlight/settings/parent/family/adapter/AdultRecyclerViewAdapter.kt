@@ -150,8 +150,10 @@ internal class AdultRecyclerViewAdapter(
     override fun onBind(adultModel: AdultModel, eventsPublisher: PublishSubject<AdultRecyclerViewAction>) {
       super.onBind(adultModel, eventsPublisher)
       // The phone number is only set when present and is run through PhoneNumberUtil.format first.
+      binding.textViewPhoneNumber.gone()
       adultModel.phoneNumber?.let {
         binding.textViewPhoneNumber.setText(PhoneNumberUtil.format(it))
+        binding.textViewPhoneNumber.visible()
       }
     }
   }

@@ -63,6 +63,7 @@ internal class ChildRecyclerViewAdapter(
           // resource.
           childModel.age?.let {
             text = context.getString(R.string.settings_parent_family_settings_age, it)
+            this.visible()
           } ?: kotlin.run { this.gone() }
         }
         // Both null and empty URLs fall back to initials; the adult adapter checks for null only.

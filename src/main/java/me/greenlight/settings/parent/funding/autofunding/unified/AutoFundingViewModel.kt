@@ -653,7 +653,7 @@ class AutoFundingViewModel @Inject constructor(
         emitSideEffect(
             AutoFundingSideEffect.UpdateSelectedFundingSource(
                 fundingAccountItem.title,
-                fundingAccountItem.subtitle.toString()
+                fundingAccountItem.subtitle?.toString() ?: ""
             )
         )
 
@@ -843,6 +843,7 @@ class AutoFundingViewModel @Inject constructor(
                 emitSideEffect(AutoFundingSideEffect.SuccessToast)
             },
                 { error ->
+                    emitSideEffect(AutoFundingSideEffect.DismissToast)
                     emitError(error)
                 }).addToCompositeDisposable()
     }

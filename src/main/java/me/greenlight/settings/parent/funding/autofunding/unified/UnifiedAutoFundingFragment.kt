@@ -17,6 +17,7 @@ import com.drameza.ui.view.visible
 import com.drameza.ui.view.visibleWhen
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
@@ -76,6 +77,8 @@ internal class UnifiedAutoFundingFragment :
     private val enableAutoFundingPreferenceDialog by lazy { InfoDialogWrapper(requireContext()) }
 
     private lateinit var disposable: CompositeDisposable
+    private var enablePreferenceClicks: Disposable? = null
+    private lateinit var clickedPreferenceCheckBox: CompoundButton
 
     // Settings start with defaults and are replaced by render; the dialog confirm actions and the
     // funding-source click send whatever these hold at that moment.
@@ -194,6 +197,7 @@ internal class UnifiedAutoFundingFragment :
                         // is the opposite of what that render showed. The funding account id is
                         // read when the row is clicked.
                         root.setOnClickListener {
+                            clickedPreferenceCheckBox = checkBoxPreference
                             viewModel.dispatch(
                                 AutoFundingUserAction.ClickAutoFundingPreference(
                                     isEnabled = !preference.state,
@@ -392,7 +396,8 @@ internal class UnifiedAutoFundingFragment :
                 // Subscribed when this side effect arrives and added to the view's disposable, so
                 // it ends in onDestroyView. It dispatches the preference carried by this side
                 // effect.
-                enableAutoFundingPreferenceDialog.clicks
+                enablePreferenceClicks?.dispose()
+                enablePreferenceClicks = enableAutoFundingPreferenceDialog.clicks
                     .filter { it is InfoDialogClicks.PrimaryClick }
                     .subscribeBy(onNext = {
                         viewModel.dispatch(
@@ -404,7 +409,7 @@ internal class UnifiedAutoFundingFragment :
             }
 
         is AutoFundingSideEffect.ShowDisableAutoFundingPreferenceDialog -> showRemoveDialog(
-            checkBox = binding.checkBoxChildAllowance,
+            checkBox = clickedPreferenceCheckBox,
             title = sideEffect.title,
             descriptionText = sideEffect.body,
             confirmAction = {
@@ -466,8 +471,8 @@ internal class UnifiedAutoFundingFragment :
                     fundingAccountId = fundingAccountsBottomSheetListAdapter.selected
                 )
             )
-            // If an account is selected (id not 0) the box is put back to unchecked right away;
-            // its checked state then comes only from render or a dialog reply.
+            // If no account is selected (id 0) the box is put back to unchecked right away;
+            // otherwise it stays as tapped until render or a dialog reply.
             checkForSelectedFundingSource(compoundButton)
         }
 
@@ -704,10 +709,10 @@ internal class UnifiedAutoFundingFragment :
             }).addTo(disposable)
     }
 
-    // An adapter selection of 0 leaves the button as the user set it; any other selection unchecks
-    // it.
+    // Any adapter selection other than 0 leaves the button as the user set it; a selection of 0
+    // unchecks it.
     private fun checkForSelectedFundingSource(compoundButton: CompoundButton) {
-        if (fundingAccountsBottomSheetListAdapter.selected == 0) {
+        if (fundingAccountsBottomSheetListAdapter.selected != 0) {
             return
         }
         compoundButton.isChecked = false

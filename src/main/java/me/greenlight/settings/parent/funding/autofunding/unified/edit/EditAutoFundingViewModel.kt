@@ -69,6 +69,7 @@ class EditAutoFundingViewModel @Inject constructor(
             updateState { copy(minLoadError = true) }
             return false
         }
+        updateState { copy(minLoadError = false) }
         return true
     }
 

@@ -252,9 +252,9 @@ class BankAccountView : LinearLayout {
 
         // Reaching this block and finding differing texts adds a mismatch error after any others
         // and reveals both account fields.
-        if (errors.isEmpty() || errors.firstOrNull() != accountNumberText || errors.firstOrNull() != confirmAccountNumberText) {
-            accountNumberLabel.background = highlightError
+        if (!errors.contains(accountNumberText) && !errors.contains(confirmAccountNumberText)) {
             if (accountNumberText.text?.toString() != confirmAccountNumberText.text?.toString()) {
+                accountNumberLabel.background = highlightError
                 confirmAccountNumberLayout.error = resources.getString(R.string.settings_confirm_funding_error_account_number_mismatch)
                 errors.add(confirmAccountNumberText)
                 // Both fields are unmasked so the user can compare them; each is masked again when

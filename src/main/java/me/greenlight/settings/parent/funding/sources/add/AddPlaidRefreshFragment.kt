@@ -161,7 +161,10 @@ class AddPlaidRefreshFragment :
                         state.throwable.message ?: getString(R.string.generic_error),
                     ),
                 )
-                activity?.supportFragmentManager?.popBackStack()
+                if (!isStateSaved) activity?.supportFragmentManager?.popBackStack()
+                else {
+                    shouldCloseScreen = true
+                }
             }
             is FundingAccountsState.AddPlaidAccount.Loading ->
                 toaster.showToast(

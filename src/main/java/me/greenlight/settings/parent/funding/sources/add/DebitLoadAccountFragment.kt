@@ -159,7 +159,7 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
             // Every click first re-enables the button. Only the non-zero path below disables it
             // again.
             binding.buttonContinueAddDebitLoad.isEnabled = true
-            if (binding.moneyCalculationViewAddMoney.getAmount() == BigDecimal.ZERO) {
+            if (binding.moneyCalculationViewAddMoney.getAmount().compareTo(BigDecimal.ZERO) == 0) {
                 val hint = getString(R.string.settings_error_greater_than)
                 refreshInterface.showToast(
                     ToastMessage.error(

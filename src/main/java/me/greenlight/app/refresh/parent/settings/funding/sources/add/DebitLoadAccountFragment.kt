@@ -163,7 +163,7 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
 
                 // A zero amount shows an error toast and emits Noop, so nothing reaches the
                 // presenter.
-                if (amount == BigDecimal.ZERO) {
+                if (amount.compareTo(BigDecimal.ZERO) == 0) {
                     refreshActivity.showToast(toast = ToastMessage.error(String.format(getString(R.string.error_greater_than), 0)))
                     return@map FundingAccountsAction.Noop
                 } else {

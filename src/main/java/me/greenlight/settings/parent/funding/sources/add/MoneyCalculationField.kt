@@ -114,7 +114,7 @@ open class MoneyCalculationField
 
             changeSign(a.getInt(R.styleable.MoneyCalculationField_sign, NONE))
 
-            val readOnly = a.getBoolean(R.styleable.MoneyCalculationField_readOnly, false)
+            readOnly = a.getBoolean(R.styleable.MoneyCalculationField_readOnly, false)
 
             val green = a.getBoolean(R.styleable.MoneyCalculationField_green, false)
             val textWatcherEnabled = a.getBoolean(R.styleable.MoneyCalculationField_textWatcherEnabled, false)

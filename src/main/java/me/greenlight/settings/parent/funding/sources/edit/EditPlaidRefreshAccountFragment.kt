@@ -140,9 +140,10 @@ class EditPlaidRefreshAccountFragment() : Hilt_EditPlaidRefreshAccountFragment()
                 toaster.showToast(requireActivity(),
                     Toaster.ToastMessage.error("${state.throwable.message}")
                 )
-                // A sync error pops the activity's fragment manager directly, without the
+                // A sync error pops the activity's fragment manager directly, with the same
                 // isStateSaved deferral used by the other results.
-                activity?.supportFragmentManager?.popBackStack()
+                if (!isStateSaved) activity?.supportFragmentManager?.popBackStack()
+                else shouldCloseScreen = true
             }
             is FundingAccountsState.SyncPlaidAccount.Loading -> {
                 toaster.showToast(requireActivity(),

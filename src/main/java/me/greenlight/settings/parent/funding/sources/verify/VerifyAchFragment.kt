@@ -107,6 +107,8 @@ class VerifyAchFragment :
 
     private lateinit var fundingAccountsPresenter: FundingAccountsPresenter
 
+    private var proceedTimer: CountDownTimer? = null
+
     companion object {
         const val TAG = "VerifyAchFragment"
 
@@ -202,6 +204,8 @@ class VerifyAchFragment :
     override fun onDestroy() {
         // Detaches the presenter before super.onDestroy, mirroring the attach in onCreate.
         lifecycle.removeObserver(fundingAccountsPresenter)
+        proceedTimer?.cancel()
+        proceedTimer = null
         super.onDestroy()
     }
 
@@ -410,7 +414,8 @@ class VerifyAchFragment :
             }
             is FundingAccountsState.FirstAppOpen.ShowRemoveDialog -> {
                 // The left button is labelled cancel and just closes the dialog. The right button
-                // is labelled remove, and its callback performs the removal path.
+                // is labelled remove, but its callback dispatches no removal: it re-applies the
+                // first-app-open buttons and shows a can't-remove toast.
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_first_app_open_max_remove_title),
                     body = getString(R.string.onboarding_first_app_open_max_remove_description),
@@ -464,7 +469,8 @@ class VerifyAchFragment :
         )
         // Waits 3000 ms before moving on, so the success toast shows first. onTick fires about
         // once per second and only logs; onFinish does the navigation.
-        object : CountDownTimer(3000, 1000) {
+        proceedTimer?.cancel()
+        proceedTimer = object : CountDownTimer(3000, 1000) {
 
             override fun onTick(l: Long) {
                 Timber.tag(TAG).i("onTickCountDownTimer")
@@ -490,7 +496,8 @@ class VerifyAchFragment :
         )
         // Same 3000 ms delay as after a successful verify, so the not-verified toast shows before
         // the flow moves on.
-        object : CountDownTimer(3000, 1000) {
+        proceedTimer?.cancel()
+        proceedTimer = object : CountDownTimer(3000, 1000) {
 
             override fun onTick(l: Long) {
                 Timber.tag(TAG).i("onTickCountDownTimer")

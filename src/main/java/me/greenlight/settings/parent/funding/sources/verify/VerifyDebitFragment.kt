@@ -122,6 +122,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
     private val planType by lazy { requireArguments().getSerializable("PLAN_TYPE") as FamilyPlanType }
     private var binding: SettingsRefreshVerifyDebitAccountBinding by viewLifecycle()
     private val shouldReturnToOriginScreen by lazy { requireArguments().getBoolean("SHOULD_RETURN_TO_ORIGIN_SCREEN", false) }
+    private var proceedTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,6 +187,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
     }
 
     override fun onDestroy() {
+        proceedTimer?.cancel()
         lifecycle.removeObserver(fundingAccountsPresenter)
         super.onDestroy()
     }
@@ -315,6 +317,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
             }
             is FundingAccountsState.FundingAccountUpdated.Success -> {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
+                toaster.dismissIndefiniteToast()
                 toaster.showToast(
                     requireActivity(),
                     Toaster.ToastMessage(
@@ -483,7 +486,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
         // Delays the next step by SUCCESS_TOAST_FULL_TIME (3000 ms) so the toast stays visible.
         // With a 1000 ms tick, onTick only logs, about three times, and onFinish then continues
         // the flow.
-        object : CountDownTimer(SUCCESS_TOAST_FULL_TIME, SUCCESS_TOAST_TICK) {
+        proceedTimer = object : CountDownTimer(SUCCESS_TOAST_FULL_TIME, SUCCESS_TOAST_TICK) {
             override fun onTick(millisUntilFinished: Long) {
                 Timber.tag(TAG).i("onTickCountDownTimer")
             }
@@ -507,7 +510,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
 
         // Uses the same 3000 ms / 1000 ms timing as the success path, so skipping and verifying
         // both wait about three seconds before moving on.
-        object : CountDownTimer(SUCCESS_TOAST_FULL_TIME, SUCCESS_TOAST_TICK) {
+        proceedTimer = object : CountDownTimer(SUCCESS_TOAST_FULL_TIME, SUCCESS_TOAST_TICK) {
             override fun onTick(millisUntilFinished: Long) {
                 Timber.tag(TAG).i("onTickCountDownTimer")
             }

@@ -239,10 +239,10 @@ abstract class InAppReferralFragment :
         // depending on the toggle.
         if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
           findLegacyNavigationController().openFragment {
-            GreenlightWebViewFragment.newInstance("http://www.app-host.example/terms")
+            GreenlightWebViewFragment.newInstance("https://www.app-host.example/terms")
           }
         } else {
-          ViewUtils.customTabIntent(requireContext(), "http://www.app-host.example/terms", R.color.teal_100)
+          ViewUtils.customTabIntent(requireContext(), "https://www.app-host.example/terms", R.color.teal_100)
         }
       }
         else -> {}

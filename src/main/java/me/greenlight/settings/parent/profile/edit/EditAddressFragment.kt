@@ -58,6 +58,10 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
     @Inject
     lateinit var googlePlacesApiKey: String
 
+    private val googlePlaceSearchLauncher: ActivityResultLauncher<Intent> = googlePlaceSearchActivityLauncher()
+
+    private var placeSearchOpened = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,7 +84,10 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
 
         // The form is filled from the stored address before the search overlay opens, so a
         // cancelled search leaves those values in the fields.
-        openGooglePlaceSearch()
+        if (savedInstanceState == null && !placeSearchOpened) {
+            placeSearchOpened = true
+            openGooglePlaceSearch()
+        }
 
         return binding.root
     }
@@ -250,11 +257,14 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                     .setTypeFilter(TypeFilter.ADDRESS)
                     .setCountry("US")
                     .build(requireContext())
-            // The launcher is registered on each search. This runs during onCreateView, before the
-            // fragment reaches STARTED, which registerForActivityResult requires.
-            googlePlaceSearchActivityLauncher().launch(intent)
+            // The launcher is registered once when the fragment is constructed, before it reaches
+            // CREATED, which registerForActivityResult requires.
+            googlePlaceSearchLauncher.launch(intent)
         } catch (e: Exception) {
-            e.message?.let { refreshInterface.showToast(ToastMessage.error(it)) }
+            Timber.e(e, "PlacesAPI")
+            refreshInterface.showToast(
+                ToastMessage.error(e.message ?: getString(R.string.settings_edit_address_autocomplete_unknown_error))
+            )
         }
     }
 
@@ -267,7 +277,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
         @JvmStatic
         fun newInstance(isForResult: Boolean = false) =
             EditAddressFragment().also {
-                Timber.tag(EditNameFragment.TAG).i("newInstance")
+                Timber.tag(TAG).i("newInstance")
                 val args = Bundle()
                 args.putBoolean(ARG_IS_FOR_RESULT, isForResult)
                 it.arguments = args

@@ -21,6 +21,7 @@ abstract class AppSecuritySettingsBaseFragment : Hilt_AppSecuritySettingsBaseFra
 
   private val viewModel by viewModels<AppSecuritySettingsViewModel>()
   protected lateinit var presenter: AppSecuritySettingsPresenter
+  protected var revertingSwitch = false
 
   @Inject
   lateinit var schedulers: SchedulersProvider
@@ -118,9 +119,12 @@ abstract class AppSecuritySettingsBaseFragment : Hilt_AppSecuritySettingsBaseFra
         )
       }
       is AppSecuritySettingsState.Fingerprint.Fail -> {
-        // A failed prompt reverts the toggle through the presenter and unchecks the switch.
+        // A failed prompt reverts the toggle through the presenter and unchecks the switch. The
+        // uncheck is flagged so a switch-change stream does not send the revert a second time.
         presenter.dispatch(AppSecuritySettingsAction.ToggleAuth(false))
+        revertingSwitch = true
         provideSecuritySwitchView().isChecked = false
+        revertingSwitch = false
       }
         else -> {}
     }

@@ -47,6 +47,7 @@ class AppSecuritySettingsFragment : Hilt_AppSecuritySettingsFragment() {
         listOf(
             super.events(),
             provideSecuritySwitchView().checkedChanges()
+                .filter { !revertingSwitch }
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 // drop the initial checked state emitted on subscription
                 .skip(1)

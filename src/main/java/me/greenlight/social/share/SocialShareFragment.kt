@@ -73,8 +73,10 @@ internal class SocialShareFragment :
 
     private val permissionActivityForResult =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
+            if (isGranted && checkPermissions()) {
                 viewModel.dispatch(SocialShareUserAction.ShareClicked)
+            } else if (isGranted) {
+                requestPermissions()
             } else {
                 showPermissionInfoToaster()
             }
@@ -277,11 +279,16 @@ internal class SocialShareFragment :
     }
 
     /**
-     * One request is launched per permission, and each result reaches the
-     * permissionActivityForResult callback on its own.
+     * Requests the first permission that is not yet granted. The permissionActivityForResult
+     * callback requests the next one until all are granted.
      */
     private fun requestPermissions() {
-        readWriteImagesPermission.forEach {
+        readWriteImagesPermission.firstOrNull {
+            ContextCompat.checkSelfPermission(
+                requireContext(),
+                it
+            ) != PackageManager.PERMISSION_GRANTED
+        }?.let {
             permissionActivityForResult.launch(it)
         }
     }

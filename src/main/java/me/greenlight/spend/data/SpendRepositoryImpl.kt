@@ -277,7 +277,8 @@ internal class SpendRepositoryImpl(
 						imageBucket,
 						imageCount,
 						what,
-						targetBalance
+						targetBalance,
+						isRestricted
 				).compose(singleErrorTransformer())
 			}
 

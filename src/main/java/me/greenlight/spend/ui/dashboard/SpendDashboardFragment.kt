@@ -202,7 +202,7 @@ internal abstract class SpendDashboardFragment :
         }
 
         binding.listSelectionViewPlanOffer.apply {
-            visible()
+            visibleWhen(viewState.planOffer != null)
             setOnClickListener {
                 viewModel.dispatch(SpendDashboardAction.ClickedPlanOffer)
             }
@@ -213,6 +213,7 @@ internal abstract class SpendDashboardFragment :
         }
 
         // Handle Gate Settings
+        disposable.clear()
         disposable.add(
             Observable.merge(
                 listOf(

@@ -45,7 +45,7 @@ internal class SpendCategoriesViewHolder(itemView: View) : RecyclerView.ViewHold
   }
 
   /**
-   * A null category also leaves the icon unchanged. Matching is exact and case-sensitive, and
+   * A null or unlisted category clears the icon. Matching is exact and case-sensitive, and
    * "gas" and "payatpump" share one icon.
    */
   private fun ImageView.setCategoryIcon(context: Context, category: String?) {
@@ -67,9 +67,9 @@ internal class SpendCategoriesViewHolder(itemView: View) : RecyclerView.ViewHold
           this.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_spend_game))
         }
         else -> {
-          // Other categories keep the current icon
+          this.setImageDrawable(null)
         }
       }
-    }
+    } ?: setImageDrawable(null)
   }
 }

@@ -24,9 +24,11 @@ class SpendCategoriesViewHolder(private val binding: SpendCategoryItemBinding) :
             title.text = dataModel.title
             balance.text = dataModel.balance.formatToUSCurrency()
             subtitle.text = dataModel.message
-            // The image is set only when the model has an icon.
+            // The image is set when the model has an icon, and cleared otherwise.
             if (dataModel.iconRes != null) {
                 ruleImage.setImageDrawable(ContextCompat.getDrawable(context, dataModel.iconRes))
+            } else {
+                ruleImage.setImageDrawable(null)
             }
         }
 

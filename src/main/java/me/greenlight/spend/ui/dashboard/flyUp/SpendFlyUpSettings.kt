@@ -50,9 +50,9 @@ class SpendFlyUpSettings(
             layoutRemainingBalanceOption.goneWhen(dataModel.category == "atm")
 
             // Delete
-            textViewDeleteStore.enableWhen(dataModel.balance == BigDecimal.ZERO)
+            textViewDeleteStore.enableWhen(dataModel.balance.compareTo(BigDecimal.ZERO) == 0)
             textViewDeleteStore.visibleWhen(dataModel.type == "store")
-            textViewDeleteStoreBalanceDesc.visibleWhen(dataModel.type == "store" && dataModel.balance != BigDecimal.ZERO)
+            textViewDeleteStoreBalanceDesc.visibleWhen(dataModel.type == "store" && dataModel.balance.compareTo(BigDecimal.ZERO) != 0)
 
             // The initial selection is set before the check listeners below are attached, so it
             // emits no click. Null settings or any other option default to "stays here".
@@ -69,11 +69,11 @@ class SpendFlyUpSettings(
                 dismiss()
             }
             switchPayAtPump.setOnClickListener{
-                clicks.onNext(SpendFlyUpSettingsClicks.PayAtPumpOnly(this@SpendFlyUpSettings.dataModel,false))
+                clicks.onNext(SpendFlyUpSettingsClicks.PayAtPumpOnly(this@SpendFlyUpSettings.dataModel,switchPayAtPump.isChecked))
                 dismiss()
             }
             switchPullFromSpendAnywhere.setOnClickListener {
-                clicks.onNext(SpendFlyUpSettingsClicks.PullFromSpendAnywhere(this@SpendFlyUpSettings.dataModel,false))
+                clicks.onNext(SpendFlyUpSettingsClicks.PullFromSpendAnywhere(this@SpendFlyUpSettings.dataModel,switchPullFromSpendAnywhere.isChecked))
                 dismiss()
             }
             // The listener also fires on uncheck with checked false, which is ignored. Any new

@@ -7,7 +7,7 @@ internal class ParentStoreSearchFragment : StoreSearchFragment() {
   companion object {
     const val TAG = "ParentStoreSearchFragment"
 
-    fun newInstance(cardId: Int) = ChildStoreSearchFragment().apply {
+    fun newInstance(cardId: Int) = ParentStoreSearchFragment().apply {
       // Arguments carry the card id so it survives fragment recreation.
       arguments = bundleOf("SPEND_NAV_ARG_CARD_ID" to cardId)
     }

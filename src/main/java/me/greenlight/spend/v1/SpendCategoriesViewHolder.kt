@@ -48,6 +48,7 @@ internal class SpendCategoriesViewHolder(itemView: View, private val settings: S
                 ContextCompat.getDrawable(context, R.drawable.ic_spend_restaurant))
             "onlinegaming" -> icon.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.ic_spend_game))
+            else -> icon.setImageDrawable(null)
         }
     }
 }

@@ -253,7 +253,7 @@ class AddGoalViewModel @AssistedInject constructor(
             data.nameInput.value.isBlank() -> {
                 UiMessage(R.string.save_enter_name)
             }
-            data.nameInput.value.length.toBigDecimal() < data.nameInputConfig.minimumLimit.value -> {
+            data.nameInput.value.trim().length.toBigDecimal() < data.nameInputConfig.minimumLimit.value -> {
                 UiMessage(data.nameInputConfig.minimumLimit.error)
             }
             else -> {

@@ -242,13 +242,16 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Once data is shown, a failed reload keeps the content and only shows a toast; otherwise the
-     * screen switches to Error.
+     * Once data is shown, a failed reload keeps the content, stops refreshing and shows a toast;
+     * otherwise the screen switches to Error.
      */
     private fun errorStateOrToast(error: Throwable) {
         logger.e(TAG, "Couldn't load saving goal $goalId details. Reason: $error")
         when (someState.value) {
-            is UiState.Data -> emitUiEvent(Event.ShowToast(UiMessage(R.string.ssg_generic_error_message)))
+            is UiState.Data -> {
+                someState.update { old -> (old as? UiState.Data)?.copy(refreshing = false) ?: old }
+                emitUiEvent(Event.ShowToast(UiMessage(R.string.ssg_generic_error_message)))
+            }
             else -> someState.update { UiState.Error(uiEvent = null) }
         }
     }

@@ -40,7 +40,7 @@ internal fun AnimatedErrorLabel(
     },
   ) {
     // A null error renders nothing, so the slot shrinks to zero height.
-    if (it != null) {
+    if (!it.isNullOrBlank()) {
       Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

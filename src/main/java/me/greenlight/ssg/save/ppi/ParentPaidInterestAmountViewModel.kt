@@ -84,13 +84,13 @@ class ParentPaidInterestAmountViewModel @AssistedInject constructor(
                     // with neither becomes Error.
                     if (parentSection != null) {
                         // The server rate is rescaled below, e.g. 5 becomes 5.00 and 2.5 becomes
-                        // 2.50. setScale(2) without a rounding mode throws ArithmeticException for
-                        // a rate with more than two decimals, and onFailure does not catch that.
+                        // 2.50. A rate with more than two decimals is rounded half up to two
+                        // decimals.
                         val sectionSetPpi = parentSection.sectionSetPpi
 
                         // this ensures that we have two decimal places even if backend returns only 1 or no decimal places
                         val interestRate: BigDecimal =
-                            BigDecimal(sectionSetPpi.interestRate.toString()).setScale(2)
+                            BigDecimal(sectionSetPpi.interestRate.toString()).setScale(2, RoundingMode.HALF_UP)
                                 ?: BigDecimal(0.0)
 
                         // Seeds the holder with the formatted server rate, so later edits validate

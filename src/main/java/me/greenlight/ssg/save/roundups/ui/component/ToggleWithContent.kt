@@ -44,7 +44,7 @@ fun ToggleWithContentIcon(
         verticalAlignment = Alignment.Top
     ) {
         Row(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {

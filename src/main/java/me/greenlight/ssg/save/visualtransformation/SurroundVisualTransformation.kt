@@ -17,11 +17,16 @@ class SurroundVisualTransformation(
 
         // Clamped at 0 so offsets inside the prefix never map to a negative position.
         override fun transformedToOriginal(offset: Int): Int =
-            Math.max(offset - prefix.length - postfix.length, 0)
+            Math.max(offset - prefix.length, 0)
     }
 
     override fun filter(text: AnnotatedString): TransformedText = TransformedText(
         AnnotatedString(text = "$prefix${text.text}$postfix"),
-        offsetMapper
+        object : OffsetMapping {
+            override fun originalToTransformed(offset: Int) = offsetMapper.originalToTransformed(offset)
+
+            override fun transformedToOriginal(offset: Int): Int =
+                Math.min(offsetMapper.transformedToOriginal(offset), text.length)
+        }
     )
 }

@@ -37,13 +37,13 @@ fun RemainingBalanceSection(
             // Merging descendants makes accessibility services treat the card's contents as one
             // clickable element; the test tag lets UI tests find it.
             Flat@ Element.Card.Flat(modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) {  }.testTag("SpendControlDetails:remainingBalanceCta"), onClick = onClick) {
-                // With no options the card still shows and stays clickable but is empty. Otherwise
-                // one option must match selectedPolicy, or first throws NoSuchElementException.
+                // With no options, or none matching selectedPolicy, the card still shows and stays
+                // clickable but is empty.
                 if (section.options.isNotEmpty()) {
                     // The option matching the currently selected policy
-                    val selectedOption = section.options.first {
+                    val selectedOption = section.options.firstOrNull {
                         it.returnChangePolicy == section.selectedPolicy
-                    }
+                    } ?: return@Flat
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start

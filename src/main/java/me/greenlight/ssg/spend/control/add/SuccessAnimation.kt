@@ -177,9 +177,12 @@ private suspend fun playSound(context: Context, logger: SsgLogger) {
     mPlayer.start()
 
     // Suspends for the 2 s of playback, then stops and releases the player.
-    delay(SOUND_DURATION)
-    mPlayer.stop()
-    mPlayer.release()
+    try {
+      delay(SOUND_DURATION)
+      mPlayer.stop()
+    } finally {
+      mPlayer.release()
+    }
   } catch (e: Exception) {
     logger.e("SuccessAnimation", "Couldn't play animation sound. Reason: $e")
   }

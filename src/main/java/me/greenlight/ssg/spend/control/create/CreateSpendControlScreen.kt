@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -198,23 +200,27 @@ private fun HandleUiEvent(
     }
 
     is CreateSpendControlViewModel.Event.OpenFlyUpDeeplink -> {
+      val deeplinkOpened = remember(event) { mutableStateOf(false) }
       LaunchedEffect(event) {
         uriHandler.openUri(event.deeplink)
+        deeplinkOpened.value = true
       }
       // The deeplink is opened only once, but navigating to the dashboard waits until this screen
       // is the current route again. Until then the event stays unhandled and this check repeats on
       // each recomposition.
       val currentRoute by controller.currentDestinationAsState()
       // Leave this screen for the dashboard once the deeplink has been opened
-      if (currentRoute?.route == CreateSpendControlScreenDestination.route) {
-        navigator.navigate(SpendDashboardScreenDestination(childId)) {
-          // Removing this screen inclusively means going back from the dashboard skips the
-          // finished create form.
-          popUpTo(CreateSpendControlScreenDestination.route) { inclusive = true }
+      if (deeplinkOpened.value && currentRoute?.route == CreateSpendControlScreenDestination.route) {
+        LaunchedEffect(event) {
+          navigator.navigate(SpendDashboardScreenDestination(childId)) {
+            // Removing this screen inclusively means going back from the dashboard skips the
+            // finished create form.
+            popUpTo(CreateSpendControlScreenDestination.route) { inclusive = true }
+          }
+          // Marked handled only after leaving for the dashboard, so the event is not cleared while
+          // another destination is on top.
+          onUiEventHandled(event.id)
         }
-        // Marked handled only after leaving for the dashboard, so the event is not cleared while
-        // another destination is on top.
-        onUiEventHandled(event.id)
       }
     }
 

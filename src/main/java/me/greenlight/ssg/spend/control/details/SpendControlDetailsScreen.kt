@@ -203,7 +203,9 @@ private fun HandleUiEvents(
             // The toast is keyed on the message text. Recomposing with the same message does not
             // show it a second time while this call stays composed.
             ShowToast(uiEvent.message.value())
-            uiEventHandled(uiEvent.id)
+            LaunchedEffect(uiEvent) {
+                uiEventHandled(uiEvent.id)
+            }
         }
         null -> Unit
     }

@@ -79,7 +79,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
         loadJob = viewModelScope.launch {
             val stateUpdateResult = repository.getSpendControlData(spendControlId = id, childId = childId)
 
-            stateUpdateResult.exceptionOrNull()?.let { e ->
+            stateUpdateResult.exceptionOrNull()?.takeIf { it !is CancellationException }?.let { e ->
                 logger.e(
                     TAG,
                     "Failed to load spend control details for child=$childId, ruleId=$id .Reason: $e"
@@ -245,7 +245,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
             // The request sends the whole list. Other controls go with their current checked
             // value, which may itself be an unconfirmed optimistic value. With no store controls
             // card the list is null.
-            val controls = state.value.asLoaded().storeControlsCard?.controls?.map { c ->
+            val controls = _state.value.asLoaded().storeControlsCard?.controls?.map { c ->
                 StoreControl(
                     type = c.type,
                     title = c.text,
@@ -263,12 +263,12 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
                     if (e !is CancellationException) {
                         // Returns the switch to the last value the server confirmed.
                         resetStoreControlToLatestKnownState(controlType)
-                    }
-                    emitUiEvent(
-                        Event.ShowErrorToast(
-                            UiMessage(R.string.ssg_generic_try_again_error_message)
+                        emitUiEvent(
+                            Event.ShowErrorToast(
+                                UiMessage(R.string.ssg_generic_try_again_error_message)
+                            )
                         )
-                    )
+                    }
                 }
                 .onSuccess { response ->
                     if (response.isSuccess) {

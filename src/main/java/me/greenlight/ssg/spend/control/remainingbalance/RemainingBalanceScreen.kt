@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -107,12 +108,14 @@ private fun HandleUiEvent(
 ) {
     // A null event means nothing is pending, so nothing is sent back.
     event ?: return
-    when (event) {
-        is RemainingBalanceViewModel.Event.Result -> {
-            onResult(event.policy)
-            // Clearing the event by its id after the result is sent keeps later recompositions
-            // from delivering the same result again.
-            onUiEvenHandled(event.id)
+    LaunchedEffect(event) {
+        when (event) {
+            is RemainingBalanceViewModel.Event.Result -> {
+                onResult(event.policy)
+                // Clearing the event by its id after the result is sent keeps later recompositions
+                // from delivering the same result again.
+                onUiEvenHandled(event.id)
+            }
         }
     }
 }

@@ -149,7 +149,7 @@ internal fun DirectDepositContent(
     contract = ActivityResultContracts.RequestMultiplePermissions(),
     onResult = remember(onDownloadFormClick) {
       { permissionsResult ->
-        val permissionsGranted = permissionsResult.values.reduce { acc, isPermissionGranted ->
+        val permissionsGranted = permissionsResult.values.fold(permissionsResult.isNotEmpty()) { acc, isPermissionGranted ->
           acc && isPermissionGranted
         }
         if (permissionsGranted) {

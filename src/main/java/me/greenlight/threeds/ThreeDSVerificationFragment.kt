@@ -65,18 +65,21 @@ class ThreeDSVerificationFragment : Fragment(), ThreeDSecureListener {
         if (clientToken.isBlank()) {
             GLLog.e(TAG, "Cannot start 3DS verification without a client token")
             navigateBack()
+            return
         }
 
         val nonce = arguments?.getString(ARG_NONCE).orEmpty()
         if (nonce.isBlank()) {
             GLLog.e(TAG, "Cannot start 3DS verification without a nonce")
             navigateBack()
+            return
         }
 
         val amount = arguments?.getString(ARG_AMOUNT).orEmpty()
         if(amount.isBlank()) {
             GLLog.e(TAG, "Cannot start 3DS verification without an amount")
             navigateBack()
+            return
         }
 
         // Perform 3D Secure Verification

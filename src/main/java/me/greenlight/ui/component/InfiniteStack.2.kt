@@ -171,7 +171,7 @@ object InfiniteStack {
                                     // 1000 px, an offset of 500 and a maximum of 30, the card
                                     // turns 15 degrees.
                                     rotationZ = xOffset / availableWidthPx * maxRotationDegrees
-                                    translationX = xOffset
+                                    translationX = if (isRtl) -xOffset else xOffset
                                     // Every item is placed at the bottom of the layout, and this
                                     // lifts later items upward so their tops peek out.
                                     translationY = -yOffset

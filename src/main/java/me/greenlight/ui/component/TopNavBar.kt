@@ -173,7 +173,7 @@ fun Component.TopNavBar.Back.Base(
         backButtonEnabled = backButtonEnabled,
         backButtonOnClickLabel = backButtonOnClickLabel,
         modifier = modifier,
-        endContent = {},
+        endContent = null,
     )
 }
 

@@ -18,7 +18,6 @@ class AvatarPreviewDataProvider: PreviewParameterProvider<AvatarPreviewData> {
             AvatarPreviewData(size = Size.Xs, firstName = "John"),
             AvatarPreviewData(size = Size.Xs, lastName = "Doe"),
             AvatarPreviewData(size = Size.Xs),
-            AvatarPreviewData(size = Size.Xs),
 
             AvatarPreviewData(size = Size.Sm, state = State.Loading),
             AvatarPreviewData(size = Size.Sm, firstName = "John", lastName = "Doe"),

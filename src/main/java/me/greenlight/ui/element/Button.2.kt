@@ -135,14 +135,14 @@ fun RowScope.ButtonWithThreeDots(
 
     Button2(
         shape = RoundedCornerShape(10.dp),
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 12.dp)
             .align(Alignment.CenterVertically)
             .fillMaxWidth(),
-        height = 56.dp,
-        padding = 0.dp,
+        height = height,
+        padding = padding,
         onClick = onClick,
-        color = MaterialTheme.colors.primaryButton,
+        color = color,
         enabled = enabled,
     ) {
         // While loading, the label is replaced by animated dots in the surface colour, and the
@@ -164,7 +164,7 @@ fun RowScope.PtoButton(
     text: String,
     modifier: Modifier = Modifier,
     contentColor: Color = Color.Black,
-    color: Color = MaterialTheme.colors.primaryButton,
+    color: Color = MaterialTheme.colors.primaryButton2,
     enabled: Boolean = true,
     height: Dp = 56.dp,
     padding: Dp = 0.dp,
@@ -173,14 +173,14 @@ fun RowScope.PtoButton(
 
     Button2(
         shape = RoundedCornerShape(10.dp),
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 12.dp)
             .align(Alignment.CenterVertically)
             .fillMaxWidth(),
         height = 56.dp,
         padding = 0.dp,
         onClick = onClick,
-        color = MaterialTheme.colors.primaryButton2,
+        color = color,
         enabled = enabled,
     ) {
         Text(
@@ -207,7 +207,7 @@ fun RowScope.TransparentButton(
     // Surface-coloured fill with zero elevation, so only the label text in primaryButton2 shows.
     Button2(
         shape = RoundedCornerShape(12.dp),
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 12.dp)
             .align(Alignment.CenterVertically)
             .fillMaxWidth(),
@@ -285,7 +285,7 @@ fun RowScope.OldSchoolButton(
         height = height,
         padding = 0.dp,
         onClick = onClick,
-        color = MaterialTheme.colors.primaryButton,
+        color = color,
         enabled = enabled,
     ) {
         Text(
@@ -333,7 +333,7 @@ fun RowScope.SliderButton(
             .padding(vertical = 6.dp, horizontal = 6.dp)
             .clip(RoundedCornerShape(30.dp))
             .height(height)
-            .background(MaterialTheme.colors.primaryButton)
+            .background(color)
             .width(maxWidth - height - 12.dp)
             .draggable(
                 orientation = Orientation.Horizontal,
@@ -383,7 +383,7 @@ fun RowScope.SliderButton(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .align(Alignment.CenterVertically)
+                .align(Alignment.CenterStart)
                 .padding(horizontal = height + 12.dp)
         ) {
             Row(

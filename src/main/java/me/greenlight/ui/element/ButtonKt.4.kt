@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,12 +15,13 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 private fun FullPreview() {
     GLUiTheme {
+        Column {
 
-        // Every button type gets its own full-size gray Box, so each type's buttons are drawn
+        // Every button type gets its own full-width gray Box, so each type's buttons are drawn
         // against the same background.
         Element.Button.Type.entries.forEach { buttonType ->
 
-            Box(Modifier.background(Color.Gray).fillMaxSize()) {
+            Box(Modifier.background(Color.Gray).fillMaxWidth()) {
                 Column {
                     // Names are built from each entry's string form; any that match no case above
                     // render as the primary full button through the fallback.
@@ -52,6 +53,7 @@ private fun FullPreview() {
                     }
                 }
             }
+        }
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.token.GLUiTheme
@@ -100,6 +101,7 @@ private fun glUiRadioButtonColors(): RadioButtonColors = RadioButtonDefaults.col
     disabledColor = GLUiTheme.colors.line,
 )
 
+@Preview
 @Composable
 internal fun RadioButtonPreview(
     @PreviewParameter(RadioButtonPreviewDataProvider::class) data: RadioButtonPreviewData,

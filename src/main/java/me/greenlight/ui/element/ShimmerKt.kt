@@ -84,9 +84,8 @@ fun Modifier.shimmer(
 private fun defaultShimmerColors(): List<Color> {
     val secondarySurface = GLUiTheme.colors.secondarySurface
     val primarySurface = GLUiTheme.colors.primarySurface
-    // Remembered without keys, so the list is built once per call site from the colors read on
-    // first composition.
-    return remember {
+    // Remembered with the colors as keys, so the list is rebuilt when the theme colors change.
+    return remember(secondarySurface, primarySurface) {
         listOf(secondarySurface, primarySurface, secondarySurface)
     }
 }

@@ -42,10 +42,10 @@ val ComponentDebug = staticCompositionLocalOf { false }
 @Composable
 fun Modifier.debuggableRender(prefix: String = "", suffix: String = ""): Modifier {
     return if (ComponentDebug.current) {
-        // Frame 0 is the method that created the Throwable; splitting on "-" keeps only the text
+        // Frame 1 is the component that called this modifier; splitting on "-" keeps only the text
         // before the first hyphen, dropping any suffix appended to the name.
         val tokenName =
-            prefix + Throwable("Debug").stackTrace.get(0).methodName.split("-")[0] + suffix // Using a stacktrace to have compose generate a key that we can use for remember instead of relying on counting.
+            prefix + Throwable("Debug").stackTrace.get(1).methodName.split("-")[0] + suffix // Using a stacktrace to have compose generate a key that we can use for remember instead of relying on counting.
 
         val strokeWidth = 1.dp
         // Keyed on the label so the draw lambda is rebuilt only when the label text changes.

@@ -3345,7 +3345,7 @@ fun Pattern.Content.Illustrated.Tldr.Md(
 ) {
     // The title is centred vertically against the illustration.
     ImageContentStart(
-        image = { illustration(modifier.size(IllustrationSizeMd)) },
+        image = { illustration(Modifier.size(IllustrationSizeMd)) },
         text = {
             Element.Text.Title3(
                 title,

@@ -16,17 +16,17 @@ class PlansDashboardRepositoryImpl @Inject constructor(
 ) : PlansDashboardRepository {
 
     override suspend fun fetchEligiblePlans(): Result<PlansDashboardDTO.PlansPageResponse> {
-        return handleApiCall(plansApi.getPlansPage())
+        return try { handleApiCall(plansApi.getPlansPage()) } catch (e: Exception) { Result.failure(e) }
     }
 
     override suspend fun planChangeTo(plan: String): Result<PlansDashboardDTO.PlanChangeResponse> {
         // Request body is a single-entry map, e.g. plan "X" is sent as {"pricingPlanName": "X"}.
         val map = mapOf(PLAN_CHANGE_REQUEST_KEY to plan)
-        return handleApiCall(plansApi.planChange(map))
+        return try { handleApiCall(plansApi.planChange(map)) } catch (e: Exception) { Result.failure(e) }
     }
 
     override suspend fun cancelPendingPlanChange(): Result<PlansDashboardDTO.CancelPendingPlanResponse> {
-        return handleApiCall(plansApi.cancelPendingPlanChange())
+        return try { handleApiCall(plansApi.cancelPendingPlanChange()) } catch (e: Exception) { Result.failure(e) }
     }
 
     /**

@@ -87,7 +87,7 @@ fun rememberPlansDashboardScreenState(
                 pager,
                 syncedLazyListStates,
                 coroutineScope,
-                onTabClickActionRemembered,
+                { onTabClickActionRemembered(it) },
             )
         }
 
@@ -115,7 +115,7 @@ fun rememberPlansDashboardScreenState(
         snapshotFlow { pager.currentPage }
             .filter { isPagerBeingDragged }
             .distinctUntilChanged()
-            .collect(onPagerSwipedRemembered)
+            .collect { onPagerSwipedRemembered(it) }
     }
 
     // A new plans list scrolls every synced list back to its first item.

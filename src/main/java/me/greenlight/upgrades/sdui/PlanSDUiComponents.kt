@@ -61,7 +61,7 @@ object PlanSDUiComponents {
             val executor = actionExecutor()
             val coroutineScope = rememberCoroutineScope()
             PlanFeature(
-                modifier = Modifier,
+                modifier = modifier,
                 itemStyle = itemStyle,
                 title = title,
                 subtitle = subtitle,

@@ -173,7 +173,7 @@ private fun PreviewPlanCard() {
                 text = "Best choice",
                 type = PlanDashboardTags.Info
             ),
-            textColor = Color(0xFF5AABA),
+            textColor = Color(0xFF5AABA).copy(alpha = 1f),
             errorPlaceHolder = painterResource(R.drawable.placeholder)
         )
     }

@@ -43,9 +43,8 @@ fun MarkdownText(
   onLinkClicked: ((String) -> Unit)? = null
 ) {
   val context = LocalContext.current
-  // Without keys, the instance from the first composition is kept, so later linkifyMask or
-  // onLinkClicked values are not used.
-  val markwon = remember {
+  // Keyed on its inputs, so new linkifyMask or onLinkClicked values rebuild the instance.
+  val markwon = remember(context, linkifyMask, onLinkClicked) {
     MarkdownRender.create(context, linkifyMask, onLinkClicked)
   }
 

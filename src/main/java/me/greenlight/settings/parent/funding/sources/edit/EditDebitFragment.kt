@@ -65,8 +65,8 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
     }
 
     /**
-     * Holds "mm/" plus the two-digit year built by the watcher. It stays empty until a full entry
-     * with a numeric year is typed, and is sent as-is with ClickUpdateExpiration.
+     * Holds "mm/" plus the two-digit year built by the watcher. It is empty unless the field holds
+     * a full entry with a numeric year, and is sent as-is with ClickUpdateExpiration.
      */
     private var finalDate: String = ""
 
@@ -105,6 +105,7 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
             // digits, and positions 3–4 are overwritten with the current century. For example,
             // with century 20 and trailing "25", finalDate becomes "08/25" and the field ends as
             // "08/2025".
+            finalDate = ""
             if (editable.length == 7) {
                 val endYearValue = editable.toString().substring(5)
                 if (endYearValue.matches("[0-9]+".toRegex())) {

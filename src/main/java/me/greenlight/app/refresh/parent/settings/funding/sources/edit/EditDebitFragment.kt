@@ -98,8 +98,8 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
 
   private lateinit var editDebitPresenter: FundingAccountsPresenter
   /**
-   * Sent with ClickUpdateExpiration. It stays "" until a seven-character entry has been typed, and
-   * later edits that stop short of seven characters leave the last value in place.
+   * Sent with ClickUpdateExpiration. It is "" unless the field holds a seven-character entry with
+   * a numeric year.
    */
   private var finalDate = ""
   /** True while digitMaskTextWatcher is attached to the current view's expiration field. */
@@ -131,6 +131,7 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
       // and the last two typed year digits. The first two year digits are then replaced with
       // DateExt.firstTwoDigitsFromCurrentYear. If that is 20, "04/1927" is shown as "04/2027" and
       // finalDate is "04/27".
+      finalDate = ""
       if (editable.length == 7) {
         val chunk = editable.toString().substring(5)
         if (Regex("[0-9]+").matches(chunk)) {

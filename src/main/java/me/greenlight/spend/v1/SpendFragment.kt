@@ -181,7 +181,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                     }
                 },
 
-                spendCategoryAdapter.categoryClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
+                spendCategoryAdapter.categoryClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
 
                     it.title?.let { title ->
                         ruleTitle = title
@@ -202,7 +202,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                     }
                 },
 
-                spendStoreAdapter.storesClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
+                spendStoreAdapter.storesClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
 
                     it.title?.let { title ->
                         ruleTitle = title

@@ -171,7 +171,7 @@ abstract class SpendFragment(
                 }
             }
         }
-        val categoriesClicksEvent = spendCategoryAdapter.categoryClicks.throttleFirst(300, TimeUnit.MILLISECONDS).map {
+        val categoriesClicksEvent = spendCategoryAdapter.categoryClicks.throttleFirst(300, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
             it.title?.let { title ->
                 ruleTitle = title
                 analytics.logEvent(
@@ -190,7 +190,7 @@ abstract class SpendFragment(
                 )
             }
         }
-        val storesClicksEvent = spendStoreAdapter.storesClicks.throttleFirst(300, TimeUnit.MILLISECONDS).map {
+        val storesClicksEvent = spendStoreAdapter.storesClicks.throttleFirst(300, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
             it.title?.let { title ->
                 ruleTitle = title
                 analytics.logEvent(

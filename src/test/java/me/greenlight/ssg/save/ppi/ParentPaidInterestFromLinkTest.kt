@@ -35,6 +35,10 @@ class ParentPaidInterestFromLinkTest {
             assertEquals(0, BigDecimal(5).compareTo(family.interestRates.getValue(1002)))
             host.launch(link)
             assertTrue(host.texts().toString(), listOf("5.00%", "Sam earns \$1.75 a year on \$35.00 saved").all { it in host.texts() })
+            // A rate with more than two decimals, as the server may hold, opens rounded to two.
+            family.interestRates[1002] = BigDecimal("2.555")
+            host.launch(link)
+            assertTrue(host.texts().toString(), "2.56%" in host.texts())
         } finally {
             host.close()
         }

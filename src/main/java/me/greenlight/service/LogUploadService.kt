@@ -65,7 +65,7 @@ class LogUploadService : DaggerIntentService("LogUploadService") {
             .observeOn(schedulersProvider.io())
             .subscribeOn(schedulersProvider.io())
             .flatMap { u ->
-                RxS3.uploadTextToS3(File(base + "greenlight-log.txt"), u)
+                RxS3.uploadTextToS3(File(base + "/greenlight-log.txt"), u)
                     .toSingleDefault(true)
             }
             .retry(1)

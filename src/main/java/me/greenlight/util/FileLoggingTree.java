@@ -41,7 +41,7 @@ public class FileLoggingTree extends Timber.DebugTree {
     // here.
     configureLogbackDirectly(context.getFilesDir().getAbsolutePath());
 
-    LogFile = context.getFilesDir().getAbsolutePath() + "greenlight-log.txt";
+    LogFile = context.getFilesDir().getAbsolutePath() + "/greenlight-log.txt";
     phoneModel = android.os.Build.MODEL;
     androidVersion = Build.VERSION.RELEASE;
     sdkVersion = Build.VERSION.SDK_INT;
@@ -59,7 +59,7 @@ public class FileLoggingTree extends Timber.DebugTree {
     RollingFileAppender<ILoggingEvent> rollingFileAppender = new RollingFileAppender<>();
     rollingFileAppender.setAppend(true);
     rollingFileAppender.setContext(context);
-    rollingFileAppender.setFile(path + "greenlight-log.txt");
+    rollingFileAppender.setFile(path + "/greenlight-log.txt");
 
     // Setup a rolling file appender based on date
     TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<>();

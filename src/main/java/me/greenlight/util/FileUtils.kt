@@ -33,7 +33,7 @@ object FileUtils {
         return try {
             val logFile = File(folder, fileName)
             val inputStream = FileInputStream(logFile)
-            val str = convertStreamToString(inputStream)
+            val str = inputStream.use { convertStreamToString(it) }
             inputStream.close()
             str
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ object FileUtils {
             folder.mkdirs()
             val logFile = File(folder, fileName)
             val ops = FileOutputStream(logFile)
-            ops.write(data.toByteArray())
+            ops.use { it.write(data.toByteArray()) }
             ops.close()
             true
         } catch (e: Exception) {

@@ -24,9 +24,7 @@ object FileUtils {
         return try {
             val file = File(folder, fileName)
             val stream = FileInputStream(file)
-            convertStreamToString(stream).also {
-                stream.close()
-            }
+            stream.use { convertStreamToString(it) }
         } catch (_: Exception) {
             null
         }

@@ -88,7 +88,7 @@ class HttpErrorTransformer2<T> : ObservableTransformer<Result<T>, Response<T>> {
                             else -> error = APIErrorException(apiErrorResponse)
                         }
                     }
-                    Observable.error(error!!)
+                    Observable.error(error ?: HttpServerErrorException(code, reason))
                 }
 
                 // if there are no errors and a valid response,

@@ -23,6 +23,9 @@ public class PhoneUtils {
             if(Build.VERSION.SDK_INT >= 21){
                 fullNumber =  PhoneNumberUtils.formatNumber(tMgr.getLine1Number(),
                         Locale.getDefault().getCountry());
+                if(fullNumber == null){
+                    fullNumber = tMgr.getLine1Number();
+                }
             }else{
                 fullNumber =  PhoneNumberUtils.formatNumber(tMgr.getLine1Number());
             }

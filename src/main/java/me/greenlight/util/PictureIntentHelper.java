@@ -223,13 +223,12 @@ public class PictureIntentHelper {
         if (tempImageFile.exists()) {
             tempImageFile.delete();
         }
-        // The file is recreated and opened to all users (ownerOnly false), so a process other than
-        // this app's can read and write it.
+        // The file is recreated and opened to its owner only (ownerOnly true); the camera app
+        // reaches it through the content URI below.
         tempImageFile.createNewFile();
-        tempImageFile.setReadable(true, false);
-        tempImageFile.setWritable(true, false);
-        FileProvider.getUriForFile(getContext(), "com.example.android.fileprovider", tempImageFile);
-        Uri photoURI = Uri.fromFile(tempImageFile);
+        tempImageFile.setReadable(true, true);
+        tempImageFile.setWritable(true, true);
+        Uri photoURI = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", tempImageFile);
         return photoURI;
     }
 
@@ -297,7 +296,7 @@ public class PictureIntentHelper {
                     tempImageFile = null;
                     targetImageFile = null;
                 } else {
-                    reportError(ERROR_NO_CAMERA_APPLICATION, new Exception(
+                    reportError(ERROR_INVALID_TARGET_FILE, new Exception(
                             "Failed to move/rename file, please check permission: WRITE_EXTERNAL_STORAGE"));
                 }
             }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.ColorInt;
 import androidx.annotation.IdRes;
 import androidx.annotation.IntDef;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -202,18 +203,21 @@ public class Toasts {
 
         public abstract boolean dismissOnClick();
 
+        @Nullable
         public abstract Integer icon();
 
         public abstract Float iconSize();
 
         public abstract int durationMillis();
 
+        @Nullable
         public abstract String action();
 
         public abstract Integer actionTextColor();
 
         public abstract int level();
 
+        @Nullable
         public abstract View.OnClickListener customClickListener();
 
         /**

@@ -33,6 +33,10 @@ public class Validator {
      */
     private static final SimpleDateFormat DOB_FORMAT = new SimpleDateFormat("MMddyyyy", Locale.US);
 
+    static {
+        DOB_FORMAT.setLenient(false);
+    }
+
     public static boolean isValidSSN(String value) {
         return SSN_PATTERN.matcher(value).matches();
     }
@@ -67,14 +71,14 @@ public class Validator {
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
+        if (phone.contains("x")) {
+            // need to strip
+            phone = phone.split("x", -1)[0];
+        }
+
         phone = StringUtils.stripNonNumber(phone);
         if (TextUtils.isEmpty(phone)) {
             return false;
-        }
-
-        if (phone.contains("x")) {
-            // need to strip
-            phone = phone.split("x")[0];
         }
 
         if (phone.length() < 10) {
@@ -137,9 +141,12 @@ public class Validator {
         if (TextUtils.isEmpty(str)) {
             return Double.NaN;
         }
-        // Only empty input becomes NaN. Other non-numeric text makes parseDouble throw
-        // NumberFormatException.
-        return Double.parseDouble(str.toString());
+        // Empty or non-numeric input becomes NaN.
+        try {
+            return Double.parseDouble(str.toString());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     public static boolean isValidPositiveAmount(CharSequence str, double minimumAmount) {

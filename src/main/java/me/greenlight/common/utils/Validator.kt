@@ -44,21 +44,15 @@ object Validator {
             return false
         }
 
-        val phoneNoExt = StringUtils.stripNonNumber(phoneNumber) ?: ""
+        // Keep only the part before an 'x' extension marker
+        val phoneNoExt = StringUtils.stripNonNumber(phoneNumber.substringBefore("x")) ?: ""
 
         if (TextUtils.isEmpty(phoneNoExt)) {
             return false
         }
 
-        // Keep only the part before an 'x' extension marker
-        val phoneNumberWithoutExt = if (phoneNoExt.contains("x")) {
-            phoneNoExt.split("x")[0]
-        } else {
-            phoneNoExt
-        }
-
         // Only digits are counted, so "(555) 123-4567" passes with exactly 10.
-        return phoneNumberWithoutExt.length >= 10
+        return phoneNoExt.length >= 10
     }
 
     fun hasAgeRequirement(dob: CharSequence?, minimumAge: Int): Boolean {

@@ -107,7 +107,7 @@ public class ViewUtils {
             view.animate()
                     .setDuration(shortAnimTime)
                     .alpha(
-                            show ? 0.0f : 1.0f)
+                            show ? 1.0f : 0.0f)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -177,6 +177,9 @@ public class ViewUtils {
      * January 2010.
      */
     private static final SimpleDateFormat DOB_FORMAT = new SimpleDateFormat("MMddyyyy");
+    static {
+        DOB_FORMAT.setLenient(false);
+    }
 
     public static boolean isValidDOB(CharSequence dateOfBirth) {
         String dobString = StringUtils.stripNonNumber(dateOfBirth.toString());
@@ -504,7 +507,7 @@ public class ViewUtils {
                 rootView.findViewById(l.get(index)).setNextFocusForwardId(lastId);
             }
             lastId = l.get(index);
-            if (index == 0) {
+            if (index == 0 && l.size() == 1) {
                 rootView.findViewById(l.get(index)).setNextFocusForwardId(lastId);
             }
 

@@ -22,10 +22,10 @@ public class BigHelper {
      * Simple percentage converter.  Turn the BigDecimal into a percentage value.
      *
      * @param dec - any BigDecimal
-     * @return percentage value, floored at the scale of dec... 7.00029 becomes 0.07000
+     * @return percentage value, exact... 7.00029 becomes 0.0700029
      */
     public static BigDecimal percentage(BigDecimal dec) {
-        return dec.divide(ONE_HUNDRED, 3);
+        return dec.divide(ONE_HUNDRED);
     }
 
     /**

@@ -43,9 +43,8 @@ public class BigHelper {
     public static final BigDecimal FIFTY = new BigDecimal("50");
 
     public static BigDecimal percentage(BigDecimal base) {
-        // The 3 is the rounding mode ROUND_FLOOR, not a scale, so the quotient keeps base's scale
-        // and is floored: 12.50 gives 0.12.
-        return base.divide(ONE_HUNDRED, 3);
+        // Dividing by 100 always terminates, so the exact quotient is returned: 12.50 gives 0.125.
+        return base.divide(ONE_HUNDRED);
     }
 
     /**

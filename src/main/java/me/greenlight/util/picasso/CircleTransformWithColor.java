@@ -60,6 +60,6 @@ public class CircleTransformWithColor implements Transformation {
     }
 
     @Override public String key() {
-        return "circle-color";
+        return "circle-color(color=" + aRGBColor + ",border=" + border + ")";
     }
 }

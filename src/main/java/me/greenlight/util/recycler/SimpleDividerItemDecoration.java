@@ -115,7 +115,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
                 top = child.getTop() - params.topMargin - dividerSize;
                 bottom = top + dividerSize;
             } else { //horizontal
-                left = child.getLeft() - params.leftMargin;
+                left = child.getLeft() - params.leftMargin - dividerSize;
                 right = left + dividerSize;
             }
             mDivider.setBounds(left, top, right, bottom);

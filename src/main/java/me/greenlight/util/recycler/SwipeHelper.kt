@@ -126,9 +126,9 @@ abstract class SwipeHelper(
             // With no open row, every touch is passed on untouched.
             if (swipedPos < 0) return false
             val point = Point(event.rawX.toInt(), event.rawY.toInt())
-            val swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPos)
-            // This assumes the open row is still laid out at swipedPos.
-            val swipedItem = swipedViewHolder!!.itemView
+            val swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPos) ?: return false
+            // If the open row is no longer laid out at swipedPos, the touch is passed on untouched.
+            val swipedItem = swipedViewHolder.itemView
             val rect = Rect()
             swipedItem.getGlobalVisibleRect(rect)
             if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE) {

@@ -39,7 +39,7 @@ public final class SemVersion {
                 isNew = true;
                 break;
             }
-            else if(newVersionInts[i] == oldVersionInts[i] && newVersionInts.length > oldVersionInts.length) {
+            else if(newVersionInts[i] == oldVersionInts[i] && newVersionInts.length > oldVersionInts.length && i == oldVersionInts.length - 1) {
                 for(int j = i+1; j < newVersionInts.length; j++) {
                     if(newVersionInts[j] > 0) {
                         isNew = true;

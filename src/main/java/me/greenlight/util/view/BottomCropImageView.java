@@ -37,6 +37,9 @@ public class BottomCropImageView extends AppCompatImageView {
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
         boolean changed = super.setFrame(l, t, r, b);
+        if (getDrawable() == null) {
+            return changed;
+        }
 
         Matrix matrix = getImageMatrix();
         int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -53,7 +56,8 @@ public class BottomCropImageView extends AppCompatImageView {
             scale = (float) viewWidth / (float) drawableWidth;
         }
 
-        RectF src = new RectF(0, 0, drawableWidth, drawableHeight - ((float) (viewHeight/scale)));
+        RectF src = new RectF(0, drawableHeight - ((float) viewHeight / scale),
+                (float) viewWidth / scale, drawableHeight);
         RectF dst = new RectF(0, 0, viewWidth, viewHeight);
 
         // START aligns the scaled source rectangle to the top-left of the view.

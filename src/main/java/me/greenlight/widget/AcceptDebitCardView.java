@@ -351,15 +351,20 @@ public class AcceptDebitCardView extends GridLayout {
             apiClient.getTokenWithRequest(encryptTransactionObject(), new EncryptTransactionCallback() {
                 @Override
                 public void onErrorReceived(ErrorTransactionResponse errorTransactionResponse) {
-                    // Fields are re-enabled before the error code is mapped. SDKErrorCode.valueOf
-                    // throws IllegalArgumentException for a code that names no constant.
+                    // Fields are re-enabled before the error code is mapped.
                     setEnabled(true);
 
                     String code = errorTransactionResponse.getFirstErrorMessage().getMessageCode();
                     String message = errorTransactionResponse.getFirstErrorMessage().getMessageText();
                     // E_WC_02 replaces the SDK text. The other listed codes keep the text but flag
                     // the matching field. Codes without a case keep the text and mark no field.
-                    switch (SDKErrorCode.valueOf(code)) {
+                    SDKErrorCode sdkErrorCode = null;
+                    try {
+                        sdkErrorCode = SDKErrorCode.valueOf(code);
+                    } catch (IllegalArgumentException e) {
+                        // Codes outside SDKErrorCode keep the text and mark no field.
+                    }
+                    if (sdkErrorCode != null) switch (sdkErrorCode) {
                         case E_WC_02:
                             message = "Unable to establish a secure HTTPS connection. " +
                                     "Please check your internet connection and try again.";

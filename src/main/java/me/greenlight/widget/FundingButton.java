@@ -636,6 +636,9 @@ public class FundingButton extends RelativeLayout implements Checkable {
         // Restore goes through setChecked(), so listeners fire and views refresh only when the
         // saved state differs from the current one.
         setChecked(ss.selected);
+        if (null != ss.value) {
+            setAmount(new BigDecimal(ss.value));
+        }
         requestLayout();
     }
 

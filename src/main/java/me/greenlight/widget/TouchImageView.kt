@@ -64,6 +64,10 @@ class TouchImageView @JvmOverloads constructor(
                 }
                 last.set(event.x, event.y)
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(keep), event.getY(keep))
+            }
             MotionEvent.ACTION_UP -> performClick()
         }
         listener?.onMove()

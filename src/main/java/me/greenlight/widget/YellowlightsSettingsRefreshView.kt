@@ -46,7 +46,7 @@ open class YellowlightsSettingsRefreshView @JvmOverloads constructor(
 
             // first styleable attribute: whether this is shown for a child
             if (ta.getBoolean(0, false)) {
-                changeOptionLayout?.let {
+                findViewById<LinearLayout>(R.id.change_option_layout)?.let {
                     it.isClickable = false
                     it.isFocusable = false
                 }

@@ -47,7 +47,7 @@ open class YellowlightsSettingsView @JvmOverloads constructor(
             // first styleable attribute: whether this is shown for a child
             if (ta.getBoolean(0, false)) {
                 findViewById<ImageView>(R.id.change_option_action).visibility = View.GONE
-                changeOptionLayout?.let {
+                findViewById<LinearLayout>(R.id.change_option_layout)?.let {
                     it.isClickable = false
                     it.isFocusable = false
                 }

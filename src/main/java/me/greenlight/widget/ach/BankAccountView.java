@@ -151,9 +151,9 @@ public class BankAccountView extends LinearLayout {
     confirmAccountNumberText.setOnFocusChangeListener((view2, hasFocus) -> {
       if (hasFocus) {
         confirmAccountNumberText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        confirmAccountNumberText.setBackground(highlight);
+        accountNumberLabel.setBackground(highlight);
       } else {
-        confirmAccountNumberText.setBackground(normal);
+        accountNumberLabel.setBackground(normal);
         confirmAccountNumberText.setTransformationMethod(PasswordTransformationMethod.getInstance());
       }
     });
@@ -234,10 +234,10 @@ public class BankAccountView extends LinearLayout {
     }
 
     if (firstInValidInput != accountNumberText
-        || firstInValidInput != confirmAccountNumberText) {
-      accountNumberLabel.setBackground(highlightError);
+        && firstInValidInput != confirmAccountNumberText) {
       // On a mismatch both numbers are unmasked so the user can compare them.
       if (!ViewUtils.matches(Arrays.asList(accountNumberText, confirmAccountNumberText))) {
+        accountNumberLabel.setBackground(highlightError);
         confirmAccountNumberLayout.setError(getResources().getString(R.string.confirm_funding_error_account_number_mismatch));
         if (firstInValidInput == null) {
           firstInValidInput = confirmAccountNumberText;

@@ -176,10 +176,10 @@ class BankAccountView : LinearLayout {
             when {
                 hasFocus -> {
                     confirmAccountNumberText.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                    confirmAccountNumberText.background = highlight
+                    accountNumberLabel.background = highlight
                 }
                 else -> {
-                    confirmAccountNumberText.background = normal
+                    accountNumberLabel.background = normal
                     confirmAccountNumberText.transformationMethod = PasswordTransformationMethod.getInstance()
                 }
             }

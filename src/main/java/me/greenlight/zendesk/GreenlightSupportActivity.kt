@@ -28,6 +28,7 @@ import zendesk.support.guide.HelpCenterActivity
  */
 class GreenlightSupportActivity : HelpCenterActivity() {
   private var requests: List<Request> = emptyList()
+  private var requestsCallback: SafeZendeskCallback<List<Request>>? = null
   private fun getProviderStore(): ProviderStore? = Support.INSTANCE.provider()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +68,8 @@ class GreenlightSupportActivity : HelpCenterActivity() {
 
     // Refetched on every resume so the count is current. The fetch is asynchronous: a menu tap
     // before it returns uses the previous list, which starts empty.
-    getProviderStore()?.requestProvider()?.getAllRequests(
-        SafeZendeskCallback(object : ZendeskCallback<List<Request>>() {
+    requestsCallback?.cancel()
+    val callback = SafeZendeskCallback(object : ZendeskCallback<List<Request>>() {
           override fun onSuccess(fetchedRequests: List<Request>?) {
             // A null result keeps the last list rather than clearing it.
             if (fetchedRequests != null) {
@@ -81,7 +82,15 @@ class GreenlightSupportActivity : HelpCenterActivity() {
           override fun onError(error: ErrorResponse) {
             Timber.e(GreenlightSupportActivity::class.java.simpleName, error)
           }
-        }))
+        })
+    requestsCallback = callback
+    getProviderStore()?.requestProvider()?.getAllRequests(callback)
+  }
+
+  override fun onPause() {
+    requestsCallback?.cancel()
+    requestsCallback = null
+    super.onPause()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -105,8 +114,12 @@ class GreenlightSupportActivity : HelpCenterActivity() {
     }
 
     val contactOptions = mutableListOf<String>().apply {
-      add(mySupportRequests)
-      add(getString(R.string.call_card_services))
+      if (intent?.getBooleanExtra(SEND_MESSAGE_ENABLED, true) ?: true) {
+        add(mySupportRequests)
+      }
+      if (intent?.getBooleanExtra(CUSTOMER_SUPPORT_ENABLED, true) ?: true) {
+        add(getString(R.string.call_card_services))
+      }
     }
 
     when (id) {

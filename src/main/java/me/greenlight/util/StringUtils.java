@@ -140,13 +140,12 @@ public class StringUtils {
         String text;
         try {
             // From 1000 upward a grouping formatter with two fraction digits is used: 1234.50
-            // becomes "$1,234.50". In a locale whose decimal separator is a comma,
-            // parseDouble fails on the formatted text, and DEFAULT_BALANCE is returned.
+            // becomes "$1,234.50".
             if (balance >= 1000.0) {
                 NumberFormat numberFormat = NumberFormat.getNumberInstance();
                 numberFormat.setMinimumFractionDigits(2);
                 text = "$" + numberFormat
-                        .format(Double.parseDouble(String.format("%.2f", balance)));
+                        .format(Double.parseDouble(String.format(Locale.US, "%.2f", balance)));
             } else {
                 text = String.format("$%.2f", balance);
             }

@@ -6,7 +6,7 @@
  * asked for KYC before adding one. A bank added by hand is looked up by its routing number among the banks that the
  * servers know (family.json) and gets two small deposits (Family.microDeposits), which its parent types back to verify
  * it; three wrong tries lock the verification. A bank linked instantly goes through the bank-link SDK's stand-in
- * (com.pelleza.link), which hands back a public token made from the link token issued here ("public-" + link token):
+ * (com.plaid.link), which hands back a public token made from the link token issued here ("public-" + link token):
  * the account it links is at the first bank of the directory that the family hasn't linked yet. A link whose bank asks
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
  * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one

@@ -22,7 +22,7 @@ public class ContactViewHolder_ViewBinding implements Unbinder {
     target.label = Utils.findRequiredViewAsType(source, me.greenlight.R.id.label, "field 'label'", TextView.class);
     target.fullName = Utils.findRequiredViewAsType(source, me.greenlight.R.id.full_name, "field 'fullName'", TextView.class);
     target.phoneEmail = Utils.findRequiredViewAsType(source, me.greenlight.R.id.phone_email, "field 'phoneEmail'", TextView.class);
-    target.selected = Utils.findRequiredViewAsType(source, com.pelleza.link.R.id.selected, "field 'selected'", ImageView.class);
+    target.selected = Utils.findRequiredViewAsType(source, com.plaid.link.R.id.selected, "field 'selected'", ImageView.class);
   }
 
   @Override

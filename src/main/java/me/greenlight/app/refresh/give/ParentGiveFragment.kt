@@ -1,6 +1,6 @@
 package me.greenlight.app.refresh.give
 
-import com.pelleza.link.R
+import com.plaid.link.R
 import me.greenlight.app.refresh.movemoney.Transaction
 import me.greenlight.app.refresh.movemoney.model.MoveMoneyMode
 import me.greenlight.app.refresh.movemoney.ui.MoveMoneyFragment

@@ -10,7 +10,7 @@ import com.drameza.ui.view.ChildSummaryView
 import com.drameza.ui.view.isGone
 import com.drameza.ui.view.showText
 import com.drameza.ui.view.toDp
-import com.pelleza.link.R
+import com.plaid.link.R
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.app.refresh.dashboard.DashboardAction
 import me.greenlight.app.refresh.dashboard.DashboardAdapterModel

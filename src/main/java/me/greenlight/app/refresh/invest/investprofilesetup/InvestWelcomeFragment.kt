@@ -126,7 +126,7 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
             is InvestRiskQuestionsState.StartProfileQuestions -> {
                 // The presenter is told about the navigation before the next screen is opened.
                 presenter.dispatch(InvestRiskQuestionsAction.Navigated)
-                refreshActivity.openFragment(TAG, com.pelleza.link.R.id.container) {
+                refreshActivity.openFragment(TAG, com.plaid.link.R.id.container) {
                     InvestRiskQuestionsFragment.newInstance(false, true, familyPlan)
                 }
             }

@@ -308,7 +308,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                 state.idNumber?.let { cpID ->
                     refreshActivity.openFragment(
                         TAG,
-                        com.pelleza.link.R.id.container,
+                        com.plaid.link.R.id.container,
                         f = {
                             KBAQuestionsFragment.newInstance(
                                 ArrayList(state.questions),

@@ -235,7 +235,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                 savePresenter.dispatch(SaveAction.Navigated)
                 refreshActivity.openFragment(
                     tag = TAG,
-                    container = com.pelleza.link.R.id.container,
+                    container = com.plaid.link.R.id.container,
                     f = {
                         analytics.logEvent(context, "view-how-do-savings-goals-work")
 

@@ -62,7 +62,7 @@ class ChildActivateCardFragment : ActivateCardFragment() {
                 // PIN screen opened in its place.
                 presenter.dispatch(ActivateCardAction.Navigated)
                 activity?.onBackPressed()
-                refreshActivity.openFragment(ParentActivateCardFragment.TAG, com.pelleza.link.R.id.container) {
+                refreshActivity.openFragment(ParentActivateCardFragment.TAG, com.plaid.link.R.id.container) {
                     // A child with no role set is treated as CHILD.
                     SetCardPinFragment.newInstance(activeChild.role ?: Role.CHILD, state.html)
                 }

@@ -74,7 +74,7 @@ class ParentActivateCardFragment : ActivateCardFragment() {
                 // Acknowledge, pop this screen, then open PIN setup.
                 presenter.dispatch(ActivateCardAction.Navigated)
                 activity?.onBackPressed()
-                refreshActivity.openFragment(TAG, com.pelleza.link.R.id.container) {
+                refreshActivity.openFragment(TAG, com.plaid.link.R.id.container) {
                     // A parent with no role set is treated as PARENT.
                     SetCardPinFragment.newInstance(activeParent.role ?: Role.PARENT, state.html)
                 }

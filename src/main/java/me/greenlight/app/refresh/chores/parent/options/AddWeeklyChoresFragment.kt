@@ -248,7 +248,7 @@ class AddWeeklyChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE"
             if (combinedWeeklyChores.size > 0) {
                 // pass it off to the next screen (ScheduleWeeklyChores)
                 addWeeklyChorePresenter.dispatch(ParentChoresAction.Navigated)
-                refreshActivity.openFragment(TAG, com.pelleza.link.R.id.container) {
+                refreshActivity.openFragment(TAG, com.plaid.link.R.id.container) {
                     ScheduleWeeklyChoresFragment.newInstance(combinedWeeklyChores)
                 }
 

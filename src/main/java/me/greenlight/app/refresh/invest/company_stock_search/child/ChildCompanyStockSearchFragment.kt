@@ -265,7 +265,7 @@ class ChildCompanyStockSearchFragment : CompanyStockSearchBaseFragment() {
             // nothing, because logStockSearchEvent returns early on empty text.
             logStockSearchEvent("child", child.id, requireView().tieSearch.text.toString())
             refreshActivity.openFragment(
-                CompanyStockFundFragment.TAG, com.pelleza.link.R.id.container
+                CompanyStockFundFragment.TAG, com.plaid.link.R.id.container
             ) {
                 CompanyStockFundFragment.newInstance(
                     investmentItem.symbol,

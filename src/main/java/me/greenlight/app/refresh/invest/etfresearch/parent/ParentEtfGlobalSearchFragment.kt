@@ -204,7 +204,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
       hideSoftKeyboard(requireView().findViewById<EditText>(R.id.tieSearch))
       refreshActivity.openFragment(
           FundsFragment.TAG,
-          com.pelleza.link.R.id.container
+          com.plaid.link.R.id.container
       ) {
         // it is the non-null balance, passed through to the funds screen.
         FundsFragment.newInstance(investmentItem.symbol, it, true)

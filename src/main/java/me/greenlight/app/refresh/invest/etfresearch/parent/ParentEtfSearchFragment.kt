@@ -117,7 +117,7 @@ class ParentEtfSearchFragment : EtfSearchBaseFragment() {
 
 				refreshActivity.openFragmentWithTransition(
 						ParentEtfGlobalSearchFragment.TAG,
-						com.pelleza.link.R.id.container
+						com.plaid.link.R.id.container
 				) {
 					// balance!! throws if balance is null, whereas etfItemClick ignores the click
 					// in that case.
@@ -134,7 +134,7 @@ class ParentEtfSearchFragment : EtfSearchBaseFragment() {
 	override fun etfItemClick(investmentItem: EtfSearchResponse.EtfSearchResponseItem.Instrument) {
 		// With no balance the click does nothing.
 		balance?.let {
-			refreshActivity.openFragment(AccountSingleSelectFragment.TAG, com.pelleza.link.R.id.container) {
+			refreshActivity.openFragment(AccountSingleSelectFragment.TAG, com.plaid.link.R.id.container) {
 				FundsFragment.newInstance(investmentItem.symbol, it, true)
 			}
 		}

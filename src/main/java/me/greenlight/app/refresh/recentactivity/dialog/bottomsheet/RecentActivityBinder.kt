@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.drameza.ui.view.showTextOrHide
 import com.drameza.ui.view.bottomsheet.BottomSheetModel
 import com.drameza.ui.view.bottomsheet.BottomSheetViewHolder
-import com.pelleza.link.R
+import com.plaid.link.R
 
 /**
  * Renders a recent-activity row. Selection rules come from RecentActivitySelector.

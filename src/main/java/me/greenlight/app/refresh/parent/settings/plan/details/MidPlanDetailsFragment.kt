@@ -131,7 +131,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                 presenter.dispatch(PlanOptionsAction.Navigated)
                 refreshActivity.openFragment(
                     "FamilyMemberFragment",
-                    com.pelleza.link.R.id.container
+                    com.plaid.link.R.id.container
                 ) {
                     // Approved parents are routed by their next registration step.
                     // Pending-approval or compliance-question statuses reopen the review, and any
@@ -175,7 +175,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                 presenter.dispatch(PlanOptionsAction.Navigated)
                 refreshActivity.openFragment(
                     "FamilyMemberFragment",
-                    com.pelleza.link.R.id.container
+                    com.plaid.link.R.id.container
                 ) {
                     ParentInvestDashboardFragment.newInstance()
                 }

@@ -154,14 +154,14 @@ class ReplaceCardFragment :
 
             refreshActivity.openFragment(
                 TAG,
-                com.pelleza.link.R.id.container
+                com.plaid.link.R.id.container
             ) { ConfirmAddressFragment.newInstance(REPORT_CARD_DAMAGED) }
         } else if (state is ReplaceCardState.ReportCardLostOrStolenClicked) {
             presenter.dispatch(ReplaceCardAction.Navigated)
 
             refreshActivity.openFragment(
                 TAG,
-                com.pelleza.link.R.id.container
+                com.plaid.link.R.id.container
             ) { ReportCardLostOrStolenFragment.newInstance(state.reportedState) }
         }
     }

@@ -227,7 +227,7 @@ class AddDebitAccountFragment : RefreshFragment(), Injectable, FundingAccountsVi
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
                 // The factory pops the activity back stack before creating the next fragment, and
                 // it hands on the same nonce.
-                refreshActivity.openFragment(TAG, com.pelleza.link.R.id.container) {
+                refreshActivity.openFragment(TAG, com.plaid.link.R.id.container) {
                     activity?.popBackStack()
                     DebitLoadAccountFragment.newInstance(nonce)
                 }

@@ -213,7 +213,7 @@ class EditPlaidRefreshAccountFragment : PlaidSDKFragment(), FundingAccountsView,
                 // Once the stored Plaid account is removed, the user is sent to the add flow to
                 // link the bank again.
                 refreshActivity?.run {
-                    openFragment(TAG, com.pelleza.link.R.id.container) {
+                    openFragment(TAG, com.plaid.link.R.id.container) {
                         AddPlaidRefreshFragment.newInstance()
                     }
                 }

@@ -135,7 +135,7 @@ fun cardRoutes(families: Families): List<Route> {
             child.debitCard!!.locked = json.decodeFromString(CardLockToggleDTO.serializer(), call.body).newStatus
             Reply(204, "")
         },
-        // Spend (issue 26): a parent lets the child's active card be used from payment apps, or stops it.
+        // Spend: a parent lets the child's active card be used from payment apps, or stops it.
         Route("POST", Regex("card-management/(\\d+)/payment-apps")) { call, match ->
             val person = call.person ?: return@Route unauthorized
             val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")

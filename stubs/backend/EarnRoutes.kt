@@ -220,7 +220,7 @@ fun earnRoutes(families: Families): List<Route> {
             val parent = family.parents.first()
             reply(if (chore.amount != null) families.jobResponse(chore, parent) else families.choreResponse(chore, parent))
         },
-        // A chore's push's Mark as done (issue 43): the chore of that number ("chore-{id}") marked done on the day given, a
+        // A chore's push's Mark as done: the chore of that number ("chore-{id}") marked done on the day given, a
         // weekly chore's (child-actual) or a one-time chore's, by a parent or the child himself.
         Route("PATCH", Regex("chores/child-(actual|onetime)/(\\d+)")) { call, match ->
             val person = call.person ?: return@Route unauthorized

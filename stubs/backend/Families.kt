@@ -70,7 +70,7 @@ class Person(
     // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
     var debitCard: DebitCard? = null
 
-    // Safety and location (issue 29):
+    // Safety and location:
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
     /** The drives that the crash-detection SDK recorded on the person's phone, newest first (driving reports). */
@@ -78,7 +78,7 @@ class Person(
 
     // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
     var investing = Investor()
-    // Referrals (issue 29, ReferralRoutes.kt):
+    // Referrals (ReferralRoutes.kt):
     /** The friends whom the person invited, oldest first. */
     val referrals = mutableListOf<Referral>()
 }
@@ -172,12 +172,12 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val roundUpStatus = mutableMapOf<Int, String>()
     /** Gift: the family's prepaid credit toward its plan, from the prepaid subscription gifts that it redeemed. */
     var prepaidCredit: BigDecimal = BigDecimal.ZERO
-    // Partners (issue 29, job 19): the affiliation codes of the partners through which the family holds its plan, none
+    // Partners: the affiliation codes of the partners through which the family holds its plan, none
     // until a partner's plan change page affiliates it.
     val affiliatedPartners = mutableListOf<String>()
     /** Home (HomeRoutes): the partners whose promotion a parent verified (the partner's check of the parent's work email). */
     val verifiedPromotions = mutableSetOf<String>()
-    // Safety and location (issue 29, job 10): the places that the family gets alerts for, each with whose arrivals and
+    // Safety and location: the places that the family gets alerts for, each with whose arrivals and
     // departures it tells about.
     val placeAlerts = mutableListOf<PlaceAlert>()
 }
@@ -229,7 +229,7 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var p11Nonce: String? = null
     /** Whether a contactless card was ordered to replace it (the contactless upgrade). */
     var contactlessOrdered: Boolean? = null
-    // Spend (issue 26): whether a parent lets the card be used from payment apps.
+    // Spend: whether a parent lets the card be used from payment apps.
     var paymentApps: Boolean = false
 }
 
@@ -281,15 +281,15 @@ class Families(val families: MutableList<Family>) {
     val banks = mutableMapOf<String, String>()
     /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
     val safetyProfiles = mutableListOf<SafetyProfileDto>()
-    /** Safety and location (issue 29): each member's safety settings (SafetyRoutes gives the defaults at setup and patches them). */
+    /** Safety and location: each member's safety settings (SafetyRoutes gives the defaults at setup and patches them). */
     val safetySettings = mutableMapOf<Person, SafetySettingsResponse>()
-    /** Safety and location (issue 29): the emergency events (SOS, crashes) that members raised, with their family. */
+    /** Safety and location: the emergency events (SOS, crashes) that members raised, with their family. */
     val emergencyEvents = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
-    /** Safety and location (issue 29): the parents' requests for a member's current location, by id (SafetyRoutes). */
+    /** Safety and location: the parents' requests for a member's current location, by id (SafetyRoutes). */
     val locationRequests = mutableMapOf<String, LocationRequest>()
     /** The pushes that the servers sent, each to a person's phones with its data (a location request's). */
     val pushes = mutableListOf<Pair<Person, Map<String, String>>>()
-    /** Safety and location (issue 29): the identity theft protection enrolment page that each parent was given, by parent. */
+    /** Safety and location: the identity theft protection enrolment page that each parent was given, by parent. */
     val identityEnrollments = mutableMapOf<Person, String>()
     /** The device data that the app sent to the risk service, by its risk id. */
     val riskReports = mutableMapOf<String, RiskDataRequest>()
@@ -409,7 +409,7 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
         @SerializedName("savings_rewards") val savingsRewards: List<SavingsReward>?,
         @SerializedName("cash_back") val cashBack: List<SavingsReward>?,
-        /** Safety and location (issue 29): the family's place alerts. */
+        /** Safety and location: the family's place alerts. */
         @SerializedName("place_alerts") val placeAlerts: List<PlaceAlert>?,
         /** Credit (CreditRoutes.kt): a family credit card that the family already holds. */
         val credit: SeedCredit?,
@@ -454,13 +454,13 @@ class Families(val families: MutableList<Family>) {
         val safety: SeedSafety?,
         /** Investing (InvestRoutes.kt): the member's invest profile and account. */
         val investing: Investor?,
-        /** Referrals (issue 29): the friends whom the member invited. */
+        /** Referrals: the friends whom the member invited. */
         val referrals: List<Referral>?,
     )
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
-    /** Safety and location (issue 29): the safety products that the member's own phone has set up, and where it last was. */
+    /** Safety and location: the safety products that the member's own phone has set up, and where it last was. */
     private class SeedSafety(val active: List<String>, val location: SeedLocation?, val trips: List<TripResponse>?)
     private class SeedLocation(val lat: Double, val long: Double, val accuracy: Double)
 

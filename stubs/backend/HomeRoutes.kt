@@ -416,7 +416,7 @@ fun homeRoutes(families: Families): List<Route> {
                     "send-${kid.id}", "greenlightme://money-movement/send-money?child_id=${kid.id}&exit_route=accounts",
                 ))
             }
-            // Plans (issue 23): the accounts hub's growth placement, the plans offered to a parent below the top plan until dismissed.
+            // Plans: the accounts hub's growth placement, the plans offered to a parent below the top plan until dismissed.
             val upsell = "upsell-accounts_hub"
             if (person.user.role != Role.CHILD && family.plan != FamilyPlanType.values().last() && upsell !in family.dismissedUpsells) {
                 components += component(

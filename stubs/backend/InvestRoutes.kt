@@ -232,7 +232,7 @@ fun investRoutes(families: Families): List<Route> {
         instrument.instrumentType, "active", instrument.recommended,
     )
 
-    // invest job 6 (h25): the money moved to cash to invest, by its funding request's number (its place here, from 1), with
+    // Invest: the money moved to cash to invest, by its funding request's number (its place here, from 1), with
     // who moved it.
     val moves = mutableListOf<Pair<Person, MoveFundsBody>>()
 
@@ -538,7 +538,7 @@ fun investRoutes(families: Families): List<Route> {
             val types = call.query["types"]?.flatMap { it.split(',') }.orEmpty().toSet()
             // A child's request still awaiting approval holds none of it: the parent who approves it pays it from this.
             val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" && it.status != "AWAITING_PARENT_APPROVAL" }.sumOf { it.amount })
-            // Under each title its balance, which the move-money screen shows with the new balance beside it (issue 55).
+            // Under each title its balance, which the move-money screen shows with the new balance beside it.
             val usd = java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US)
             reply(buildList {
                 if (MoveFundsType.CASH_TO_INVEST.type in types && investing.accountId != null)
@@ -555,7 +555,7 @@ fun investRoutes(families: Families): List<Route> {
                     add(MoveFundsSource(owner.id.toString(), if (owner.user.role == Role.CHILD) "Spend" else "Parent Wallet", null,
                         if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance,
                         listOfNotNull(MoveFundsTag.SPEND_ANYWHERE.value.takeIf { owner.user.role == Role.CHILD })))
-                // A child's savings goals and giving, between which and his spending he moves money (home, issue 38).
+                // A child's savings goals and giving, between which and his spending he moves money (home).
                 if (MoveFundsType.RULE.type in types && owner.user.role == Role.CHILD && !parentForChild) families.familyOf(owner).let { family ->
                     family.savingsGoals.filter { it.childId == owner.id }.forEach { add(MoveFundsSource(it.id, it.name, null, MoveFundsType.RULE.type, it.balance)) }
                     add(MoveFundsSource("give-${owner.id}", "Give", null, MoveFundsType.RULE.type, family.givingBalances[owner.id] ?: BigDecimal.ZERO))
@@ -658,12 +658,12 @@ fun investRoutes(families: Families): List<Route> {
                 .ifEmpty { "I can tell you about a stock or fund when you name it or its symbol." }
             reply(mapOf("chat" to query.chat + Chat(answer, ChatRole.ASSISTANT.value)))
         },
-        // invest job 6 (h25): a parent moves money from her wallet to her own cash to invest. More than the wallet holds is
+        // Invest: a parent moves money from her wallet to her own cash to invest. More than the wallet holds is
         // refused as the server refuses a load the wallet can't cover (ERR_BALANCE_NSF, with the balance and the amount).
         Route("POST", Regex("movefunds")) { call, _ ->
             val person = call.person ?: return@Route refuse(401, "Sign in again")
             val move = families.gson.fromJson(call.body, MoveFundsBody::class.java)
-            // A child's money between his own accounts (spend, a savings goal, giving), moved at once (home, issue 38); more than
+            // A child's money between his own accounts (spend, a savings goal, giving), moved at once (home); more than
             // the source holds is refused.
             if (move.source.type == MoveFundsType.RULE.type && move.destination.type == MoveFundsType.RULE.type) {
                 val family = families.familyOf(person)
@@ -719,7 +719,7 @@ fun investRoutes(families: Families): List<Route> {
                 (child?.let { "${it.user.firstName}'s Spend" } ?: "your cash to invest"), moves.size.toString()))
         },
         // A move's state: the stand-in moves the money at once, so each is fulfilled. A child's request for money waiting
-        // for the parent is one too (MoneyRoutes, issue 43).
+        // for the parent is one too (MoneyRoutes).
         Route("GET", Regex("movefunds/(\\d+)")) { call, match ->
             val move = moves.getOrNull(match.groupValues[1].toInt() - 1)?.takeIf { it.first === call.person }?.second
                 ?: return@Route families.fundingRequest(call.person, match.groupValues[1].toInt())?.let(::reply) ?: refuse(404, "No such funding request")

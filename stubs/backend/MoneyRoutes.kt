@@ -12,7 +12,7 @@
  * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
  * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child. The
  * request screen's QR code (scan-qr) is the child's pay link, by the child's username, for others to pay the child.
- * The same request is the funding request (movefunds/{id}) that a push's Approve and Decline buttons answer (issue 43):
+ * The same request is the funding request (movefunds/{id}) that a push's Approve and Decline buttons answer:
  * a parent reads it, approves it (PUT: the amount moves from the parent's wallet to the child, when the wallet holds it)
  * or declines it (DELETE: nothing moves); either ends it.
  * Move money: a parent moves a child's money between the child's spend account and the child's savings goals and giving
@@ -377,7 +377,7 @@ fun moneyRoutes(families: Families): List<Route> {
                 }
             }
         },
-        // A push's Approve and Decline (issue 43): the pending request as a funding request (GET in InvestRoutes, with the
+        // A push's Approve and Decline: the pending request as a funding request (GET in InvestRoutes, with the
         // moves), approved with the amount that the parent sends, or declined.
         Route("PUT", Regex("movefunds/(\\d+)")) { call, match ->
             val (parent, asked) = pendingRequest(call, match) ?: return@Route Reply(404, """{"message":"No such request"}""")

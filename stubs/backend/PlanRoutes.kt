@@ -198,7 +198,7 @@ fun planRoutes(families: Families): List<Route> {
             val family = parentFamily(call) ?: return@Route unauthorized
             val reason = call.form["cancellation_reason"]?.takeIf { it.isNotBlank() } ?: return@Route error(422, "reason_required", "Tell us why you're leaving")
             family.closed = reason to call.form["sub_reason"].orEmpty()
-            // Credit (issue 27): while the family credit card is open, the subscription ends but the family keeps signing in for the card.
+            // Credit: while the family credit card is open, the subscription ends but the family keeps signing in for the card.
             if (family.creditAccount?.status == "active") return@Route Reply(200, families.gson.toJson(mapOf("message" to "Your subscription is canceled")))
             family.members.forEach {
                 it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED)

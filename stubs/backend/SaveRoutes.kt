@@ -275,7 +275,7 @@ fun saveRoutes(families: Families): List<Route> {
             Reply(200, ssgJson.encodeToString(SaveInterestRateDTO.Response.serializer(),
                 SaveInterestRateDTO.Response(rate.toPlainString(), "ACTIVE", "PARENT_PAID_INTEREST", request.isAutoFundingEnabled)))
         },
-        // A round-up's push's Yes (issue 43): the change of a purchase moved from the child's spend (its id in movefunds/sources,
+        // A round-up's push's Yes: the change of a purchase moved from the child's spend (its id in movefunds/sources,
         // the child's) to the savings rule of that number: his savings (his Save rule's id) or a goal (ruleOf), when the spend holds it.
         Route("POST", Regex("movefunds/roundup")) { call, _ ->
             val request = families.gson.fromJson(call.body, MoveFundsTransferRequest::class.java)

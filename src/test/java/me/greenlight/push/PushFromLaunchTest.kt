@@ -54,7 +54,7 @@ class PushFromLaunchTest {
             fun shown(title: String) = shadowOf(manager).allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == title }
             fun cents(vararg amounts: BigDecimal) = amounts.map { it.setScale(2) }
 
-            // A push's own buttons (issue 43). Alex's request for $12.00 (702, as his Request money leaves it), approved from its push: the money moves.
+            // A push's own buttons. Alex's request for $12.00 (702, as his Request money leaves it), approved from its push: the money moves.
             val (patBefore, alexBefore) = pat.balance to alex.balance
             host.push(mapOf("type" to "request_move_money", "funding_request_id" to "702", "card_id" to "5003",
                 "title" to "Alex asks for \$12.00", "message" to "Pizza with friends"))

@@ -16,11 +16,11 @@ internal class RefreshActivityNavigatePlanChanged(private val state: RefreshStat
         return when ((state as RefreshState.PlanChanged).confirmationResponse.featuresDisabled.isNullOrEmpty()){
             true -> LastStepFragment.newInstance(
                 state.confirmationResponse,
-                (state as RefreshState.PlanChanged).newPricingPlan
+                state.newPricingPlan
             )
             else -> AllDoneFragment.newInstance(
-                (state as RefreshState.PlanChanged).confirmationResponse,
-                (state as RefreshState.PlanChanged).newPricingPlan
+                state.confirmationResponse,
+                state.newPricingPlan
             )
         }
     }

@@ -37,7 +37,7 @@ internal class TransactionsListItemContent(
   internal operator fun invoke(scope: LazyItemScope) {
     // SectionTitle draws nothing here, since TransactionsListStickyHeader renders it.
     when (listItem) {
-      is TransactionListItem.ScreenTitle -> ScreenTitleItem(text = stringResource((listItem as TransactionListItem.ScreenTitle).titleResId))
+      is TransactionListItem.ScreenTitle -> ScreenTitleItem(text = stringResource(listItem.titleResId))
       TransactionListItem.NoTransactionsPlaceholder -> {
         Element.Space.Vertical.Xxl()
         SectionEmptyState(
@@ -55,17 +55,17 @@ internal class TransactionsListItemContent(
         }
 
         TransactionItem(
-          transaction = listItem as TransactionListItem.Transaction,
+          transaction = listItem,
           onClick = {
-            onTransactionClick((listItem as TransactionListItem.Transaction).info)
+            onTransactionClick(listItem.info)
           },
-          enabled = (listItem as TransactionListItem.Transaction).hasDetails,
+          enabled = listItem.hasDetails,
         )
       }
       is TransactionListItem.SectionSpacer -> Element.Space.Vertical.Xxl()
       is TransactionListItem.SectionTitle -> Unit
       is TransactionListItem.FilterSelector -> {
-        val filterTitle = (listItem as TransactionListItem.FilterSelector).title
+        val filterTitle = listItem.title
         // Keyed on onFilterSelection, this keeps the same click lambda across recompositions while
         // the callback is unchanged.
         val onSelectionChange = remember(onFilterSelection) { { onFilterSelection() } }

@@ -44,7 +44,7 @@ internal class TransactionsListStickyHeader(
         // The weighted spacer takes all leftover width, so the badge sits at the row's end edge.
         Spacer(modifier = Modifier.weight(1f))
         // The upsell badge is only shown next to the posted transactions section.
-        if (upsellBadgeDetails?.enabled == true && (listItem as TransactionListItem.SectionTitle).titleResId == R.string.section_title_posted_transactions) {
+        if (upsellBadgeDetails?.enabled == true && listItem.titleResId == R.string.section_title_posted_transactions) {
           // A null upsellBadgeDetails fails the enabled check, so within this block it is
           // smart-cast to non-null.
           Element.Badge.byName(

@@ -14,7 +14,7 @@ private class CreditHomeFragmentHandleSideEffect1(
         // ClassCastException.
         return CreditCardSettingsFragment.newInstance(
             (sideEffect as CreditHomeSideEffect.NavigateToSettings).cardLastFour,
-            (sideEffect as CreditHomeSideEffect.NavigateToSettings).creditAccountSummary
+            sideEffect.creditAccountSummary
         )
     }
 }

@@ -7,14 +7,14 @@ private class CreditHomeFragmentHandleSideEffect2(
     private val sideEffect: CreditHomeSideEffect,
 ) : () -> Fragment {
     override fun invoke(): Fragment {
-        // Each cast assumes NavigateToAutoPayments. The constructor accepts any subtype, but
+        // The cast assumes NavigateToAutoPayments. The constructor accepts any subtype, but
         // another one throws ClassCastException once invoke runs.
         return CreditAutoPaySettingsFragment.newInstance(
             (sideEffect as CreditHomeSideEffect.NavigateToAutoPayments).cardLastFour,
-            (sideEffect as CreditHomeSideEffect.NavigateToAutoPayments).autoPay,
-            (sideEffect as CreditHomeSideEffect.NavigateToAutoPayments).fundingSource,
-            (sideEffect as CreditHomeSideEffect.NavigateToAutoPayments).actionDisclaimerPartOne,
-            (sideEffect as CreditHomeSideEffect.NavigateToAutoPayments).actionDisclaimerPartTwo
+            sideEffect.autoPay,
+            sideEffect.fundingSource,
+            sideEffect.actionDisclaimerPartOne,
+            sideEffect.actionDisclaimerPartTwo
         )
     }
 }

@@ -195,7 +195,7 @@ class CreditMakeAPaymentHasFundingFragment :
             statementAmount = selectedPaymentAmount.maxCustomAmount,
         )
         listSelectionViewPaymentAmount.subtitle.visible()
-        (listSelectionViewPaymentAmount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
+        (listSelectionViewPaymentAmount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = TITLE_VERTICAL_BIAS_RESET
     }
 
     private fun handleCustomAmountBiggerThenStatementAmountError(
@@ -248,7 +248,7 @@ class CreditMakeAPaymentHasFundingFragment :
             )
         }
         listSelectionViewPaymentDate.subtitle.visible()
-        (listSelectionViewPaymentDate.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
+        (listSelectionViewPaymentDate.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = TITLE_VERTICAL_BIAS_RESET
     }
 
     private fun handleBankAccountUI(bankAccount: BankAccount) = with(binding) {
@@ -264,7 +264,7 @@ class CreditMakeAPaymentHasFundingFragment :
             ),
         )
         listSelectionViewBankAccount.subtitle.visible()
-        (listSelectionViewBankAccount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
+        (listSelectionViewBankAccount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = TITLE_VERTICAL_BIAS_RESET
     }
 
     private fun showShimmerLoader(isLoading: Boolean) = with(binding) {
@@ -420,7 +420,7 @@ class CreditMakeAPaymentHasFundingFragment :
         // Characters 48 to 64 of the footer link to the payment settings
         return getString(R.string.credit_make_a_payment_has_funding_footer_s1)
             .toSpannable()
-            .toHyperLink(requireContext(), 48, 64) {
+            .toHyperLink(requireContext(), SPAN_STARTS, SPAN_ENDS) {
                 viewModel.dispatch(CreditMakeAPaymentHasFundingUserAction.PaymentSettingsTextTapped)
             }
     }

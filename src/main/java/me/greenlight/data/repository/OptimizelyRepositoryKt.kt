@@ -10,5 +10,5 @@ import me.greenlight.arch.base.BaseState
 fun <State: BaseState> OptimizelyRepository.trackEvent(state: State, anonymousId: String, event: OptimizelyEventTrack): Flowable<out State> =
     trackEvent(anonymousId = anonymousId, event = event)
         .toFlowable()
-        .map { state as State }
-        .onErrorReturn { state as State }
+        .map { state }
+        .onErrorReturn { state }

@@ -181,10 +181,9 @@ class RecentActivityFragment :
             binding.recyclerViewRecentHistory.hideSkeleton()
         }
 
-        // The cast applies to each model checked up to the first preselected one. The title is
-        // null when none is preselected.
+        // The title is null when none is preselected.
         val preSeleectedModel = viewState.bottomSheetModels.firstOrNull { model ->
-            (model as RecentActivityBottomSheetModel).isPreSelected
+            model.isPreSelected
         }
 
         binding.listSelectionViewRecentSelectedRule.title.text = preSeleectedModel?.title

@@ -1106,13 +1106,13 @@ abstract class CompanyStockFundFragment :
             // styling applied in the else branch is kept. The data set, the LineData and the chart
             // must each be notified, or the chart keeps its cached bounds.
             if (chart.getData() != null &&
-                (chart.getData() as LineData).dataSetCount > 0
+                chart.getData().dataSetCount > 0
             ) {
                 val set1 =
-                    (chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+                    chart.getData().getDataSetByIndex(0) as LineDataSet
                 set1.values = values
                 set1.notifyDataSetChanged()
-                (chart.getData() as LineData).notifyDataChanged()
+                chart.getData().notifyDataChanged()
                 chart.notifyDataSetChanged()
                 chart.invalidate()
             } else {
@@ -1156,21 +1156,21 @@ abstract class CompanyStockFundFragment :
         when {
             // Negative amounts always land in this branch and are formatted as plain currency with
             // no suffix.
-            x < 1000000 -> message = BigDecimal.valueOf(x)
+            x < MILLION -> message = BigDecimal.valueOf(x)
                 .formatToUSCurrency()
             // Integer division truncates to two decimals before scaling, so 1,234,567 gives
             // 123456700 / 1000000 = 123, then 1.23, not a rounded 1.24.
-            x < 1000000000 -> message = String.format(
+            x < BILLION -> message = String.format(
                 getString(R.string.million_value),
-                (x * 100 / 1000000).toDouble() * 0.01
+                (x * 100 / MILLION).toDouble() * 0.01
             )
-            x < 1000000000000 -> message = String.format(
+            x < TRILLION -> message = String.format(
                 getString(R.string.billion_value),
-                (x * 100 / 1000000000).toDouble() * 0.01
+                (x * 100 / BILLION).toDouble() * 0.01
             )
             else -> message = String.format(
                 getString(R.string.trillion_value),
-                (x * 100 / 1000000000000).toDouble() * 0.01
+                (x * 100 / TRILLION).toDouble() * 0.01
             )
         }
         return message
@@ -1638,7 +1638,7 @@ abstract class CompanyStockFundFragment :
         // With a null handler no hide is scheduled, so the banner stays visible; the callback
         // reads binding when it fires, two seconds after the toggle.
         handler?.removeCallbacks(hideLearnModeBanner)
-        handler?.postDelayed(hideLearnModeBanner, 2000)
+        handler?.postDelayed(hideLearnModeBanner, LEARN_MODE_DELAY)
     }
 
     private fun logLearnModeToggledEvent(status: Boolean) {

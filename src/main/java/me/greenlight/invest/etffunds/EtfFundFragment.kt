@@ -1711,10 +1711,10 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                 // When the chart already holds a data set, only its entries are replaced. The
                 // styling, fill and colour set in the else branch on first creation carry over to
                 // every later range.
-                val set2 = (binding.chart.data as LineData).getDataSetByIndex(0)
+                val set2 = binding.chart.data.getDataSetByIndex(0)
                 (set2 as LineDataSet).values = values
                 (set2 as LineDataSet).notifyDataSetChanged()
-                (binding.chart.data as LineData).notifyDataChanged()
+                binding.chart.data.notifyDataChanged()
                 binding.chart.notifyDataSetChanged()
                 binding.chart.invalidate()
             } else {

@@ -222,7 +222,7 @@ class FundsUseCaseImpl @Inject internal constructor(
             )
             is FundsAction.ClickDecline.Decline -> {
                 // A Decline without a pending order emits Noop and sends no request.
-                val pendingOrder = (action as FundsAction.ClickDecline.Decline).pendingOrder
+                val pendingOrder = action.pendingOrder
                         ?: return Flowable.just(FundsState.Noop)
                 // The request runs on the io scheduler. Loading is emitted first, then exactly one
                 // Success or Error.
@@ -297,7 +297,7 @@ class FundsUseCaseImpl @Inject internal constructor(
                 FundsState.CancelClicked.ShowDialog
             )
             is FundsAction.ClickCancel.Cancel -> {
-                val pendingOrder = (action as FundsAction.ClickCancel.Cancel).pendingOrder ?: return Flowable.just(FundsState.Noop)
+                val pendingOrder = action.pendingOrder ?: return Flowable.just(FundsState.Noop)
                 investRepository.deleteTradeRequest(TradeRequestDelete(pendingOrder.orderId))
                     .toFlowable()
                     .subscribeOn(schedulers.io())

@@ -215,9 +215,9 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             when (it.source1Result) {
                                 is AutoFundingDisplayResult.ShowAutoFunding -> emitSideEffect(
                                     ShowAutoFunding(
-                                        (it.source1Result as AutoFundingDisplayResult.ShowAutoFunding).enabled,
-                                        (it.source1Result as AutoFundingDisplayResult.ShowAutoFunding).title,
-                                        (it.source1Result as AutoFundingDisplayResult.ShowAutoFunding).description,
+                                        it.source1Result.enabled,
+                                        it.source1Result.title,
+                                        it.source1Result.description,
                                         isAutoFundingSourceDebit
                                     )
                                 )
@@ -666,7 +666,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         investRepository.scheduleRecurringInvestment(request)
             .observeOn(schedulersProvider.main())
             .subscribeOn(schedulersProvider.io())
-            .doOnSubscribe { updateState { val currentState = this; currentState.copy(isSubmitTradingEnabled = false) } }
+            .doOnSubscribe { updateState { copy(isSubmitTradingEnabled = false) } }
             .subscribe(
                 { onInvestmentSchedulingSuccessful() },
                 { onInvestmentSchedulingFail(it) }
@@ -791,7 +791,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         Timber.tag(TAG.truncateLongTag()).d("Investment scheduling fail: ${error.localizedMessage}")
         emitError(error)
         // Re-enables the button that doOnSubscribe disabled, so the user can retry.
-        updateState { val currentState = this; currentState.copy(isSubmitTradingEnabled = true) }
+        updateState { copy(isSubmitTradingEnabled = true) }
     }
 
     companion object {

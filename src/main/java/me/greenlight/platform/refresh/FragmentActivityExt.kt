@@ -1,6 +1,5 @@
 package me.greenlight.platform.refresh
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -63,7 +62,7 @@ fun FragmentActivity.openFragment(
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.popBackTo(tag: String, forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
+    if (forceCloseKeyboard) hideKeyboard()
     Timber.tag("FM").i("supportFragmentManager.backStackEntryCount: ${supportFragmentManager.backStackEntryCount}")
     Timber.tag("FM").i("supportFragmentManager.fragments.size: ${supportFragmentManager.fragments.size}")
     Timber.tag("FM").i("supportFragmentManager.fragments: ${supportFragmentManager.fragments}")
@@ -92,13 +91,13 @@ fun FragmentActivity.searchAndPopBackTo(vararg tags: String) {
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.popBackStack(forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
+    if (forceCloseKeyboard) hideKeyboard()
     supportFragmentManager.popBackStack()
 }
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.clearBackStack(forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
+    if (forceCloseKeyboard) hideKeyboard()
     // Popping the bottom entry inclusively empties the whole back stack. Nothing happens when it
     // is already empty.
     if (supportFragmentManager.backStackEntryCount > 0) {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.greenlight.app.util.OnBackPressListener
@@ -38,8 +37,7 @@ class SafetySendEmergencyEventFragment : Hilt_SafetySendEmergencyEventFragment<S
       safetyEmergencyEvent: SafetyEmergencyEvent,
     ) = SafetySendEmergencyEventFragment().apply {
       arguments = Bundle().apply {
-        // The cast fails at runtime if the event type does not implement Serializable.
-        putSerializable(ARG_SAFETY_EMERGENCY_EVENT_TYPE, safetyEmergencyEvent as Serializable)
+        putSerializable(ARG_SAFETY_EMERGENCY_EVENT_TYPE, safetyEmergencyEvent)
         putParcelableArrayList(ARG_SELECTED_CONTACTS, selectedContacts)
       }
     }

@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import java.io.Serializable
 import javax.inject.Inject
 import me.greenlight.platform.refresh.base.RefreshAction
 import me.greenlight.platform.refresh.base.RefreshViewModel
@@ -207,8 +206,8 @@ class SafetyUpsellBottomSheetDialogFragment :
                     // constants passed by setChildResultListener for the result to arrive.
                     putKeys(REQUEST_KEY, RESULT_KEY)
                     // Both arguments may be null and are then stored as null values.
-                    putSerializable("arg_safety_feature", safetyFeature as Serializable?)
-                    putSerializable("dashboard_type", dashboardType as Serializable?)
+                    putSerializable("arg_safety_feature", safetyFeature)
+                    putSerializable("dashboard_type", dashboardType)
                 }
             }
         }

@@ -1,12 +1,10 @@
 package me.greenlight.sdui.config
 
 import me.greenlight.sdui.SDUi
-import me.greenlight.sdui.data.assemble.HierarchyAssembler
 import me.greenlight.sdui.data.assemble.ProcessingHierarchyAssembler
 import me.greenlight.sdui.data.parse.ActionParser
 import me.greenlight.sdui.data.parse.ComponentParser
 import me.greenlight.sdui.data.parse.DefaultExperienceParser
-import me.greenlight.sdui.data.parse.ExperienceParser
 import me.greenlight.sdui.data.parse.toRegistry
 import me.greenlight.sdui.data.source.SDUiDataSource
 
@@ -24,11 +22,11 @@ fun createSDUiDataSourceConfiguration(
     experienceParser = DefaultExperienceParser(
         componentParserRegistry = SDUi.config.componentParserRegistry + componentParsers.toRegistry(),
         actionParserRegistry = SDUi.config.actionParserRegistry + actionParsers.toRegistry()
-    ) as ExperienceParser,
+    ),
     hierarchyAssembler = ProcessingHierarchyAssembler(
         interceptor = SDUi.config.experienceInterceptor,
         postProcessor = SDUi.config.experiencePostProcessor
-    ) as HierarchyAssembler,
+    ),
     integrations = SDUi.config.integrations,
     additionalQueryParameters = additionalQueryParameters,
     dispatcher = SDUi.config.dispatcher

@@ -1,7 +1,6 @@
 package me.greenlight.spend.v1
 
 import android.view.View
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,7 @@ internal class SpendStoresViewHolder(itemView: View, private val settings: Setti
             // recently seen rule hides the extra line.
             if (RuleHelper.hasNotSeenRecently(settings, spendingRuleSummary)) {
                 spendingRuleSummary.newFundingMessage?.let {
-                    (additionalInfo as TextView).showText(it)
+                    additionalInfo.showText(it)
                     additionalInfo.visible()
                 } ?: additionalInfo.gone()
             } else {

@@ -32,7 +32,7 @@ class DayAdapter(val listener: OnDayClickListener) :
         var tvDay: TextView
 
         init {
-            tvDay = itemView.findViewById<View>(R.id.tvDay) as TextView
+            tvDay = itemView.findViewById(R.id.tvDay)
             itemView.rootView.setOnClickListener(this)
         }
 

@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.common.extensions.requireActivity
@@ -40,7 +39,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun CardIsOnTheWayScreen(
     modifier: Modifier = Modifier,
-    model: CardIsOnTheWayViewModel = viewModel(factory = LocalViewModelFactory.current as ViewModelProvider.Factory),
+    model: CardIsOnTheWayViewModel = viewModel(factory = LocalViewModelFactory.current),
     navigateToCreditHome: () -> Unit,
     navigateToFamilySpending: (Int) -> Unit,
     clearBackStack: () -> Unit,

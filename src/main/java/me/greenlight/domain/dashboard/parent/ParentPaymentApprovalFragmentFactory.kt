@@ -16,26 +16,26 @@ internal class ParentPaymentApprovalFragmentFactory(
     private val parent: ParentDashboardFragment
 ) : () -> Fragment {
     /**
-     * After the first cast, `state` is smart-cast, which is why `amount` reads without another
+     * After the first cast, `state` is smart-cast, so the later arguments read it without another
      * cast.
      */
     override fun invoke(): Fragment = TransactionApprovalFragment.newInstance(
         header = (state as DashboardState.PaymentItemClicked).paymentItem.header,
         amount = state.paymentItem.amount,
         transactionType = TransactionApprovalType.PAY_LINK,
-        transactionTitle = (state as DashboardState.PaymentItemClicked).paymentItem.title,
-        transactionDescription = (state as DashboardState.PaymentItemClicked).paymentItem.subtitle,
+        transactionTitle = state.paymentItem.title,
+        transactionDescription = state.paymentItem.subtitle,
         receiver = parent.familyManager.activeParent.children.find {
             // The child's id gets the user prefix before comparing, so paymentItem.childId is
             // expected in prefixed form.
-            it.id.addUserPrefix() == (state as DashboardState.PaymentItemClicked).paymentItem.childId
+            it.id.addUserPrefix() == state.paymentItem.childId
         }?.apply {
             // activeChild is null when no child matches. On a match, that child's imageUrl is set
             // to the receiver image before it is passed.
-            imageUrl = (state as DashboardState.PaymentItemClicked).paymentItem.receiverImageUrl
+            imageUrl = state.paymentItem.receiverImageUrl
         },
-        senderName = (state as DashboardState.PaymentItemClicked).paymentItem.senderName,
-        transactionId = (state as DashboardState.PaymentItemClicked).paymentItem.paymentId,
-        receiverBucketDestination = (state as DashboardState.PaymentItemClicked).paymentItem.receiverBucketDestination
+        senderName = state.paymentItem.senderName,
+        transactionId = state.paymentItem.paymentId,
+        receiverBucketDestination = state.paymentItem.receiverBucketDestination
     )
 }

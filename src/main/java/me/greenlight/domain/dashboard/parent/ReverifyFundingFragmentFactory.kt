@@ -15,7 +15,7 @@ class ReverifyFundingFragmentFactory(
     override fun invoke(): Fragment {
         return EditPlaidRefreshAccountFragment.newInstance(
             (state as DashboardState.NotificationsState.ReverifyFunding).publicToken,
-            (state as DashboardState.NotificationsState.ReverifyFunding).accountId
+            state.accountId
         )
     }
 }

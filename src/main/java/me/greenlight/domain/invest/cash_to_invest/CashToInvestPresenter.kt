@@ -48,6 +48,6 @@ class CashToInvestPresenter(
      * Forwards an action straight to the model, outside the view's event stream.
      */
     fun dispatch(action: CashToInvestAction) {
-        (model as Model<CashToInvestAction, *, *>).dispatch(action)
+        model.dispatch(action)
     }
 }

@@ -227,7 +227,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             isAutoFundingSourceDebit = result.source2Result.instantAccountId.isNotNull() &&
                                     result.source2Result.instantAccountId != 0
                             if (result.source1Result is AutoFundingDisplayResult.ShowAutoFunding) {
-                                (result.source1Result as AutoFundingDisplayResult.ShowAutoFunding).let {
+                                result.source1Result.let {
                                     emitSideEffect(
                                         ShowAutoFunding(
                                             enabled = it.enabled,

@@ -27,6 +27,6 @@ internal class NavigateToExpirationEffect(
       ),
     )
     // Cleared only after navigateTo returns, so a throwing navigation leaves the event pending.
-    viewModel.clearEvent((uiEvent as Event.NavigateToExpirationScreen).id)
+    viewModel.clearEvent(uiEvent.id)
   }
 }

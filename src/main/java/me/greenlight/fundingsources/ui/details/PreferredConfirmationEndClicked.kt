@@ -7,6 +7,6 @@ private fun PreferredConfirmationEndClicked(
   return {
     (uiEvent as FundingSourceDetailsViewModel.Event.ShowPreferredConfirmationDialog).onEndButtonClicked()
     // Cleared only after onEndButtonClicked returns; if that callback throws, the event stays.
-    viewModel.clearEvent((uiEvent as FundingSourceDetailsViewModel.Event.ShowPreferredConfirmationDialog).id)
+    viewModel.clearEvent(uiEvent.id)
   }
 }

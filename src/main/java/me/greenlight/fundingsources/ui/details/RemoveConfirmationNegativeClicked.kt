@@ -8,6 +8,6 @@ private fun RemoveConfirmationNegativeClicked(
     (uiEvent as FundingSourceDetailsViewModel.Event.ShowRemoveConfirmationDialog).onNegativeButtonClicked()
     // Cleared only after onNegativeButtonClicked returns; if that callback throws, the event
     // stays.
-    viewModel.clearEvent((uiEvent as FundingSourceDetailsViewModel.Event.ShowRemoveConfirmationDialog).id)
+    viewModel.clearEvent(uiEvent.id)
   }
 }

@@ -21,6 +21,6 @@ internal class ShowToastEffect(
       (uiEvent as Event.ShowToast).toast,
     )
     // Cleared only after the toast call returns.
-    viewModel.clearEvent((uiEvent as Event.ShowToast).id)
+    viewModel.clearEvent(uiEvent.id)
   }
 }

@@ -38,7 +38,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     ParentApprovalPendingInvestRequestAction,
     ParentApprovalPendingInvestRequestState,
     ParentApprovalPendingInvestRequestSideEffect
->(ParentApprovalPendingInvestRequestState.Companion.INITIAL_STATE, schedulersProvider) {
+>(ParentApprovalPendingInvestRequestState.INITIAL_STATE, schedulersProvider) {
 
     // Set on ViewCreated and read by every later action, so any action handled before ViewCreated
     // throws UninitializedPropertyAccessException.

@@ -129,10 +129,8 @@ class LearnDashboardFragment : MVIFragment<
         // selected) must skip the lookup. OnInviteFlyUpShown is dispatched right after showing so
         // the next render no longer sees SHOW_TO_USER and the dialog is not stacked twice.
         if (viewState.activeChildIndex >= 0 && viewState.firstTimeFlyUpTracker[viewState.activeChildIndex] == LearnDashboardFlyUpState.SHOW_TO_USER) {
-            // The child at the active index must be a LearnUserSummary; any other type makes this
-            // cast throw.
-            val imageUrl = (viewState.children[viewState.activeChildIndex] as LearnUserSummary).imageUrl
-            val gender = (viewState.children[viewState.activeChildIndex] as LearnUserSummary).gender
+            val imageUrl = viewState.children[viewState.activeChildIndex].imageUrl
+            val gender = viewState.children[viewState.activeChildIndex].gender
             FirstTimeParentFlyUpFragment.newInstance(viewState.childName, imageUrl, gender).show(childFragmentManager, TAG_INVITE_FLY_UP)
             viewModel.dispatch(LearnDashboardAction.OnInviteFlyUpShown)
         }

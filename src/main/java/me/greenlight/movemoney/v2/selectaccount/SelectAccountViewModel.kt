@@ -71,7 +71,7 @@ class SelectAccountViewModel @AssistedInject constructor(
 
     private fun hasExpandFamilyBalancesButton(section: SourceSection.AccountSection): Boolean =
         section.footer is SourceSection.SectionItem.Button &&
-                (section.footer as SourceSection.SectionItem.Button).cta == Section.ButtonCta.ExpandFamilyBalances
+                section.footer.cta == Section.ButtonCta.ExpandFamilyBalances
 
 
     // Collapsed: expandable sections list only spend-anywhere accounts.

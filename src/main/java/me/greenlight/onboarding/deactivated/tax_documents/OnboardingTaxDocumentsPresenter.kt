@@ -21,7 +21,7 @@ class OnboardingTaxDocumentsPresenter(
     override fun tag(): String = "OnboardingTaxDocumentsPresenter"
 
     override fun start() {
-        (model.uiModel() as OnboardingTaxDocumentsUiModel).getModelSubjects().forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(subject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -32,6 +32,5 @@ fun Activity.showKeyboard() {
 }
 
 private fun Activity.getInputMethodManager(): InputMethodManager {
-    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    return imm
+    return getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 }

@@ -227,7 +227,7 @@ sealed class SafetyDashboardItemViewHolder(binding: ViewBinding) : RecyclerView.
          * True only for PhoneNumberRequired with canActivate true; false for every other label.
          */
         private fun isParentFromChildDashboardWithoutPhone(item: SafetyDashboardItem.SafetyFeatureCard): Boolean {
-            return item.label is PhoneNumberRequired && (item.label as PhoneNumberRequired).canActivate
+            return item.label is PhoneNumberRequired && item.label.canActivate
         }
 
         /**
@@ -235,7 +235,7 @@ sealed class SafetyDashboardItemViewHolder(binding: ViewBinding) : RecyclerView.
          * above within that label.
          */
         private fun isChildWithoutPhone(item: SafetyDashboardItem.SafetyFeatureCard): Boolean {
-            return item.label is PhoneNumberRequired && !(item.label as PhoneNumberRequired).canActivate
+            return item.label is PhoneNumberRequired && !item.label.canActivate
         }
 
         private fun isFeatureNotSupported(item: SafetyDashboardItem.SafetyFeatureCard) =

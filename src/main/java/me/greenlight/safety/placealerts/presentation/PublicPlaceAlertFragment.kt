@@ -1,7 +1,6 @@
 package me.greenlight.safety.placealerts.presentation
 
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
 import me.greenlight.common.extensions.toArrayList
@@ -29,9 +28,7 @@ class PublicPlaceAlertFragment : Hilt_PublicPlaceAlertFragment() {
             publicPlaceAlertId: String,
         ) = PublicPlaceAlertFragment().apply {
             arguments = Bundle().apply {
-                // The `as` cast throws ClassCastException at runtime if this ToggleState instance
-                // does not implement Parcelable.
-                putParcelable(ARG_PUBLIC_PLACE_ALERT_SUBSCRIBED, isPublicPlaceAlertEnabled as Parcelable)
+                putParcelable(ARG_PUBLIC_PLACE_ALERT_SUBSCRIBED, isPublicPlaceAlertEnabled)
                 // putParcelableArrayList accepts only an ArrayList, so the list is converted
                 // first.
                 putParcelableArrayList(ARG_PUBLIC_PLACE_ALERT_MEMBERS_SUBSCRIBED, membersSubscribed.toArrayList())

@@ -2,7 +2,6 @@ package me.greenlight.sdui.component.standard
 
 import com.google.gson.JsonObject
 import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
-import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.data.assemble.intermediate.DeferredContainer
 import me.greenlight.sdui.data.assemble.intermediate.ExcludeComponent
 import me.greenlight.sdui.data.assemble.intermediate.MalformedComponent
@@ -26,7 +25,7 @@ val VerticalListParser = ComponentParser @ExcludeFromGeneratedCoverageReport(rea
         showDivider = showDivider,
     )
 
-    DeferredContainer(id, children, factory) as SDUiComponent
+    DeferredContainer(id, children, factory)
 }
 
 /**
@@ -43,7 +42,7 @@ val HorizontalListParser = ComponentParser @ExcludeFromGeneratedCoverageReport(r
         infinite = infinite,
     )
 
-    DeferredContainer(id, children, factory) as SDUiComponent
+    DeferredContainer(id, children, factory)
 }
 
 val VerticalGridParser = ComponentParser @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic") { componentJson: JsonObject, parsingContext: ParsingContext ->
@@ -96,7 +95,7 @@ val CardContainerParser = ComponentParser @ExcludeFromGeneratedCoverageReport(re
         type = cardType,
     )
 
-    DeferredContainer(id, children, factory) as SDUiComponent
+    DeferredContainer(id, children, factory)
 }
 
 val HorizontalDividerParser = ComponentParser @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic") { componentJson: JsonObject, _: ParsingContext ->

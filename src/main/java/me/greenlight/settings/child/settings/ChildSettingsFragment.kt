@@ -297,7 +297,7 @@ class ChildSettingsFragment :
         .flatMap {
           // With no avatar the user goes straight to the permission check. An existing avatar goes
           // through ClickChangePhoto instead, which leads to the change-photo bottom sheet.
-          val userImages = (viewModel.uiModel() as ChildSettingsUiModel).userImages
+          val userImages = viewModel.uiModel().userImages
           when (userImages?.avatarUri) {
             null -> {
               checkAddPhotoStoragePermission()

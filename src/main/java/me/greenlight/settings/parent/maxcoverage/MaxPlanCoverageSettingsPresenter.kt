@@ -15,7 +15,7 @@ class MaxPlanCoverageSettingsPresenter(
         model) {
 
     override fun start() {
-        val uiModel: MaxPlanCoverageSettingsUiModel = model.uiModel() as MaxPlanCoverageSettingsUiModel
+        val uiModel: MaxPlanCoverageSettingsUiModel = model.uiModel()
         // modelSubjects always returns an empty list here, so this loop subscribes to nothing
         // until the UI model supplies subjects.
         for (modelSubject in uiModel.modelSubjects) {

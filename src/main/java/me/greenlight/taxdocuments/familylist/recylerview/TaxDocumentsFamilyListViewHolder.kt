@@ -1,7 +1,6 @@
 package me.greenlight.taxdocuments.familylist.recylerview
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drameza.ui.view.ListSelectionView
 import com.drameza.ui.view.gone
@@ -30,7 +29,7 @@ class TaxDocumentsFamilyListViewHolder(
     val pictureIconViewProfilePicture: PictureIconView = itemView.findViewById(R.id.pictureIconView_icon)
 
     fun onBind(activeUser: ActiveUser) {
-        val title = listSelectionView.title as TextView
+        val title = listSelectionView.title
         val firstlastName = activeUser.firstAndLastName()
 
         title.showTextOrHide(false, firstlastName)

@@ -83,7 +83,7 @@ class ParentSaveFragment : SaveFragment() {
         bottomSheetDialog.setOnShowListener { dialog ->
             val sheet = (dialog as BottomSheetDialog).findViewById<View>(R.id.bottom_sheet_dialog)
             sheet?.let {
-                val behavior = (dialog as BottomSheetDialog).behavior
+                val behavior = dialog.behavior
                 behavior.peekHeight = sheet.height
                 val parent = it.parent
                 parent.parent.requestLayout()

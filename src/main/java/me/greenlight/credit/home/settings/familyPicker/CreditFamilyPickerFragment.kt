@@ -1,6 +1,5 @@
 package me.greenlight.credit.home.settings.familyPicker
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -202,7 +201,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
         // onDestroyView.
         viewModel.dispatch(CreditFamilyPickerUserAction.ViewScreen)
         toolbarController.applyCreditBaseConfig(
-            activity = requireActivity() as Activity,
+            activity = requireActivity(),
             toolbarTitle = resources.getString(R.string.credit_family_picker_nav_title)
         )
     }

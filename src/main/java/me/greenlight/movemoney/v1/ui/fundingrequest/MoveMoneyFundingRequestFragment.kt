@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -44,7 +43,6 @@ import me.greenlight.platform.refresh.popBackStack
 import timber.log.Timber
 import java.math.BigDecimal
 import com.drameza.ui.view.ListSelectionView
-import androidx.lifecycle.LifecycleObserver
 
 @Suppress("TooManyFunctions")
 class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
@@ -121,8 +119,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
     }
 
     override fun onDestroy() {
-        // This throws ClassCastException if the presenter is not a LifecycleObserver.
-        lifecycle.removeObserver(moveMoneyPresenter as LifecycleObserver)
+        lifecycle.removeObserver(moveMoneyPresenter)
         super.onDestroy()
     }
 
@@ -390,7 +387,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
             } else {
                 account.subtitle
             }
-        (this.subtitle as TextView).showTextOrHide(subtitle.isNotEmpty(), subtitle)
+        this.subtitle.showTextOrHide(subtitle.isNotEmpty(), subtitle)
         // Account rows here are display-only: they get a bordered background, no arrow, and are
         // disabled.
         background = ContextCompat.getDrawable(

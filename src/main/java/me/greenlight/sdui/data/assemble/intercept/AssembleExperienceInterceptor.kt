@@ -41,7 +41,7 @@ public class AssembleExperienceInterceptor : ExperienceInterceptor {
             }
             else -> {
                 if (component is SDUiComponentError) {
-                    logw("Component \"$componentId\" has error. Reason: ${(component as SDUiComponentError).reason}")
+                    logw("Component \"$componentId\" has error. Reason: ${component.reason}")
                 }
                 if (component !is DeferredContainer) {
                     idToComponent[componentId] = component.toRenderable()

@@ -37,20 +37,20 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
     private var roundUpsJob: Job? = null
     private val uiEventQueue = UiEventQueue()
 
-    private val someState = MutableStateFlow<UiState>(UiState.Loading(null))
+    private val _state = MutableStateFlow<UiState>(UiState.Loading(null))
     /**
      * Attaches the latest queued event to whatever state is current; UiEvents that are not Event
      * become null. WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector
      * stops.
      */
-    val state: StateFlow<UiState> = someState.combine(uiEventQueue.event) { uiState, uiEvent ->
+    val state: StateFlow<UiState> = _state.combine(uiEventQueue.event) { uiState, uiEvent ->
         val event = uiEvent as? Event
         when (uiState) {
             is UiState.Loading -> uiState.copy(uiEvent = event)
             is UiState.Error -> uiState.copy(uiEvent = event)
             is UiState.Data -> uiState.copy(uiEvent = event)
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), someState.value)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), _state.value)
 
     init {
         // The first load is not silent, so the screen starts in Loading.
@@ -60,7 +60,7 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
     fun onEditClick() {
         // Only CustomSavingGoal headers carry an edit deeplink; for other headers the click does
         // nothing.
-        val header = asData(someState.value).header as? GoalDetailsDTO.Details.Header.CustomSavingGoal
+        val header = asData(_state.value).header as? GoalDetailsDTO.Details.Header.CustomSavingGoal
         if (header?.editDeeplink != null) {
             emitUiEvent(Event.NavigateToDeeplink(header.editDeeplink))
         }
@@ -70,24 +70,24 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
         emitUiEvent(Event.ShareSavingGoal(text = message.orEmpty()))
         // analyticsArgs exists only for CustomSavingGoal headers, so other goals send no share
         // event.
-        asData(someState.value).analyticsArgs?.let { SaveAnalytics.shareGoalClicked(analytics, it) }
+        asData(_state.value).analyticsArgs?.let { SaveAnalytics.shareGoalClicked(analytics, it) }
     }
 
     fun onPrimaryCtaClick() {
-        emitUiEvent(Event.NavigateToDeeplink(asData(someState.value).primaryCta.deeplink))
+        emitUiEvent(Event.NavigateToDeeplink(asData(_state.value).primaryCta.deeplink))
     }
 
     fun onSecondaryCtaClick() {
-        emitUiEvent(Event.NavigateToDeeplink(asData(someState.value).secondaryCta.deeplink))
+        emitUiEvent(Event.NavigateToDeeplink(asData(_state.value).secondaryCta.deeplink))
     }
 
     fun onRecentActivityCtaClick() {
-        val recentActivitySection = asData(someState.value).recentActivitySection ?: return
+        val recentActivitySection = asData(_state.value).recentActivitySection ?: return
         recentActivitySection.cta?.deeplink?.let { emitUiEvent(Event.NavigateToDeeplink(it)) }
     }
 
     fun onRoundsUpToggled() {
-        val uiState = asData(someState.value)
+        val uiState = asData(_state.value)
         val newIsChecked = !uiState.roundUps.isChecked
 
         // The confirmation dialog can only appear when turning round-ups on; turning them off is
@@ -95,12 +95,12 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
         if (newIsChecked && uiState.roundUps.dialog != null) {
             // A dialog needs to be shown before enabling it. In this case, we show the
             // dialog without updating the round-ups state.
-            someState.update { old ->
+            _state.update { old ->
                 asData(old).copy(confirmationDialog = uiState.roundUps.dialog)
             }
         } else {
             // Toggle round-ups (on or off).
-            someState.update { old ->
+            _state.update { old ->
                 asData(old).copy(
                     roundUps = uiState.roundUps.copy(isChecked = newIsChecked)
                 )
@@ -112,11 +112,11 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
     }
 
     fun onRoundsUpDialogConfirm() {
-        val uiState = asData(someState.value)
+        val uiState = asData(_state.value)
         val newIsChecked = !uiState.roundUps.isChecked
 
         // Enable round-ups (assuming it was disabled) after the user confirmed they wanted it.
-        someState.update { old ->
+        _state.update { old ->
             asData(old).copy(
                 roundUps = uiState.roundUps.copy(isChecked = newIsChecked),
                 confirmationDialog = null
@@ -131,7 +131,7 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
         // Rolls the toggle back to the last value the server accepted, so a failed request undoes
         // the optimistic change made before it.
         val onUpdateFailure = {
-            someState.update { oldState ->
+            _state.update { oldState ->
                 asData(oldState).let { old ->
                     old.copy(
                         roundUps = old.roundUps.copy(
@@ -172,7 +172,7 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
      * roll back to this value.
      */
     private fun updateRoundUpsToggle(newState: Boolean, updateCommitted: Boolean) {
-        someState.update { old ->
+        _state.update { old ->
             asData(old).let { currentState ->
                 currentState.copy(
                     roundUps = currentState.roundUps.copy(
@@ -192,17 +192,17 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
      * Dismissing leaves roundUps untouched, so the toggle stays off.
      */
     fun onRoundsUpDialogDismiss() {
-        someState.update { old -> asData(old).copy(confirmationDialog = null) }
+        _state.update { old -> asData(old).copy(confirmationDialog = null) }
     }
 
     fun loadData(silent: Boolean = false) {
         // Loaded content stays on screen and only the refreshing flag changes, which is false for
         // a silent reload. Before data exists, a silent reload leaves Loading or Error as it is.
-        when (val current = someState.value) {
-            is UiState.Data -> someState.update { old -> current.copy(refreshing = !silent) }
+        when (val current = _state.value) {
+            is UiState.Data -> _state.update { old -> current.copy(refreshing = !silent) }
             else -> {
                 if (!silent) {
-                    someState.update { old -> UiState.Loading(uiEvent = null) }
+                    _state.update { old -> UiState.Loading(uiEvent = null) }
                 }
             }
         }
@@ -214,7 +214,7 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
         loadJob = viewModelScope.launch {
             repository.getSaveGoalDetails(childId, goalId).apply {
                 onSuccess { dto ->
-                    someState.update { old ->
+                    _state.update { old ->
                         UiState.Data(
                             uiEvent = null,
                             refreshing = false,
@@ -247,12 +247,12 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
      */
     private fun errorStateOrToast(error: Throwable) {
         logger.e(TAG, "Couldn't load saving goal $goalId details. Reason: $error")
-        when (someState.value) {
+        when (_state.value) {
             is UiState.Data -> {
-                someState.update { old -> (old as? UiState.Data)?.copy(refreshing = false) ?: old }
+                _state.update { old -> (old as? UiState.Data)?.copy(refreshing = false) ?: old }
                 emitUiEvent(Event.ShowToast(UiMessage(R.string.ssg_generic_error_message)))
             }
-            else -> someState.update { UiState.Error(uiEvent = null) }
+            else -> _state.update { UiState.Error(uiEvent = null) }
         }
     }
 
@@ -260,7 +260,7 @@ class SaveGoalDetailsViewModel @AssistedInject constructor(
      * Casts the current state to Data and throws ClassCastException while it is Loading or Error,
      * so every handler that calls this assumes the details have loaded.
      */
-    private fun asData(uiState: UiState) = someState.value as UiState.Data
+    private fun asData(uiState: UiState) = _state.value as UiState.Data
 
     fun clearEvent(id: Long) {
         viewModelScope.launch { uiEventQueue.clearEvent(id) }

@@ -10,16 +10,16 @@ internal class StartCreateRecentChoreReducer(
         val choreNameState = ChoreNameState((action as CreateChoreAction.StartCreateRecentChore).suggestedChoreName ?: "")
         // With no description on the recent chore, this falls back to the view model's stored
         // description instead of a blank one.
-        val description: String = (action as CreateChoreAction.StartCreateRecentChore).description ?: viewModel.oldDescription
+        val description: String = action.description ?: viewModel.oldDescription
         // The due text and frequency are rebuilt from the recent chore's schedule fields.
         val choreFrequencyState = ChoreFrequencyState(
             choreOccurrence = viewModel.choresDueDateFormatter.getDueDateString(
-                frequency = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency,
-                daysOfWeek = (action as CreateChoreAction.StartCreateRecentChore).dayOfWeek,
-                daysOfMonth = (action as CreateChoreAction.StartCreateRecentChore).dayOfMonth,
-                dueDate = (action as CreateChoreAction.StartCreateRecentChore).dueDate
+                frequency = action.taskFrequency,
+                daysOfWeek = action.dayOfWeek,
+                daysOfMonth = action.dayOfMonth,
+                dueDate = action.dueDate
             ),
-            frequencySelected = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency
+            frequencySelected = action.taskFrequency
         )
         // Still ADD mode, because the recent chore only seeds a new chore.
         val mode = TaskCreateMode.ADD
@@ -30,7 +30,7 @@ internal class StartCreateRecentChoreReducer(
             choreDescription = description,
             choreFrequencyState = choreFrequencyState,
             viewMode = mode,
-            startDateState = viewModel.getStartDateState((action as CreateChoreAction.StartCreateRecentChore).dueDate, (action as CreateChoreAction.StartCreateRecentChore).taskFrequency)
+            startDateState = viewModel.getStartDateState(action.dueDate, action.taskFrequency)
         )
     }
 }

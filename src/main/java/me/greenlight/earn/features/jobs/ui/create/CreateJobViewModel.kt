@@ -194,7 +194,7 @@ class CreateJobViewModel @Inject constructor(
             .doOnSubscribe {
                 Timber.tag(TAG).d("Adding job!")
             }
-            .map { successEffect as CreateJobSideEffect }
+            .map { successEffect }
             .doOnDelayThreshold(2, TimeUnit.SECONDS) {
                 emitSideEffect(CreateJobSideEffect.ShowLoading())
             }
@@ -273,10 +273,10 @@ class CreateJobViewModel @Inject constructor(
                         spendingRuleTitle = spendingRule.title ?: ""
                     )
                 }
-                updateState { val it = this; it.copy(isPaymentDestinationsLoading = false) }
+                updateState { this.copy(isPaymentDestinationsLoading = false) }
             }, {
                 Timber.e("fetchSpendingDestination: ${it.message}")
-                updateState { val it = this; it.copy(isPaymentDestinationsLoading = false) }
+                updateState { this.copy(isPaymentDestinationsLoading = false) }
                 emitError(
                     CreateJobError(
                         resourceProvider.getString(R.string.earn_jobs_create_spending_rules_error_message)

@@ -46,7 +46,7 @@ class MoneyCalculationView @JvmOverloads constructor(
         val view = View.inflate(context, R.layout.settings_money_calculation_view, this)
         currentBalance = view.findViewById(R.id.add_money_current_balance)
         balanceLabel = currentBalance.label
-        balanceText = (currentBalance.editAmount as TextView)
+        balanceText = currentBalance.editAmount
 
         addAmount = view.findViewById(R.id.add_money_amount_value)
         totalAmount = view.findViewById(R.id.add_money_total_amount)

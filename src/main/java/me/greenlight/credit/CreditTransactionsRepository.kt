@@ -25,8 +25,8 @@ interface CreditTransactionsRepository {
     fun getTransactions(
         state: String? = null,
         userId: Int? = null,
-        startIndex: Int = 0,
-        limit: Int = 50,
+        startIndex: Int = DEFAULT_TRANSACTIONS_START_INDEX,
+        limit: Int = DEFAULT_TRANSACTIONS_LIMIT,
         startDate: String? = null,
         endDate: String? = null,
         transactionResponseFormat: TransactionResponseFormat = TransactionResponseFormat.JSON,

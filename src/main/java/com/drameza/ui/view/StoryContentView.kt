@@ -236,7 +236,7 @@ class StoryContentView @JvmOverloads constructor(
             var delay = 0L
             if (binding.groupLoadingFailed.isVisible()) {
                 binding.groupLoadingFailed.gone()
-                delay = 1000L
+                delay = ONE_SECOND
             }
 
             Handler(Looper.getMainLooper()).postDelayed(

@@ -39,7 +39,7 @@ class ThreeOptionToggle @JvmOverloads constructor(context: Context, attrs: Attri
             val target = sliderPosition(slider, interval)
             slider.animate()
                 .translationX(target)
-                .setDuration(300L)
+                .setDuration(DURATION_300)
                 .setListener(object : AnimatorListenerAdapter() {
                     // The label changes when the slide starts, not when it ends.
                     override fun onAnimationStart(animation: Animator) {

@@ -465,7 +465,7 @@ object DateExt {
             ZoneId.systemDefault()
         )
 
-        return DateTimeFormatter.ofPattern("M/d/yyyy", Locale.US).format(localDateTime)
+        return DateTimeFormatter.ofPattern(MONTH_DAY_YEAR, Locale.US).format(localDateTime)
     }
 
     fun getPendingOrderTime(timeValue: Long): String {
@@ -479,7 +479,7 @@ object DateExt {
             zonedDateTime.zone.rules.isDaylightSavings(zonedDateTime.toInstant())
         val abbreviation = if (isDaylightSavingsActive) "EDT on" else "EST on"
 
-        return DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+        return DateTimeFormatter.ofPattern(HOUR_MINUTE_AM_PM, Locale.US)
             .format(localDateTime)
             .toUpperCase(Locale.US) + " " + abbreviation
     }
@@ -511,7 +511,7 @@ object DateExt {
     /**
      * Gives a negative value for years before 2000.
      */
-    fun getLast2Year() = Calendar.getInstance().get(Calendar.YEAR) - 2000
+    fun getLast2Year() = Calendar.getInstance().get(Calendar.YEAR) - TWO_THOUSAND
 
     //Before 8 pm US Central cut off
     fun nowBeforeAchCutOff() =
@@ -525,7 +525,7 @@ object DateExt {
             return false
 
         return try {
-            val formatter = DateTimeFormatter.ofPattern("MMddyyyy")
+            val formatter = DateTimeFormatter.ofPattern(DOB_DATE_NUMBERS_ONLY_FORMAT)
             val newDateOnly = StringUtils.stripNonNumber(charSeq.toString())
             val dob = newDateOnly?.parseToLocalISODate(formatter = formatter)
             if (newDateOnly != null && dob != null) {

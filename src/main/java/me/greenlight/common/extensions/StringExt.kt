@@ -163,7 +163,7 @@ fun String.toSpannable(space: Boolean = true): SpannableString {
 }
 
 fun String.getDOB(): LocalDate? {
-  val formatter = DateTimeFormatter.ofPattern("MMddyyyy")
+  val formatter = DateTimeFormatter.ofPattern(DOB_DATE_NUMBERS_ONLY_FORMAT)
   // Separators are dropped before parsing. For example, "01/31/2000" gives "01312000", which
   // parses as 2000-01-31. Unparseable input gives null.
   val input = StringUtils.stripNonNumber(this)
@@ -195,10 +195,10 @@ fun String?.isValidCreditCardNumber(): Boolean {
 
 fun String?.isValidExpirationDate(): Boolean {
   // The format check runs first, and an expiry before today is rejected.
-  val isValid = this.isValidDate("MM/yy")
+  val isValid = this.isValidDate(MONTH_BIG_YEAR)
   return when {
     isValid.not() -> false
-    else -> when (val expirationDate = this?.formatDate("MM/yy")) {
+    else -> when (val expirationDate = this?.formatDate(MONTH_BIG_YEAR)) {
       null -> false
       else -> expirationDate.isBeforeToday().not()
     }

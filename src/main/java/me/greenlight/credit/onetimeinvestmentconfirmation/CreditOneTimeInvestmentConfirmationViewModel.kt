@@ -141,7 +141,7 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
    */
   private fun updateCurrentValue(currentAmount: Double, availableAmount: Double) {
     // Valid amounts are at least 1, within the available balance and at most 25,000
-    val isAmountValid = currentAmount in 1.0..availableAmount && currentAmount <= 25000.0
+    val isAmountValid = currentAmount in MINIMUM_INVEST_AMOUNT..availableAmount && currentAmount <= 25000.0
     updateState {
       copy(
         isValidInput = isAmountValid,
@@ -158,7 +158,7 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
   internal fun getAmountErrorMessageWhenInputIsInvalid(currentAmount: Double): Int {
     // Only amounts below 1 get the too-low message; anything else invalid, whether over the
     // balance or over 25,000, gets the too-high one.
-    return if (currentAmount < 1.0) {
+    return if (currentAmount < MINIMUM_INVEST_AMOUNT) {
       R.string.credit_one_time_investment_confirmation_value_error_message_amount_too_low
     } else {
       R.string.credit_one_time_investment_confirmation_value_error_message_amount_too_high

@@ -66,9 +66,9 @@ object RecentActivityHelper {
     {
         return when(value)
         {
-            "30days" -> 30
-            "90days" -> 90
-            "12mos" -> 365
+            "30days" -> DAYS_30
+            "90days" -> DAYS_90
+            "12mos" -> DAYS_365
             else -> -1
         }
     }

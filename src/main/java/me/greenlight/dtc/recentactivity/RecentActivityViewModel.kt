@@ -492,7 +492,7 @@ class RecentActivityViewModel @Inject constructor(
 
             "savings_goal", "savings" -> {
                 // Savings always loads 365 days and ignores the interval.
-                externalRepository.cardSavingsHistory(cardId, 365)
+                externalRepository.cardSavingsHistory(cardId, RecentActivityHelper.DAYS_365)
                     .map(FetchHistorySecondMapper(item))
             }
 

@@ -95,12 +95,12 @@ enum class RecurringFrequency(
                 MonthlyValues.First -> time.with(TemporalAdjusters.firstDayOfNextMonth())
                     .with(DateExt.nextWorkingDayOrSame())
                 MonthlyValues.Fifteenth -> {
-                    var nextDate = time.withDayOfMonth(15)
+                    var nextDate = time.withDayOfMonth(FIFTEEN)
 
                     // The 15th still counts on the 15th itself, because withDayOfMonth keeps the
                     // same time. On the 20th, this moves to the 15th of next month.
                     nextDate = if (time.isAfter(nextDate))
-                        time.plusMonths(1).withDayOfMonth(15)
+                        time.plusMonths(1).withDayOfMonth(FIFTEEN)
                     else
                         nextDate
 

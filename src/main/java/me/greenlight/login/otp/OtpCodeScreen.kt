@@ -400,7 +400,7 @@ private fun CodeText(
     enabled = isEnabled,
     isError = isError,
     onValueChange = onValueChanged,
-    length = 6,
+    length = OtpCodeViewModel.OTP_CODE_LENGTH,
   )
 }
 

@@ -226,7 +226,7 @@ internal class StoryContentView
             // loading again. Otherwise the load starts on the next main-thread pass.
             if (binding.groupLoadingFailed.isVisible()) {
                 binding.groupLoadingFailed.gone()
-                delay = 1000
+                delay = ONE_SECOND
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.imageViewBackground.fitGifOrImage(

@@ -44,7 +44,7 @@ class ThreeOptionToggle @JvmOverloads constructor(
             slider
                 .animate()
                 .translationX(sliderPosition(slider, interval))
-                .setDuration(300L)
+                .setDuration(DURATION_300)
                 .setListener(object : AnimatorListenerAdapter() {
                     // The label changes when the slide begins, not when it ends.
                     override fun onAnimationStart(animation: Animator) {

@@ -500,7 +500,7 @@ fun View.fadeIn(duration: Long = 0, alpha: Float = 1f, onAnimationStart: (Animat
  * Any visibility other than VISIBLE scales to 0, INVISIBLE included. The requested visibility is
  * applied only in onAnimationEnd, after the caller's callback.
  */
-fun View.animateVisibility(duration: Long = 500, visibility: Int = View.VISIBLE, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
+fun View.animateVisibility(duration: Long = DURATION_500, visibility: Int = View.VISIBLE, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
     val scaleValue = if (visibility == View.VISIBLE) 1F else 0F
     animate()
         .setDuration(duration)
@@ -749,7 +749,7 @@ fun View.animateVisibleWhen(condition: Boolean) {
     val animationEndResult = if (condition) View.VISIBLE else View.GONE
     val scaleValue = if (animationEndResult == View.VISIBLE) 1F else 0F
     this.animate()
-        .setDuration(500)
+        .setDuration(DURATION_500)
         .scaleY(scaleValue)
         .setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) = Unit

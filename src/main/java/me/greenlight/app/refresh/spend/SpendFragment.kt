@@ -149,7 +149,7 @@ abstract class SpendFragment(
         // Only the first click in each 300 ms window gets through, so a double tap opens one
         // sheet. The title and id are stored before the action is emitted because renderFromState
         // and the back-press handler read them later.
-        val retrieveRulesEvents = requireView().findViewById<RuleView>(R.id.anywhere_spending).clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
+        val retrieveRulesEvents = requireView().findViewById<RuleView>(R.id.anywhere_spending).clicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .filter { spendAnywhereRuleSummary?.id != null }.map {
             spendAnywhereRuleSummary?.title?.let {
                 ruleTitle = it
@@ -171,7 +171,7 @@ abstract class SpendFragment(
                 }
             }
         }
-        val categoriesClicksEvent = spendCategoryAdapter.categoryClicks.throttleFirst(300, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
+        val categoriesClicksEvent = spendCategoryAdapter.categoryClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
             it.title?.let { title ->
                 ruleTitle = title
                 analytics.logEvent(
@@ -190,7 +190,7 @@ abstract class SpendFragment(
                 )
             }
         }
-        val storesClicksEvent = spendStoreAdapter.storesClicks.throttleFirst(300, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
+        val storesClicksEvent = spendStoreAdapter.storesClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).filter { it.id != null }.map {
             it.title?.let { title ->
                 ruleTitle = title
                 analytics.logEvent(
@@ -209,9 +209,9 @@ abstract class SpendFragment(
                 )
             }
         }
-        val addButtonClick = requireView().findViewById<AppCompatButton>(R.id.add_store).clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
+        val addButtonClick = requireView().findViewById<AppCompatButton>(R.id.add_store).clicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .map { SpendAction.Search.AddStore }
-        val addLayoutClick = requireView().findViewById<AppCompatButton>(R.id.add_button).clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
+        val addLayoutClick = requireView().findViewById<AppCompatButton>(R.id.add_button).clicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS)
             .map { SpendAction.Search.AddStore }
         return Observable.merge(
             listOf(

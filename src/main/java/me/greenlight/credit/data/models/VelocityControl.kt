@@ -25,7 +25,7 @@ data class VelocityControl(
             // Balance 45 and limit 60 give 75; balance 150 and limit 100 give 150 before any cap.
             val percentage = (balance * 100 / spendLimit).roundToInt()
             // With the flag off, values above 100 are returned unchanged.
-            if (percentage > 100 && topToHundredPercent) {
+            if (percentage > HUNDRED_PERCENT && topToHundredPercent) {
                 HUNDRED_PERCENT
             } else {
                 percentage

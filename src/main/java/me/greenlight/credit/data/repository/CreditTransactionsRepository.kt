@@ -17,7 +17,7 @@ interface CreditTransactionsRepository {
     suspend fun getTransactions(
         state: String? = null,
         userId: Int? = null,
-        startIndex: Int = 0,
+        startIndex: Int = DEFAULT_TRANSACTIONS_START_INDEX,
         limit: Int? = null,
         startDate: String? = null,
         endDate: String? = null,
@@ -30,8 +30,8 @@ interface CreditTransactionsRepository {
     suspend fun getTransactionsHistory(
         state: String? = null,
         userId: Int? = null,
-        startIndex: Int = 0,
-        limit: Int = 50,
+        startIndex: Int = DEFAULT_TRANSACTIONS_START_INDEX,
+        limit: Int = DEFAULT_TRANSACTIONS_LIMIT,
         startDate: String? = null,
         endDate: String? = null,
     ): TransactionHistoryPaginationResponse<CreditTransactionHistoryResponse>

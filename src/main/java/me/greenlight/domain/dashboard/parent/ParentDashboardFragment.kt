@@ -2267,7 +2267,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // The POST_NOTIFICATIONS permission is only requested at runtime from API 33 on.
             (requireActivity() as Permissions).checkAndRequestPermissions(
                 PermissionsDataModel(
-                    4110,
+                    PERMISSION_REQUEST_CODE,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     PermissionsResultActions(EMPTY_OBJECT)
                 )

@@ -459,9 +459,8 @@ abstract class AccountMultiSelectFragment :
                         binding.itemContainerMultiSelectQuestionNone.root
                 )
         var selectedAtLeastOne = false
-        val n = views.size
-        for (i1 in 0 until n) {
-            if (views[i1].isSelected) {
+        for (i in 0 until views.size) {
+            if (views[i].isSelected) {
                 selectedAtLeastOne = true
                 break
             }
@@ -652,7 +651,7 @@ abstract class AccountMultiSelectFragment :
      * This is the fixed state for a single question: 25 percent and a header without a count.
      */
     protected fun setDefaultProgressBarState() {
-        binding.progressBarMultiSelectQuestions.setProgress(25)
+        binding.progressBarMultiSelectQuestions.setProgress(PROGRESS_START_PERCENTAGE)
         binding.headerMultiSelectQuestion.headerLabel.text = getString(R.string.invest_questions_one_header_text)
     }
 

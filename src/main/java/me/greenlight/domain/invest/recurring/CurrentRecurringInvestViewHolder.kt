@@ -28,7 +28,7 @@ class CurrentRecurringInvestViewHolder(
         super.setupImageViewRecurringInvestmentLeftIcon(view, viewData)
         if (viewData.status == RecurringInvestmentStatus.PAUSED) {
             view.showDisabled()
-            view.alpha = 0.5f
+            view.alpha = ImageViewAlpha.DISABLED
         }
     }
 

@@ -377,7 +377,7 @@ class FundingSourceDetailsViewModel @Inject constructor(
                                         image = fundingSource.image,
                                         vendor = fundingSource.vendor,
                                         details = fundingSource.details,
-                                        isSelected = index == 0
+                                        isSelected = index == FIRST_INDEX
                                     )
                                 },
                                 primaryCTA = CTAData(UiMessage(deletionDisqualification.primaryCtaText), false, onPrimaryButtonClicked),
@@ -435,7 +435,7 @@ class FundingSourceDetailsViewModel @Inject constructor(
                                         image = fundingSource.image,
                                         vendor = fundingSource.vendor,
                                         details = fundingSource.details,
-                                        isSelected = index == 0
+                                        isSelected = index == FIRST_INDEX
                                     )
                                 },
                                 primaryCTA = CTAData(

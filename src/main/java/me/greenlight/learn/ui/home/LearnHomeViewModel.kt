@@ -165,7 +165,7 @@ class LearnHomeViewModel @Inject constructor(
         // The referral section goes in at index 1, between the header and the subject list.
         if (referralData != null && referralData.enabled) {
             homeDataList.add(
-                1,
+                REFER_A_FRIEND_LOCATION,
                 HomeData.ReferAFriendList(
                     title = referralData.title,
                     buttonText = referralData.buttonText,

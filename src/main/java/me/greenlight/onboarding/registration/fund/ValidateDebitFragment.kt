@@ -104,8 +104,8 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
             // The first "$" is a literal dollar sign placed before the formatted amount.
             description = getString(R.string.onboarding_verify_debit_security_message_format, "$${formattedAmount}")
             icon = R.drawable.ic_card_icon
-            viewMode = 3
-            viewType = 0
+            viewMode = FundingAccountView.MODE_VERIFY_REGISTRATION
+            viewType = FundingAccountView.TYPE_DEBIT
         }
 
         analytics.logEvent("view-reg-verify-debit-card",

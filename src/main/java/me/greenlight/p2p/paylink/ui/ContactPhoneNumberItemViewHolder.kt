@@ -16,7 +16,7 @@ internal class ContactPhoneNumberItemViewHolder(
         binding.pictureIconViewContactIcon.loadDrawable(
             R.drawable.ic_question_mark_white,
             R.color.dark_teal_100,
-            30
+            SearchContactsViewHolder.PICTURE_ICON_CONTENTS_MARGIN
         )
     }
 }

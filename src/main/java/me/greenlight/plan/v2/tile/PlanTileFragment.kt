@@ -329,7 +329,7 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
         textViewPlanTileTitle.setTextWithColor(
             getString(R.string.plan_tile_core_title),
             ContextCompat.getColor(requireContext(), R.color.teal_100),
-            10
+            GREENLIGHT_WORD_LENGTH
         )
         textViewPlanTileSubtitle.text = getString(R.string.plan_tile_core_subtitle)
 
@@ -374,7 +374,7 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
         textViewPlanTileTitle.setTextWithColor(
             getString(R.string.plan_tile_invest_title),
             ContextCompat.getColor(requireContext(), R.color.mid_blue_100),
-            10
+            GREENLIGHT_WORD_LENGTH
         )
         textViewPlanTileSubtitle.text = getString(R.string.plan_tile_invest_subtitle)
         if (viewState.useNewDescription) {
@@ -403,7 +403,7 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
         textViewPlanTileTitle.setTextWithColor(
             getString(R.string.plan_tile_max_title),
             ContextCompat.getColor(requireContext(), R.color.violet_100),
-            10
+            GREENLIGHT_WORD_LENGTH
         )
         textViewPlanTileSubtitle.text = getString(R.string.plan_tile_max_subtitle)
 
@@ -458,7 +458,7 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
                 requireContext(),
                 R.color.dark_violet_100
             ),
-            10
+            GREENLIGHT_WORD_LENGTH
         )
         textViewPlanTileSubtitle.text = getString(R.string.plan_tile_infinity_subtitle)
         if (viewState.useNewDescription) {

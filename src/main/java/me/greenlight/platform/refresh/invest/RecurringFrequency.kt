@@ -52,10 +52,10 @@ enum class RecurringFrequency(
             // Always next month, even when today is the 1st.
             MonthlyValues.First -> result.with(TemporalAdjusters.firstDayOfNextMonth()).with(DateExt.nextWorkingDayOrSame())
             MonthlyValues.Fifteenth -> {
-                val fifteenth = result.withDayOfMonth(15)
+                val fifteenth = result.withDayOfMonth(FIFTEEN)
                 when {
                     // On the 15th itself the two times are equal, so today still counts.
-                    result.isAfter(fifteenth) -> result.plusMonths(1).withDayOfMonth(15)
+                    result.isAfter(fifteenth) -> result.plusMonths(1).withDayOfMonth(FIFTEEN)
                     else -> fifteenth
                 }.with(DateExt.nextWorkingDayOrSame())
             }

@@ -274,7 +274,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
      * Strictly greater, so 30 goals still takes the normal delete path and 31 or more does not.
      * The count stays 0 until a ViewScreen action sets it.
      */
-    private fun hasTooManySavingsGoals(): Boolean = savingsGoalsCount > 30
+    private fun hasTooManySavingsGoals(): Boolean = savingsGoalsCount > SAVINGS_GOALS_MAXIMUM
 
     private fun deleteSavingsGoal(action: CreateSavingsGoalUserAction.DeleteSavingsGoal) {
         // Inside this block the receiver is the goal id passed to deleteCardRule.

@@ -102,7 +102,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 val emailPickerIntent = ContactsActivity.pickEmail(requireActivity())
                 // Request code 4634 separates the email picker's result from the phone picker's
                 // 4635.
-                startActivityForResult(emailPickerIntent, 4634)
+                startActivityForResult(emailPickerIntent, CONTACT_PICKER_REQUEST_EMAIL)
             }
 
             is InAppReferralState.ShareSmsClicked -> {
@@ -120,7 +120,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 val contactPickerIntent = ContactsActivity.pickPhone(requireActivity())
                 analytics.logEvent("used-contact-picker")
 
-                startActivityForResult(contactPickerIntent, 4635)
+                startActivityForResult(contactPickerIntent, CONTACT_PICKER_REQUEST_PHONE)
             }
             else -> {}
         }

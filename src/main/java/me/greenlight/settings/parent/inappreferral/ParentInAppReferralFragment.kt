@@ -100,7 +100,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
             // Request codes 4634 (email) and 4635 (SMS) tell the two picker results apart, so they
             // must stay distinct.
             startActivityForResult(ContactsActivity.pickEmail(requireActivity()),
-                4634)
+                CONTACT_PICKER_REQUEST_EMAIL)
         } else if (state is ShareSmsClicked) {
             presenter.dispatch(InAppReferralAction.Navigated)
             val properties: MutableMap<String, Any> = HashMap()
@@ -115,7 +115,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
 
             val smsContactsIntent: Intent = ContactsActivity.pickPhone(requireActivity())
             analytics.logEvent("used-contact-picker")
-            startActivityForResult(smsContactsIntent, 4635)
+            startActivityForResult(smsContactsIntent, CONTACT_PICKER_REQUEST_PHONE)
         }
     }
 

@@ -213,7 +213,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                 override fun onComplete(s: String?) {
                     // Next is enabled only when the SSN is already 4 characters. Otherwise the SSN
                     // watcher enables it later.
-                    if (requireView().findViewById<TextInputEditText>(R.id.ssn).text?.length == 4) {
+                    if (requireView().findViewById<TextInputEditText>(R.id.ssn).text?.length == SSN_MAX_LENGTH) {
                         requireView().findViewById<AppCompatButton>(R.id.next).enableWhen(true)
                     }
 

@@ -145,7 +145,7 @@ class FamilyPickerViewModel @Inject constructor(
         // Add the addAuthorizedUser row
         familyPickerList.add(
             FamilyPickerAddAuthorizedUserItem(
-                22,
+                FamilyPickerItem.ADD_NEW_AUTHORIZED_USER_ID,
                 R.drawable.illustration_add_person_teal,
                 resourceProvider.getString(R.string.family_picker_add_authorized_user_title),
                 resourceProvider.getString(R.string.family_picker_add_authorized_user_subtitle)

@@ -222,7 +222,7 @@ class AddApproverFragment : Hilt_AddApproverFragment(), AddApproverView {
                 state.lastName?.let { diffText(binding.textInputEditTextLastName, it) }
                 state.phoneNumber?.let { diffText(binding.textInputEditTextPhoneNumber, it) }
                 binding.container.smoothScrollTo(
-                    0,
+                    CURRENT_X_AXIS_POSITION,
                     binding.container.height
                 )
                 refreshInterface.showToast(

@@ -531,7 +531,7 @@ private fun GoalProgress(progressPercent: Int) {
         // first show. Only later changes of progressPercent sweep over 1500 ms.
         val animatedProgress by animateFloatAsState(
             targetValue = progress,
-            animationSpec = tween(1500)
+            animationSpec = tween(PROGRESS_ANIMATION_DURATION)
         )
 
         Element.Progress.Circular(

@@ -125,7 +125,7 @@ fun SuccessAnimation(
         Element.Text.Body2(text = title)
         AnimatedText(
           text = newValue.value,
-          duration = 800,
+          duration = DIGIT_WHEEL_ROTATION_DURATION,
           prefix = valuePrefix,
         )
       }

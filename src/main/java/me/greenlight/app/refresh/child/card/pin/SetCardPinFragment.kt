@@ -153,8 +153,8 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
             requireView().findViewById<WebView>(R.id.webview).loadDataWithBaseURL(
                 "file:///android_asset/font/",
                 it,
-                "text/html",
-                "UTF-8",
+                MIME_HTML,
+                UTF_8,
                 null
             )
         }

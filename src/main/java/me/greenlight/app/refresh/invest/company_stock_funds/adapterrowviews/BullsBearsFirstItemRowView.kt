@@ -36,7 +36,7 @@ class BullsBearsFirstItemRowView @JvmOverloads constructor(
      * null-free empty text, gets the bears title, subtitle, icon and background.
      */
     override fun showData(data: String) {
-        if(data =="Bulls") {
+        if(data ==BULLS) {
             title?.text = context.getString(R.string.bulls_title)
             subtitle?.text = context.getString(R.string.bulls_subtitle)
             imageView?.setImageDrawable(context.getDrawable(R.drawable.ic_bulls_icon))

@@ -99,7 +99,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 val pickEmailIntent = ContactsActivity.pickEmail(requireActivity())
                 // 4634 for email and 4635 for SMS must stay distinct so the two picker results can
                 // be told apart.
-                startActivityForResult(pickEmailIntent, 4634)
+                startActivityForResult(pickEmailIntent, CONTACT_PICKER_REQUEST_EMAIL)
             }
             is InAppReferralState.ShareSmsClicked -> {
                 presenter.dispatch(InAppReferralAction.Navigated)
@@ -107,7 +107,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 analytics.logEvent(requireContext(), "click-to-share-referral", hashMapOf("method" to "SMS"))
                 val pickPhoneIntent = ContactsActivity.pickPhone(requireActivity())
                 analytics.logEvent(activity, "used-contact-picker")
-                startActivityForResult(pickPhoneIntent, 4635)
+                startActivityForResult(pickPhoneIntent, CONTACT_PICKER_REQUEST_PHONE)
             }
             is InAppReferralState.ShareFBClicked -> {
                 analytics.logEvent(requireActivity(), "clicked-facebook-share")

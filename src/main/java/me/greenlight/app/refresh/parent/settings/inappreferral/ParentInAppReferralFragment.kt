@@ -104,7 +104,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                 analytics.logEvent(requireContext(), "click-to-share-referral", hashMapOf("method" to "email"))
                 analytics.logEvent(requireContext(), "clicked-email-share")
                 // Request code for the e-mail contact picker result
-                startActivityForResult(ContactsActivity.pickEmail(requireActivity()), 4634)
+                startActivityForResult(ContactsActivity.pickEmail(requireActivity()), CONTACT_PICKER_REQUEST_EMAIL)
             }
             is InAppReferralState.ShareSmsClicked -> {
                 presenter.dispatch(InAppReferralAction.Navigated)
@@ -117,7 +117,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                 val intent = ContactsActivity.pickPhone(requireActivity())
                 analytics.logEvent(activity, "used-contact-picker")
                 // Request code for the phone contact picker result
-                startActivityForResult(intent, 4635)
+                startActivityForResult(intent, CONTACT_PICKER_REQUEST_PHONE)
             }
             is InAppReferralState.ShareFBClicked -> {
                 // Facebook logs "channel" in params but "method" in the click-to-share event.

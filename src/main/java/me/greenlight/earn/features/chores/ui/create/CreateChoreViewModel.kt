@@ -312,7 +312,7 @@ class CreateChoreViewModel @Inject constructor(
         emitSideEffect(
             CreateChoreSideEffect.StartDateClicked(
                 year = startDate?.year ?: c.get(Calendar.YEAR),
-                monthOfYear = startDate?.monthValue?.minus(1) ?: c.get(Calendar.MONTH),
+                monthOfYear = startDate?.monthValue?.minus(MONTH_INDEX_OFFSET) ?: c.get(Calendar.MONTH),
                 dayOfMonth = startDate?.dayOfMonth ?: c.get(Calendar.DAY_OF_MONTH),
                 false,
                 minDate = System.currentTimeMillis() - ONE_SECOND_AGO

@@ -746,7 +746,7 @@ class AutoFundingViewModel @Inject constructor(
                         // empty.
                         usableFundingAccountItems.add(
                             FundingAccountItem(
-                                id = 0,
+                                id = ADD_BANK_ACCOUNT_ID,
                                 type = FundingAccountItemType.TYPE_ADD_ACCOUNT,
                                 _title = resourceProvider.getString(settingsR.string.settings_autofunding_option_add_funding_title),
                                 _subtitle = resourceProvider.getString(

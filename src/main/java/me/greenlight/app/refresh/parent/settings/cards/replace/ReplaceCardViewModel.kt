@@ -20,7 +20,7 @@ class ReplaceCardViewModel @Inject constructor(
         UseCaseTransformer(useCase),
         ReplaceCardReducer(),
         ReplaceCardUiModel.default(),
-        "ReplaceCardViewModel")
+        TAG)
 
     companion object {
         private const val TAG = "ReplaceCardViewModel"

@@ -37,8 +37,7 @@ class ActivityNavigationDelegate @Inject constructor(
   override fun canHandleNavigationEvent(eventIdentifier: String): Boolean {
     // This is a prefix match only. An identifier like "activity:unknown" is claimed here, matches
     // no branch below and does nothing.
-    val canHandle = eventIdentifier.startsWith("activity")
-    return canHandle
+    return eventIdentifier.startsWith("activity")
   }
 
   override fun handleNavigationEvent(

@@ -60,20 +60,17 @@ class InvestV2NavigationDelegate @Inject constructor() : BasicNavigationDelegate
             }
             "InvestV2_Credit_Recommended_Investment" -> {
                 openFragment(fragmentManager, containerId, eventArgs.getString("Tag")) {
-                    val recommendedInvestmentFragment = CreditRecommendedInvestmentFragment.newInstance()
-                    recommendedInvestmentFragment
+                    CreditRecommendedInvestmentFragment.newInstance()
                 }
             }
             "InvestV2_Credit_Investment_Options" -> {
                 openFragment(fragmentManager, containerId, eventArgs.getString("Tag")) {
-                    val investOptionsFragment = InvestmentOptionsFragment.newInstance()
-                    investOptionsFragment
+                    InvestmentOptionsFragment.newInstance()
                 }
             }
             "InvestV2_Credit_Auto_Investment_Settings" -> {
                 openFragment(fragmentManager, containerId, eventArgs.getString("Tag")) {
-                    val autoInvestmentSettingsFragment = CreditAutoInvestmentSettingsFragment()
-                    autoInvestmentSettingsFragment
+                    CreditAutoInvestmentSettingsFragment()
                 }
             }
             "InvestV2_Plan_Options_Provider" -> {
@@ -87,24 +84,21 @@ class InvestV2NavigationDelegate @Inject constructor() : BasicNavigationDelegate
             }
             "InvestV2_Plans_Dashboard" -> {
                 openFragment(fragmentManager, containerId, eventArgs.getString("Tag")) {
-                    val plansDashboardFragment = PlansDashboardFragment.newInstance()
-                    plansDashboardFragment
+                    PlansDashboardFragment.newInstance()
                 }
             }
             "InvestV2_Unified_Auto_Funding" -> {
                 openFragment(fragmentManager, containerId, eventArgs.getString("Tag")) {
-                    val autoFundingFragment = UnifiedAutoFundingFragment.newInstance()
-                    autoFundingFragment
+                    UnifiedAutoFundingFragment.newInstance()
                 }
             }
             "InvestV2_Greenlight_Web_View" -> {
                 // This is the only route opened without the "Tag" argument.
                 openFragment(fragmentManager, containerId) {
                     // An absent "Web_Url" is passed on as an empty string.
-                    val webViewFragment = eventArgs.getString("Web_Url", "").run {
+                    eventArgs.getString("Web_Url", "").run {
                         GreenlightWebViewFragment.newInstance(this)
                     }
-                    webViewFragment
                 }
             }
             "InvestV2_Credit_Pdf_Viewer" -> {

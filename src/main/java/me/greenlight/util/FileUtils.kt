@@ -33,9 +33,7 @@ object FileUtils {
         return try {
             val logFile = File(folder, fileName)
             val inputStream = FileInputStream(logFile)
-            val str = inputStream.use { convertStreamToString(it) }
-            inputStream.close()
-            str
+            inputStream.use { convertStreamToString(it) }
         } catch (e: Exception) {
             null
         }
@@ -51,7 +49,6 @@ object FileUtils {
             val logFile = File(folder, fileName)
             val ops = FileOutputStream(logFile)
             ops.use { it.write(data.toByteArray()) }
-            ops.close()
             true
         } catch (e: Exception) {
             false

@@ -98,7 +98,7 @@ class InvestPropIntroScreenFragment :
 
         setUpPropValueUI()
 
-        return binding.apply { }.root
+        return binding.root
     }
 
     /**

@@ -92,7 +92,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
     private fun searchInstruments(searchString: String) {
         // Old results are cleared and progress shown before the request, so the previous list is
         // not on screen while a search is loading.
-        updateState { val it = this; it.copy(instruments = emptyList(), showLoading = true) }
+        updateState { copy(instruments = emptyList(), showLoading = true) }
         val searchId = ++latestSearchId
         // Results are observed on the main scheduler before they update state.
         (
@@ -101,11 +101,11 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                 .subscribe(
                     { instruments ->
                         if (searchId != latestSearchId) return@subscribe
-                        updateState { val it = this
+                        updateState {
                             // Repository items are mapped field by field into InvestInstrument,
                             // and progress is turned off only on success. Errors go to emitError
                             // without changing state.
-                            it.copy(instruments = instruments.map { instrument ->
+                            copy(instruments = instruments.map { instrument ->
                                 InvestInstrument(
                                     title = instrument.title,
                                     description = instrument.description,
@@ -138,8 +138,8 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
-                        updateState { val it = this
-                            it.copy(instruments = instruments.map { instrument ->
+                        updateState {
+                            copy(instruments = instruments.map { instrument ->
                                 InvestInstrument(
                                     title = instrument.title,
                                     description = instrument.description,

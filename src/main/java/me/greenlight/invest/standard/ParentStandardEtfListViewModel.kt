@@ -50,24 +50,24 @@ class ParentStandardEtfListViewModel @Inject constructor(
     }
 
     private fun getEtfInstruments() {
-        updateState { val it = this
-            it.copy(showLoading = true)
+        updateState {
+            copy(showLoading = true)
         }
         // The result is switched to the main scheduler before the state is updated.
         investRepository.etfStandardAvailableSymbolList()
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { response ->
-                    updateState { val it = this
-                        it.copy(
+                    updateState {
+                        copy(
                             instruments = response,
                             showLoading = false
                         )
                     }
                 },
                 { error ->
-                    updateState { val it = this
-                        it.copy(showLoading = false)
+                    updateState {
+                        copy(showLoading = false)
                     }
                     emitError(error)
                 }
@@ -79,8 +79,8 @@ class ParentStandardEtfListViewModel @Inject constructor(
     }
 
     private fun getPlanToUpgrade() {
-        updateState { val it = this
-            it.copy(upgradeText = resourceProvider.getString(R.string.parent_standard_upgrade_title_infinity))
+        updateState {
+            copy(upgradeText = resourceProvider.getString(R.string.parent_standard_upgrade_title_infinity))
         }
     }
 }

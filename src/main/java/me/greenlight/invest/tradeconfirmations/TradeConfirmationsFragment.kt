@@ -99,7 +99,7 @@ class TradeConfirmationsFragment :
         // cardId is set only while the account-id endpoints toggle is off. Otherwise it stays null
         // and is sent as parentAccountId.
         if (!featureToggleProvider.isFeatureToggleEnabled(investFeatureToggleRegistrarInterface.accountIdEndpoints())) {
-            cardId = familyManager.activeChild?.cardId ?: null
+            cardId = familyManager.activeChild?.cardId
         }
     }
 

@@ -159,15 +159,15 @@ internal class ReferralDashboardViewModel
     // Clears the spinner so the screen does not stay in loading after a failed request. The cause
     // is wrapped before being emitted.
     private fun handleException(exception: Throwable) {
-        updateState { val it = this;
-            it.copy(isLoading = false)
+        updateState {
+            copy(isLoading = false)
         }
         emitError(RequestFailedException(exception))
     }
 
     private fun updateStateWithDashboardResponse(dashboardResponse: ReferralDashboardResponse) {
-        updateState { val it = this;
-            it.copy(
+        updateState {
+            copy(
                 isLoading = false,
                 shareLink = dashboardResponse.campaign.share.link,
                 qrCodeLink = dashboardResponse.campaign.qrCodeLink,
@@ -202,8 +202,8 @@ internal class ReferralDashboardViewModel
     }
 
     private fun updateStateWithHistoryResponse(historyResponse: ReferralsHistoryResponse, enableDashboardBanner: Boolean) {
-        updateState { val it = this;
-            it.copy(
+        updateState {
+            copy(
                 isLoading = false,
                 shareLink = historyResponse.shareLink,
                 qrCodeLink = historyResponse.qrCodeLink,

@@ -33,8 +33,7 @@ open class PercentTextWatcher(val maxValue : Int = 1000,
             if (cleansed.isNotBlank()) {
                 val strings = cleansed.split(".")
                 // The "0" prefix lets text like ".5" parse, and an empty integer part gives 0.
-                val someInt = ("0" + strings[0]).toBigInteger().min(maxValue.toBigInteger()).toInt()
-                val beforeDecimal = someInt
+                val beforeDecimal = ("0" + strings[0]).toBigInteger().min(maxValue.toBigInteger()).toInt()
                 // Only the text between the first and second '.' is kept, cut to decimalPlaces:
                 // "12.3456" gives ".34".
                 val afterDecimal = if (strings.size > 1) {

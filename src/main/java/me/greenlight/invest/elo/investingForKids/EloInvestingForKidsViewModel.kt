@@ -146,8 +146,8 @@ class EloInvestingForKidsViewModel @Inject constructor(
             }
             // The list is fully replaced on each load. An empty result clears the screen's
             // children.
-            updateState { val state = this
-                state.copy(
+            updateState {
+                copy(
                     childrenList = childrenList
                 )
             }

@@ -14,7 +14,6 @@ data class Source (
         sections.forEach { section ->
             accounts.addAll(section.accounts)
         }
-        val accountMatch = accounts.find { account -> account.id == id }
-        return accountMatch
+        return accounts.find { account -> account.id == id }
     }
 }

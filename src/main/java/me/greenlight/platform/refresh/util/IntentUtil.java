@@ -16,7 +16,7 @@ public class IntentUtil {
     private static final String logFormat = "[\u2148] %s \u21e6 %s";
 
     public static void logIntent(String tag, Intent intent) {
-    String intentStr = String.format(logFormat + "", intent.getAction(), intent.getComponent(),
+    String intentStr = String.format(logFormat, intent.getAction(), intent.getComponent(),
         intent.getDataString());
     Timber.tag(tag).v(intentStr);
     Timber.tag(tag).v("Intent: %s", intent);

@@ -69,8 +69,8 @@ class ReferralHistoryViewModel @Inject constructor(
         }
         // This clears the isLoading set by ShowLoading and replaces the whole list rather than
         // appending to it.
-        updateState { val it = this;
-            it.copy(
+        updateState {
+            copy(
                 isLoading = false,
                 inviteCount = inviteHistoryTotal,
                 totalRewards = totalEarned,

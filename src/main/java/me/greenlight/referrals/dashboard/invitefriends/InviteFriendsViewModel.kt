@@ -35,7 +35,7 @@ class InviteFriendsViewModel @Inject constructor(
             is InviteFriendsUserAction.RequestContactPermission -> requestContactPermission()
             is InviteFriendsUserAction.ShowGoToSettingsForPermissionsDialog -> showGoToSettings()
             is InviteFriendsUserAction.ContactPermissionGranted -> contactPermissionGranted()
-            is InviteFriendsUserAction.QuerySearch -> updateState { val it = this; it.copy(filteredContacts = filterContactsFor(it.contacts, action.query), querySearch = action.query) }
+            is InviteFriendsUserAction.QuerySearch -> updateState { copy(filteredContacts = filterContactsFor(this.contacts, action.query), querySearch = action.query) }
             is InviteFriendsUserAction.InviteFriend -> inviteFriend(action, currentState)
             is InviteFriendsUserAction.UpdateSelectedShareApp -> updateState { copy(selectedApp = action.selectedApp) }
             is InviteFriendsUserAction.LinkShared -> linkShared(action, currentState)
@@ -71,8 +71,8 @@ class InviteFriendsViewModel @Inject constructor(
 
     private fun started(action: InviteFriendsUserAction.Started) {
         // Influencers always get a reward of "0", whatever was passed in.
-        updateState { val it = this;
-            it.copy(
+        updateState {
+            copy(
                     currentReward = if (action.appliesForInfluencer) "0" else action.currentReward,
                     shareLink = action.shareLink,
                     shareSubject = action.shareSubject,

@@ -42,7 +42,7 @@ class StoreSearchViewModel @Inject constructor(
                     // Category results are dropped too, so the list holds stores only.
                     val (rules, searchResults) = it
                     // Only stores that don't have a rule yet are offered
-                    updateState { val it = this; StoreSearchState(activeCardId, rules, searchResults.filter { !it.isCategory && (it.rule == null)}) }
+                    updateState { StoreSearchState(activeCardId, rules, searchResults.filter { !it.isCategory && (it.rule == null)}) }
                 }, this::emitError)
         disposable.addToCompositeDisposable()
     }

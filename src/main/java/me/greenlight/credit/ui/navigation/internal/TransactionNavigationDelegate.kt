@@ -34,10 +34,9 @@ internal class TransactionNavigationDelegate : BasicNavigationDelegate() {
             "TransactionHistoryFragment"
         ) {
             // getInt returns 0 when the user id is absent, so the history screen opens with 0.
-            val bundle = TransactionHistoryFragment.newInstance(eventArgs.getInt(
+            TransactionHistoryFragment.newInstance(eventArgs.getInt(
                 "TransactionHistoryFragment.ARG_USER_ID"
             ))
-            bundle
         }
         "CreditSDK_transaction_details" -> {
             val token = eventArgs.getString("TransactionDetailsFragment.ARG_TOKEN")
@@ -49,8 +48,7 @@ internal class TransactionNavigationDelegate : BasicNavigationDelegate() {
                     containerId,
                     "TransactionDetailsFragment"
                 ) {
-                    val bundle = TransactionDetailsFragment.newInstance(token)
-                    bundle
+                    TransactionDetailsFragment.newInstance(token)
                 }
             }
         }

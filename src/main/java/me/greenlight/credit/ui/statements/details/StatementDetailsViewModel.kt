@@ -171,8 +171,7 @@ class StatementDetailsViewModel @Inject constructor(
         val totalLimit = creditLimit
         val usedAmount = balance
         // This is a fraction, not a percent: a balance of 250 on a limit of 1000 gives 0.25.
-        val percentage = (usedAmount / totalLimit).toFloat()
-        return percentage
+        return (usedAmount / totalLimit).toFloat()
     }
 
     private fun Double.formatToStatementBalanceDetailItemAmount(): String {

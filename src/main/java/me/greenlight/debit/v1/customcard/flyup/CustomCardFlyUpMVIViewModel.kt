@@ -75,8 +75,8 @@ class CustomCardFlyUpMVIViewModel @Inject constructor(
           if (response.splashImage.isNotNullOrEmpty() && response.splashImage.equals("usb")) {
             // This response arrives asynchronously. If it lands after the adapter values are set,
             // it overwrites the title, description and primary CTA.
-            updateState { val it = this;
-              it.copy(
+            updateState {
+              copy(
                 customCardTitle = response.title,
                 customCardBody = response.description,
                 primaryCtaText = resourceProvider.getString(R.string.debit_custom_card_action_customize),
@@ -104,8 +104,8 @@ class CustomCardFlyUpMVIViewModel @Inject constructor(
         customCardVariationToggleState.isEnabled -> customCardVariationToggleState.variationToCustomCardVariation()
         else -> CustomCardVariation.CONTROL
       }
-      updateState { val it = this;
-        it.copy(
+      updateState {
+        copy(
           confirmedCustomCardMode = confirmedCustomCardMode,
           newCardEligibleChildren = eligibleChildren,
           isHeaderVisible = adapter.isHeaderVisible(customCardVariation),
@@ -140,8 +140,8 @@ class CustomCardFlyUpMVIViewModel @Inject constructor(
               val activeOrBackOrderPromotions: List<CustomCardPromotion> = response.promotions
                 .filter { it.state == PromotionState.ACTIVE || it.state == PromotionState.SOLD_OUT }
 
-              updateState { val it = this;
-                it.copy(
+              updateState {
+                copy(
                   promotions = activeOrBackOrderPromotions,
                   isPromotionAvailable = activeOrBackOrderPromotions.isNotEmpty()
                 )
@@ -150,8 +150,8 @@ class CustomCardFlyUpMVIViewModel @Inject constructor(
             {
               // On failure, promotions are cleared so Get Started falls back to add-photo unless
               // the mode is MULTI_CHILD.
-              updateState { val it = this;
-                it.copy(
+              updateState {
+                copy(
                   promotions = emptyList(),
                   isPromotionAvailable = false
                 )

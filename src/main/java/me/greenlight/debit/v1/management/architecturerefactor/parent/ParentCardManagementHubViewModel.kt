@@ -129,16 +129,16 @@ class ParentCardManagementHubViewModel @Inject constructor(
         // The card counts as unlocked only when its state is ACTIVE. A missing card counts as
         // locked.
         val isCardUnlocked = familyManager.activeChild.card?.state == State.ACTIVE
-        updateState { val state = this;
-            state.copy(
+        updateState {
+            copy(
                 title = assetProvider.getCardManagementHubTitle(),
-                digitalCard = state.digitalCard.configureShowCardEnabled(isCardUnlocked)
+                digitalCard = digitalCard.configureShowCardEnabled(isCardUnlocked)
                     .configureIsDigitalCardLoaded(
                         false
                     ),
-                cardStatus = state.cardStatus.configureToUnlockedOrLockedState(isCardUnlocked)
+                cardStatus = cardStatus.configureToUnlockedOrLockedState(isCardUnlocked)
                     .configureText(assetProvider.getParentUnlockedOrLockedCardStatusText(isCardUnlocked)),
-                tiles = state.tiles.configureShouldEnableCustomCardTile(
+                tiles = tiles.configureShouldEnableCustomCardTile(
                     isCustomCardTileEnabled()
                 ).configureCustomCardSubtitle(assetProvider.getCustomCardTileSubtitle())
             )
@@ -168,20 +168,20 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * to CardAssetType.TEAL_VERTICAL, so the card still has an asset.
      */
     private fun getCardAssetKey() {
-        updateState { val state = this; state.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         (
             dataProvider.getCardAssetKey().subscribeBy(
                 onError = {
-                    updateState { val state = this;
-                        state.copy(
+                    updateState {
+                        copy(
                             isLoading = false,
                             cardAssetType = CardAssetType.TEAL_VERTICAL
                         )
                     }
                 },
                 onSuccess = { cardAssetResponse ->
-                    updateState { val state = this;
-                        state.copy(
+                    updateState {
+                        copy(
                             isLoading = false,
                             cardAssetType = cardAssetResponse.currentCardAssetKey
                         )
@@ -215,9 +215,9 @@ class ParentCardManagementHubViewModel @Inject constructor(
             ).subscribeBy(
                 onComplete = {
                     // No funding reminder: keep the notice hidden
-                    updateState { val state = this;
-                        state.copy(
-                            fundingNotice = state.fundingNotice.copy(
+                    updateState {
+                        copy(
+                            fundingNotice = fundingNotice.copy(
                                 shouldShowFundingNotice = false
                             )
                         )
@@ -252,16 +252,16 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun checkIsCardDeliveryTrackingAvailable(){
        dataProvider.isCardDeliveryTrackingAvailable().subscribeBy(
            onSuccess = { isCardDeliveryTrackingAvailable ->
-               updateState { val state = this;
-                   state.copy(cardDeliveryTracker = state.cardDeliveryTracker.copy(shouldShowCardDeliveryTrackerNotice = isCardDeliveryTrackingAvailable))
+               updateState {
+                   copy(cardDeliveryTracker = cardDeliveryTracker.copy(shouldShowCardDeliveryTrackerNotice = isCardDeliveryTrackingAvailable))
                }
            }).addToCompositeDisposable()
     }
 
     private fun emitFundingNoticeViewState(title: String, subtitle: String, buttonText: String) {
-        updateState { val state = this;
-            state.copy(
-                fundingNotice = state.fundingNotice.copy(
+        updateState {
+            copy(
+                fundingNotice = fundingNotice.copy(
                     shouldShowFundingNotice = true, title = title, subtitle = subtitle, buttonText = buttonText
                 )
             )
@@ -272,14 +272,14 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * isLoading is cleared here because getCardAssetKey, the only step that would clear it, never
      * runs on this path.
      */
-    private fun emitServiceUnavailableViewState() = updateState { val state = this;
-        state.copy(
+    private fun emitServiceUnavailableViewState() = updateState {
+        copy(
             isLoading = false,
             shouldShowServiceUnavailableBanner = true,
-            digitalCard = state.digitalCard.configureToBasicGreenlightCard()
+            digitalCard = digitalCard.configureToBasicGreenlightCard()
                 .configureShowCardEnabled(false),
-            cardStatus = state.cardStatus.configureIsEnabled(false),
-            tiles = state.tiles.configureToAllDisabled()
+            cardStatus = cardStatus.configureIsEnabled(false),
+            tiles = tiles.configureToAllDisabled()
         )
     }
 
@@ -290,22 +290,22 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     if (isDigitalCardAvailable) {
                         // The unlocked state is re-read when each availability value arrives, not
                         // taken from the value computed at start.
-                        updateState { val state = this;
+                        updateState {
                             val isCardUnlocked =
                                 familyManager.activeChild.card?.state == State.ACTIVE
-                            state.copy(
+                            copy(
                                 isLoading = false,
-                                digitalCard = state.digitalCard.configureToMaskedDigitalCard()
+                                digitalCard = digitalCard.configureToMaskedDigitalCard()
                                     .configureShowCardEnabled(isCardUnlocked)
                                     .configureIsDigitalCardAvailable(true),
-                                digitalCardButton = state.digitalCardButton.copy(
+                                digitalCardButton = digitalCardButton.copy(
                                     shouldShowDigitalCardViewInformationButton = true,
                                     shouldEnableDigitalCardViewInformationButton = isCardUnlocked,
                                     text = assetProvider.getViewCardInformationText()
                                 ),
-                                cardStatus = state.cardStatus.configureText(
+                                cardStatus = cardStatus.configureText(
                                     assetProvider.getParentUnlockedOrLockedICPCardStatusText(
-                                        state.digitalCard.shouldShowCardEnabled
+                                        digitalCard.shouldShowCardEnabled
                                     )
                                 )
                             )
@@ -313,10 +313,10 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     } else {
                         // Without a digital card, the basic card image is shown. The view card
                         // information button and the ICP status text are not set up.
-                        updateState { val state = this;
-                            state.copy(
+                        updateState {
+                            copy(
                                 isLoading = false,
-                                digitalCard = state.digitalCard.configureToBasicGreenlightCard()
+                                digitalCard = digitalCard.configureToBasicGreenlightCard()
                                     .configureIsDigitalCardAvailable(false)
                             )
                         }
@@ -349,17 +349,17 @@ class ParentCardManagementHubViewModel @Inject constructor(
                         currentState.digitalCard.shouldShowMaskedDigitalCard
                     logger.logParentICPCardDetailsToggled(cachedDigitalCardState)
                     if (cachedDigitalCardState) {
-                        updateState { val state = this;
-                            state.copy(
-                                digitalCard = state.digitalCard.configureToUnmaskedDigitalCard(),
-                                digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getHideCardInformationText())
+                        updateState {
+                            copy(
+                                digitalCard = digitalCard.configureToUnmaskedDigitalCard(),
+                                digitalCardButton = digitalCardButton.copy(text = assetProvider.getHideCardInformationText())
                             )
                         }
                     } else {
-                        updateState { val state = this;
-                            state.copy(
-                                digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
-                                digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
+                        updateState {
+                            copy(
+                                digitalCard = digitalCard.configureToMaskedDigitalCard(),
+                                digitalCardButton = digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
                             )
                         }
                     }
@@ -370,10 +370,10 @@ class ParentCardManagementHubViewModel @Inject constructor(
                 }
             },
             onAuthenticationExpired = {
-                updateState { val state = this;
-                    state.copy(
-                        digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
-                        digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
+                updateState {
+                    copy(
+                        digitalCard = digitalCard.configureToMaskedDigitalCard(),
+                        digitalCardButton = digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
                     )
                 }
             }
@@ -387,21 +387,21 @@ class ParentCardManagementHubViewModel @Inject constructor(
      */
     private fun handleOnDigitalCardImageLoadEventAction(action: ParentCardManagementHubUserAction.OnDigitalCardImageLoadEvent) {
         if (action.isSuccessful) {
-            updateState { val state = this;
-                state.copy(
+            updateState {
+                copy(
                     isLoading = false,
-                    digitalCard = state.digitalCard.configureToUnmaskedDigitalCard()
+                    digitalCard = digitalCard.configureToUnmaskedDigitalCard()
                         .configureIsDigitalCardLoaded(true),
-                    digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getHideCardInformationText())
+                    digitalCardButton = digitalCardButton.copy(text = assetProvider.getHideCardInformationText())
                 )
             }
         } else {
-            updateState { val state = this;
-                state.copy(
+            updateState {
+                copy(
                     isLoading = false,
-                    digitalCard = state.digitalCard.configureToMaskedDigitalCard()
+                    digitalCard = digitalCard.configureToMaskedDigitalCard()
                         .configureIsDigitalCardLoaded(false),
-                    digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
+                    digitalCardButton = digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
                 )
             }
             emitSideEffect(
@@ -418,19 +418,19 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * the loaded flag.
      */
     internal fun getDigitalCardImageUrl() {
-        updateState { val state = this; state.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
         dataProvider.getDigitalCardImageUrl().subscribeBy(
             onError = { error ->
-                updateState { val state = this;
-                    state.copy(
+                updateState {
+                    copy(
                         isLoading = false,
-                        digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)
+                        digitalCard = digitalCard.configureIsDigitalCardLoaded(false)
                     )
                 }
                 emitSideEffect(ParentCardManagementHubSideEffect.ShowToastMessage(assetProvider.getErrorToastMessage(environmentErrorMessage.invoke(error))))
             },
             onSuccess = { digitalCardImageUrl ->
-                updateState { val state = this; state.copy(digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)) }
+                updateState { copy(digitalCard = digitalCard.configureIsDigitalCardLoaded(false)) }
                 emitSideEffect(ParentCardManagementHubSideEffect.LoadDigitalCard(digitalCardImageUrl))
             },
         ).addToCompositeDisposable()
@@ -501,10 +501,10 @@ class ParentCardManagementHubViewModel @Inject constructor(
         authenticationTimeoutEventsDisposable?.dispose()
         authenticationTimeoutEventsDisposable = authenticator.authenticationTimeoutEvents.subscribeBy(
             onNext = {
-                updateState { val state = this;
-                    state.copy(
-                        digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
-                        digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
+                updateState {
+                    copy(
+                        digitalCard = digitalCard.configureToMaskedDigitalCard(),
+                        digitalCardButton = digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
                     )
                 }
             }
@@ -564,11 +564,11 @@ class ParentCardManagementHubViewModel @Inject constructor(
         if (currentState.cardStatus.isUnlocked) {
             emitSideEffect(ParentCardManagementHubSideEffect.NavigateToLockUnlockFragment)
         } else {
-            updateState { val state = this; state.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             (
                 dataProvider.updateCardState().subscribeBy(
                     onSuccess = { cardState ->
-                        updateState { val state = this; state.copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                         if (cardState is CardState.ActivationRequired) {
                             emitSideEffect(
                                 ParentCardManagementHubSideEffect.ShowCardActivationRequiredDialog(
@@ -582,15 +582,15 @@ class ParentCardManagementHubViewModel @Inject constructor(
                                 )
                             )
                         } else if (cardState is CardState.Unlocked) {
-                            updateState { val state = this;
-                                state.copy(
-                                    digitalCard = state.digitalCard.configureShowCardEnabled(true),
-                                    digitalCardButton = state.digitalCardButton.copy(
+                            updateState {
+                                copy(
+                                    digitalCard = digitalCard.configureShowCardEnabled(true),
+                                    digitalCardButton = digitalCardButton.copy(
                                         shouldEnableDigitalCardViewInformationButton = true
                                     ),
-                                    cardStatus = state.cardStatus.configureToUnlockedState()
+                                    cardStatus = cardStatus.configureToUnlockedState()
                                         .configureText(
-                                            if (state.digitalCard.isDigitalCardAvailable) {
+                                            if (digitalCard.isDigitalCardAvailable) {
                                                 assetProvider.getParentUnlockedOrLockedICPCardStatusText(
                                                     true
                                                 )

@@ -131,7 +131,7 @@ class JobsViewModel @Inject constructor(
         // delay passes true for delayError, so a failure is held back as long as a success. A
         // retry waits 1 second; the first load waits 0.
         fetchJobsUseCase.invoke(childId)
-            .doOnSubscribe { updateState { val it = this; it.copy(isFetchJobsError = false, isLoading = true) } }
+            .doOnSubscribe { updateState { this.copy(isFetchJobsError = false, isLoading = true) } }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .delay(delayTimeInSeconds, TimeUnit.SECONDS, true)
@@ -377,7 +377,7 @@ class JobsViewModel @Inject constructor(
         jobsRepository.payJob(PayJobPayload(childId, jobsIdsEligibleForBulkPayment))
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .doOnSubscribe { updateState { val it = this; it.copy(bulkPayoutState = it.bulkPayoutState.copy(isBulkPayoutInProgress = true)) } }
+            .doOnSubscribe { updateState { this.copy(bulkPayoutState = this.bulkPayoutState.copy(isBulkPayoutInProgress = true)) } }
             .subscribe({
                 updateState { val state = this;
                     val updatedList = getJobsAfterBulkPayment(

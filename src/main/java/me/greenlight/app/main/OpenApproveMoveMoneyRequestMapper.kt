@@ -12,15 +12,15 @@ import org.reactivestreams.Publisher
 internal class OpenApproveMoveMoneyRequestMapper(
     private val impl: TDOMainUseCaseImpl,
     private val childId: Int,
-    private val cardId2: Int?,
+    private val explicitCardId: Int?,
     val spendingRuleId: Int
 ) : Function<DashboardResponse, Publisher<out TDOMainState>> {
     override fun apply(dashboard: DashboardResponse): Publisher<out TDOMainState> {
         return dashboard.user?.let { user ->
             val meta = DashboardMeta.fromDashboard(dashboard)
             val child = user.children()?.find { it.id() == childId }?.let { meta.userWithCard(it) }
-            // An explicit cardId2 takes precedence over the child's own card id.
-            val cardId = cardId2 ?: child?.cardId()
+            // explicitCardId takes precedence over the child's own card id.
+            val cardId = explicitCardId ?: child?.cardId()
 
             // Noop when the child is missing, no card id is known, or the dashboard cache flag is
             // set.

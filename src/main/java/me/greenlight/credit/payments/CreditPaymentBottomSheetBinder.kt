@@ -47,15 +47,15 @@ class CreditPaymentBottomSheetBinder(val listener: (((CreditPaymentBottomSheetUI
                 // are not carried into the result.
                 if (bottomSheetModel.isSelected && bottomSheetModel.showPreferred) {
 
-                    val stringBuilder = "${subtitle.text} $preferredString"
-                    val spannableString = SpannableString(stringBuilder)
+                    val labeledSubtitle = "${subtitle.text} $preferredString"
+                    val spannableString = SpannableString(labeledSubtitle)
 
-                    val h3Raleway = TextAppearanceSpan(itemView.context, R.style.H5)
+                    val preferredTextAppearance = TextAppearanceSpan(itemView.context, R.style.H5)
                     // Both spans run from the first occurrence of the label to the end of the
                     // text.
                     spannableString.setSpan(
-                        h3Raleway,
-                        stringBuilder.indexOf(preferredString, 0), stringBuilder.length,
+                        preferredTextAppearance,
+                        labeledSubtitle.indexOf(preferredString, 0), labeledSubtitle.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -64,7 +64,7 @@ class CreditPaymentBottomSheetBinder(val listener: (((CreditPaymentBottomSheetUI
                         ForegroundColorSpan(
                             ContextCompat.getColor(itemView.context, R.color.teal_100)
                         ),
-                        stringBuilder.indexOf(preferredString, 0), stringBuilder.length,
+                        labeledSubtitle.indexOf(preferredString, 0), labeledSubtitle.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 

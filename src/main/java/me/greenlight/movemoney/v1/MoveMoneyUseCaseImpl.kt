@@ -1733,13 +1733,13 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             // Fund modes add the amount to the CASH_TO_INVEST balance, so 100.00 + 25 gives
             // 125.00. Defund modes subtract it, so the same inputs give 75.00. Other modes leave
             // this null.
-            val newBalance =
+            val fundedBalance =
                 if (helper.mode == PARENT_FUND_CASH_INVEST_MODE || helper.mode == INVEST_FOR_PARENT_FUND_CASH_INVEST_MODE) {
                     prevCash2InvestBalance?.add(amount)
                 } else {
                     null
                 }
-            val newBalance2 =
+            val defundedBalance =
                 if (helper.mode == PARENT_DEFUND_CASH_INVEST_MODE || helper.mode == INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE) {
                     prevCash2InvestBalance?.subtract(amount)
                 } else {
@@ -1753,7 +1753,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // toPlainString then gives "125", which parses back to a BigDecimal of scale 0. It
                 // is null when no CASH_TO_INVEST account is in the helper's list.
                 expectedBalance =
-                    (newBalance ?: newBalance2)?.stripTrailingZeros()?.toPlainString()?.let { BigDecimal(it) }
+                    (fundedBalance ?: defundedBalance)?.stripTrailingZeros()?.toPlainString()?.let { BigDecimal(it) }
             }
         }
     }

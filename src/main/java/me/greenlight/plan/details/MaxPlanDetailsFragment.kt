@@ -107,7 +107,7 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
             // If the response or context is null, the description text is set to null.
             binding.layoutCancelMaxPlan.textViewDowngradePendingDescription.text =
                 familyPricingPlanResponse?.let {
-                    context?.let { it1 -> it.getDialogDowngradePendingDescription(it1) }
+                    context?.let { currentContext -> it.getDialogDowngradePendingDescription(currentContext) }
                 }
             binding.btnSwitchToMax.gone()
         }
@@ -267,9 +267,9 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
                     binding.layoutCancelMaxPlan.root.visible()
                     binding.layoutCancelMaxPlan.textViewDowngradePendingDescription.text =
                         context?.let {
-                            familyPricingPlanResponse?.let { it1 ->
-                                context?.let { it2 ->
-                                    it1.getDialogDowngradePendingDescription(it2)
+                            familyPricingPlanResponse?.let { response ->
+                                context?.let { currentContext ->
+                                    response.getDialogDowngradePendingDescription(currentContext)
                                 }
                             }
                         }

@@ -237,8 +237,8 @@ class ListSelectionView @JvmOverloads constructor(
         // error. This step runs after the left_icon_image drawable has been set.
         leftIconAttr?.let {
             Icon.values().firstOrNull {
-                it2 ->
-                it2.position == leftIconAttr
+                icon ->
+                icon.position == leftIconAttr
             }?.resourceId()?.let {
                 leftIcon.showImage(it)
             }
@@ -308,8 +308,8 @@ class ListSelectionView @JvmOverloads constructor(
         // runs after the right_icon_image drawable has been set.
         rightIconAttr?.let {
             Icon.values().firstOrNull {
-                it2 ->
-                it2.position == rightIconAttr
+                icon ->
+                icon.position == rightIconAttr
             }?.resourceId()?.let {
                 rightIcon.showImage(it)
             }

@@ -24,15 +24,15 @@ open class CurrencyTextWatcher(val ach: Boolean = false, val maxValue: Double = 
         mSelfChange = true
 
         s?.let { editable ->
-            val s1 = editable.toString().replace("""\D""".toRegex(), "")
+            val digits = editable.toString().replace("""\D""".toRegex(), "")
 
             try {
                 // Input with no digits throws here and is cleared in the catch, without
                 // afterSelfChange.
-                BigInteger(s1)
+                BigInteger(digits)
 
-                if (s1.isNotBlank()) {
-                    if (ach && s1.toInt() !in 0..99) {
+                if (digits.isNotBlank()) {
+                    if (ach && digits.toInt() !in 0..99) {
                         // Reset before deleting so the deletion's own callback formats the
                         // shortened text.
                         mSelfChange = false
@@ -41,7 +41,7 @@ open class CurrencyTextWatcher(val ach: Boolean = false, val maxValue: Double = 
                     } else {
                         // Digits are read as cents: "12345" gives 123.45, and "1500000" gives
                         // 15000.0, clamped to maxValue 10000.0.
-                        val dbv = s1.toDouble() / 100
+                        val dbv = digits.toDouble() / 100
                         val text = getFormattedNumber(dbv.coerceIn(-maxValue, maxValue))
                         editable.replace(0, editable.length, text, 0, text.length)
 

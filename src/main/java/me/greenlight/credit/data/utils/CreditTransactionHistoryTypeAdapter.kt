@@ -26,9 +26,9 @@ class CreditTransactionHistoryTypeAdapter : JsonDeserializer<CreditTransactionHi
         context: JsonDeserializationContext?,
     ): CreditTransactionHistoryResponseDTO {
         // A null element gives a null type and lands in the final fallback.
-        val obj = json?.asJsonObject
-        val temp = obj?.get("value")
-        val type = obj?.get("type")?.asString
+        val jsonObject = json?.asJsonObject
+        val value = jsonObject?.get("value")
+        val type = jsonObject?.get("type")?.asString
 
         // If the context is null or yields null for "value", each branch substitutes a placeholder
         // with empty fields instead of failing.
@@ -36,7 +36,7 @@ class CreditTransactionHistoryTypeAdapter : JsonDeserializer<CreditTransactionHi
             CreditTransactionHistoryResponseDTO(
                 CreditTransactionType.TRANSACTION_LIST_ITEM,
                 context?.deserialize(
-                    temp,
+                    value,
                     CreditTransactionHistoryItemDTO::class.java,
                 ) ?: CreditTransactionHistoryItemDTO(TransactionType.CARD_TRANSACTION, "", "", "", PaymentType.EMPTY, null, "", "", "", Impact.CREDIT, null, null, null, ""),
             )
@@ -45,7 +45,7 @@ class CreditTransactionHistoryTypeAdapter : JsonDeserializer<CreditTransactionHi
             CreditTransactionHistoryResponseDTO(
                 CreditTransactionType.PERIOD_DTO,
                 context?.deserialize(
-                    temp,
+                    value,
                     CreditTransactionHistoryPeriodDTO::class.java,
                 ) ?: CreditTransactionHistoryPeriodDTO("", false, "", ""),
             )
@@ -54,7 +54,7 @@ class CreditTransactionHistoryTypeAdapter : JsonDeserializer<CreditTransactionHi
             CreditTransactionHistoryResponseDTO(
                 CreditTransactionType.NO_TRANSACTIONS_MARKER,
                 context?.deserialize(
-                    temp,
+                    value,
                     CreditTransactionHistoryNoTransactionsMarkerDTO::class.java,
                 ) ?: CreditTransactionHistoryNoTransactionsMarkerDTO("", ""),
             )

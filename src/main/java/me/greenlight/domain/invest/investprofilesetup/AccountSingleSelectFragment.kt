@@ -249,7 +249,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             // Answers are set up only once per view. setUpQuestionsAnswers clears the flag and
             // onDestroyView sets it again.
             if (initialLoad) {
-                investComplianceQuestionsResponse?.let { it1 -> setUpQuestionsAnswers(it1) }
+                investComplianceQuestionsResponse?.let { response -> setUpQuestionsAnswers(response) }
 
             }
         }

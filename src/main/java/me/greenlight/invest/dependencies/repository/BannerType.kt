@@ -26,9 +26,9 @@ enum class BannerType(private val value: String) : Serializable {
         fun fromString(string: String?): BannerType {
             // A null input skips the loop, logs "null" and returns UNKNOWN.
             string?.let {
-                for (state in BannerType.values()) {
-                    if (string.equals(state.toString(), ignoreCase = true)) {
-                        return state
+                for (bannerType in BannerType.values()) {
+                    if (string.equals(bannerType.toString(), ignoreCase = true)) {
+                        return bannerType
                     }
                 }
             }

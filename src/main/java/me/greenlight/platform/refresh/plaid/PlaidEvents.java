@@ -37,9 +37,9 @@ public enum PlaidEvents {
         // Null input and unmatched text both return null, never an exception. Matching ignores
         // case, so "exit" yields EXIT.
         if (text != null) {
-            for (PlaidEvents b : PlaidEvents.values()) {
-                if (text.equalsIgnoreCase(b.toString())) {
-                    return b;
+            for (PlaidEvents event : PlaidEvents.values()) {
+                if (text.equalsIgnoreCase(event.toString())) {
+                    return event;
                 }
             }
         }

@@ -794,7 +794,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
         }
     }
 
-    override fun renderFromDataModel(SetupEditModel: SetupEditDataModel) {
+    override fun renderFromDataModel(dataModel: SetupEditDataModel) {
     }
 
 }

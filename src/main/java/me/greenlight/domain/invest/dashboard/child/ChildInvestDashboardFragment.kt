@@ -575,18 +575,17 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     investUnitsBalance = investmentPortfolio.cashToInvest.units
                     investNanosBalance = investmentPortfolio.cashToInvest.nanos
                     // Each balance is built from a units and nanos pair by
-                    // StringUtils.calculateBalance. balance1 is cash to invest, balance2 is total
-                    // portfolio value, and balance3 is total investment value.
-                    val balance1 = StringUtils.calculateBalance(
+                    // StringUtils.calculateBalance.
+                    val cashToInvestBalance = StringUtils.calculateBalance(
                         investUnitsBalance,
                         investNanosBalance
                     )
-                    val balance2 = StringUtils.calculateBalance(
+                    val portfolioBalance = StringUtils.calculateBalance(
                         state.investPortfolioResponse.investmentPortfolio.totalPortfolioValue.units,
                         state.investPortfolioResponse.investmentPortfolio.totalPortfolioValue.nanos
                     )
 
-                    val balance3 = StringUtils.calculateBalance(
+                    val investmentsBalance = StringUtils.calculateBalance(
                         state.investPortfolioResponse.investmentPortfolio.totalInvestmentValue.units,
                         state.investPortfolioResponse.investmentPortfolio.totalInvestmentValue.nanos
                     )
@@ -595,14 +594,14 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     // Depends on calculateBalance returning exactly "$0.00" for a zero total. Only
                     // then are the "fund your account" row and its divider shown. Any other
                     // formatting of zero hides them.
-                    binding.dividerCashToInvestLayout.visibleWhen(balance2 == "$0.00")
-                    binding.listSelectionViewFundYourAccount.visibleWhen(balance2 == "$0.00")
+                    binding.dividerCashToInvestLayout.visibleWhen(portfolioBalance == "$0.00")
+                    binding.listSelectionViewFundYourAccount.visibleWhen(portfolioBalance == "$0.00")
                     binding.listSelectionViewFundYourAccount.subtitle.text =
                         getString(R.string.invest_dashboard_invest_now_for_strong_portfolio)
-                    binding.ruleViewInvestDashboardCashToInvest.balance.text = balance1
+                    binding.ruleViewInvestDashboardCashToInvest.balance.text = cashToInvestBalance
                     binding.textViewInvestDashboardYourInvestments.text =
-                        getString(R.string.invest_dashboard_your_investments, balance3)
-                    binding.titleViewInvestDashboard.fsTextViewAmount.text = balance2
+                        getString(R.string.invest_dashboard_your_investments, investmentsBalance)
+                    binding.titleViewInvestDashboard.fsTextViewAmount.text = portfolioBalance
                     binding.ruleViewInvestDashboardCashToInvest.showEnabled()
                     // A null count and a zero count both hide the banner and clear its message. A
                     // positive count goes to the presenter, and the banner is only shown later,

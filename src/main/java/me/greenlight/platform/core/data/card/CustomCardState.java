@@ -48,9 +48,9 @@ public enum CustomCardState {
      */
     public static final CustomCardState fromString(String value) {
         if (value != null) {
-            for (CustomCardState cardLinkType : CustomCardState.values()) {
-                if (value.equalsIgnoreCase(cardLinkType.toString())) {
-                    return cardLinkType;
+            for (CustomCardState cardState : CustomCardState.values()) {
+                if (value.equalsIgnoreCase(cardState.toString())) {
+                    return cardState;
                 }
             }
         }

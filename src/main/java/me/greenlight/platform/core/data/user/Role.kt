@@ -32,9 +32,9 @@ enum class Role(private val value: String) : Serializable {
          */
         fun fromString(string: String?): Role? {
             if (string != null) {
-                for (accountType in Role.values()) {
-                    if (string.equals(accountType.toString(), ignoreCase = true)) {
-                        return accountType
+                for (role in Role.values()) {
+                    if (string.equals(role.toString(), ignoreCase = true)) {
+                        return role
                     }
                 }
             }

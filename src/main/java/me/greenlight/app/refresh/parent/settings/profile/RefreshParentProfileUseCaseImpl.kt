@@ -108,18 +108,18 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
             }
             "PROFILE_ADDRESS" -> {
                 val address = action.user.address()
-                val s1 = address?.streetAddress().orEmpty()
-                val s2 = address?.streetAddress2()
+                val streetAddress = address?.streetAddress().orEmpty()
+                val streetAddress2 = address?.streetAddress2()
                 val city = address?.city().orEmpty()
                 val state = address?.state().orEmpty()
                 val zip = address?.postalCode().orEmpty()
                 val country = "USA"
-                registrationRepository.address(s1, s2, city, state, zip, country)
+                registrationRepository.address(streetAddress, streetAddress2, city, state, zip, country)
                     .toFlowable()
-                    .map<ParentProfileState> { user ->
-                        val json = user.user ?: return@map ParentProfileState.Noop
-                        updateActiveParent(json)
-                        ParentProfileState.UpdatedUser(json)
+                    .map<ParentProfileState> { response ->
+                        val updatedUser = response.user ?: return@map ParentProfileState.Noop
+                        updateActiveParent(updatedUser)
+                        ParentProfileState.UpdatedUser(updatedUser)
                     }
                     .onErrorReturn { error -> ParentProfileState.Error(error) }
             }

@@ -26,11 +26,11 @@ class AppSecuritySettingsPresenter(
         val renderFlowable = Flowable.combineLatest(
             model.model().observeOn(schedulers.io()),
             mainModel.model().observeOn(schedulers.io()),
-            BiFunction<AppSecuritySettingsUiModel, RefreshUiModel, Pair<AppSecuritySettingsUiModel, RefreshUiModel>> { obj, mainObj ->
-                obj to mainObj
+            BiFunction<AppSecuritySettingsUiModel, RefreshUiModel, Pair<AppSecuritySettingsUiModel, RefreshUiModel>> { uiModel, mainUiModel ->
+                uiModel to mainUiModel
             }
         )
-        render(renderFlowable) { (obj, mainObj) -> view.render(obj, mainObj) }
+        render(renderFlowable) { (uiModel, mainUiModel) -> view.render(uiModel, mainUiModel) }
 
         // The subject list is read once, at start. An error is only logged, and it ends that
         // subject's subscription.
@@ -51,8 +51,8 @@ class AppSecuritySettingsPresenter(
 
         renderWithState(
             flowable = model.model().observeOn(schedulers.io())
-        ) { state, obj ->
-            view.renderFromState(state, obj)
+        ) { state, uiModel ->
+            view.renderFromState(state, uiModel)
         }
 
         actions(view.events())

@@ -32,6 +32,8 @@ class BottomSheetAdapter: RecyclerView.Adapter<BottomSheetViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: BottomSheetViewHolder, position: Int) {
+        bottomSheetBinder.itemView = holder.itemView
+        bottomSheetBinder.findViews()
         bottomSheetBinder.internalOnBind(bottomSheetModelList[position])
     }
 

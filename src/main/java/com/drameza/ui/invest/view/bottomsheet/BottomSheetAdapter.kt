@@ -11,7 +11,7 @@ class BottomSheetAdapter : RecyclerView.Adapter<BottomSheetViewHolder>() {
     private val bottomSheetModelList = ArrayList<BottomSheetModel>()
     /**
      * Every holder is built with this one instance, but binding always goes through the current
-     * value, not the holder's.
+     * value, not the holder's, pointed at the bound holder's views first.
      */
     var bottomSheetBinder: BottomSheetViewHolder.BottomSheetBinder = BasicBottomSheetBinder()
 
@@ -25,6 +25,8 @@ class BottomSheetAdapter : RecyclerView.Adapter<BottomSheetViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: BottomSheetViewHolder, position: Int) {
+        bottomSheetBinder.itemView = holder.itemView
+        bottomSheetBinder.findViews()
         bottomSheetBinder.internalOnBind(bottomSheetModelList[position])
     }
 

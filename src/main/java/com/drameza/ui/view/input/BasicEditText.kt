@@ -61,7 +61,7 @@ class BasicEditText @JvmOverloads constructor(
         binding.run {
             textInputEditText.apply {
                 imeOptions = typedArray.getInt(R.styleable.BasicEditText_android_imeOptions, EditorInfo.IME_NULL)
-                setSingleLine(typedArray.getBoolean(R.styleable.BasicEditText_android_imeOptions, false))
+                setSingleLine(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "singleLine", false))
                 // Replaces any existing filters; the length limit defaults to 140 characters.
                 filters = arrayOf(
                     InputFilter.LengthFilter(

@@ -66,7 +66,7 @@ class BasicEditText @JvmOverloads constructor(
             with(binding.textInputEditText) {
                 imeOptions =
                     a.getInt(R.styleable.BasicEditText_android_imeOptions, 0)
-                isSingleLine = a.getBoolean(R.styleable.BasicEditText_android_imeOptions, false)
+                isSingleLine = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "singleLine", false)
                 // This replaces any existing filters. Text is capped at 140 characters unless
                 // android:maxLength is set.
                 filters = arrayOf<InputFilter>(

@@ -59,7 +59,7 @@ class AllowanceAllocationsAdapter() :
     // Must be stored before reSetInvestSetupItem, which reads it.
     this.isInvestSetupNeeded = isInvestSetupNeeded
     reSetInvestSetupItem()
-    notifyItemRangeChanged(0, itemCount)
+    notifyDataSetChanged()
   }
 
   fun updateAllocationAmount(allocation: AllowancePaymentAllocation, allocationPosition: Int) {

@@ -16,14 +16,14 @@ class ChildPreferencesUseCaseImpl @Inject constructor(
 ) : ChildPreferencesUseCase {
 
     /**
-     * Only Toggle and Start are dispatched here. Every other action, Navigated included, yields
-     * Noop, so navigated() is never reached through perform.
+     * Toggle, Start and Navigated are dispatched here. Every other action yields Noop.
      */
     override fun perform(action: ChildPreferencesAction): Flowable<out ChildPreferencesState> =
         when (action) {
             is ChildPreferencesAction.Toggle    -> toggle(action)
             is ChildPreferencesAction.Start     ->
                 Flowable.just(SetPreferences(action.preferences))
+            is ChildPreferencesAction.Navigated -> navigated(action)
             else                                -> Flowable.just<ChildPreferencesState>(ChildPreferencesState.Noop)
         }
 

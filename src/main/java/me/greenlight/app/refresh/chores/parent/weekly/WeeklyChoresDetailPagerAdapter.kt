@@ -18,7 +18,7 @@ class WeeklyChoresDetailPagerAdapter(
 
     /**
      * The page count starts as the constructor size and is reset to the list length by
-     * updatedList, so getItem needs at least that many entries.
+     * updatedList and removeOneTimeChore, so getItem needs at least that many entries.
      */
     override fun getCount(): Int = size
 
@@ -47,6 +47,8 @@ class WeeklyChoresDetailPagerAdapter(
     fun removeOneTimeChore(position: Int) {
         // This changes the list shared with the caller and throws if position is out of range.
         this.weeksChoreActuals.removeAt(position)
+        size = weeksChoreActuals.size
+        notifyDataSetChanged()
         notifyChangeInPosition(position)
     }
 

@@ -177,6 +177,8 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
       presenter.dispatch(ParentRedeemGiftAction.Navigated)
       refreshInterface.showToast(ToastMessage.loading(state.message))
     } else if (state is ParentRedeemGiftState.FetchGift.Success) {
+      gift = state.gift
+      render(viewModel.uiModel())
       presenter.dispatch(ParentRedeemGiftAction.Navigated)
     } else if (state is ParentRedeemGiftState.FetchGift.Error) {
       presenter.dispatch(ParentRedeemGiftAction.Noop)

@@ -246,6 +246,8 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
                 refreshActivity.showToast(ToastMessage.loading(state.message))
             }
             is ParentRedeemGiftState.FetchGift.Success -> {
+                gift = state.gift
+                render(viewModel.model.uiModel(), mainViewModel.model.uiModel())
                 presenter.dispatch(ParentRedeemGiftAction.Navigated)
             }
             is ParentRedeemGiftState.FetchGift.Error -> {

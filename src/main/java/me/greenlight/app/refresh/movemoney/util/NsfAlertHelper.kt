@@ -264,16 +264,16 @@ object NsfAlertHelper {
         companion object {
             val TAG: String = NsfAlert::class.java.simpleName
 
-            fun show(fragmentManager: FragmentManager) {
-                // Any instance with the same tag is removed in the same transaction, so at most
-                // one is shown.
+            fun show(fragmentManager: FragmentManager, alert: NsfAlert) {
+                // Shows the alert built by showDialog. Any instance with the same tag is removed
+                // in the same transaction, so at most one is shown.
                 val transaction = fragmentManager.beginTransaction()
                 val fragment = fragmentManager.findFragmentByTag(TAG)
                 if (fragment != null) {
                     transaction.remove(fragment)
                 }
                 transaction.addToBackStack(null)
-                NsfAlert().show(transaction, TAG)
+                alert.show(transaction, TAG)
             }
         }
     }

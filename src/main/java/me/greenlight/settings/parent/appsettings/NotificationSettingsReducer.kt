@@ -31,6 +31,7 @@ class NotificationSettingsReducer : BiFunction<NotificationSettingsUiModel, Noti
         )
       is NotificationSettingsState.SetPreferences -> previousModel.copy(
         preferences = state.userPreferences,
+        updating = false,
         ready = true
       )
       // Noop and Navigated never change the model.

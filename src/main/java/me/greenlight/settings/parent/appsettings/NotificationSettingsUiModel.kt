@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
 
 /**
- * updating starts true and is cleared only by an update's Success or Error.
+ * updating starts true and is cleared by SetPreferences or an update's Success or Error.
  */
 data class NotificationSettingsUiModel(
   val preferences: UserPreferences? = null,

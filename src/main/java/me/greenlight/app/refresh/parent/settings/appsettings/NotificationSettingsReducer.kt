@@ -26,7 +26,7 @@ class NotificationSettingsReducer : BiFunction<NotificationSettingsUiModel,
         }
       }
       is NotificationSettingsState.SetPreferences -> {
-        model = model.copy(preferences = state.userPreferences, ready = true)
+        model = model.copy(preferences = state.userPreferences, updating = false, ready = true)
       }
       // Navigated and any other state fall through and return the previous model unchanged.
       NotificationSettingsState.Noop -> {

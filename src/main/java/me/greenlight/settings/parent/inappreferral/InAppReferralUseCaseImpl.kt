@@ -51,13 +51,14 @@ class InAppReferralUseCaseImpl @Inject constructor(
     }
 
     /**
-     * The action is not read. Failures are not mapped to a state here, so they reach the
-     * subscriber as errors.
+     * The action is not read. A failure arrives as the Error state instead of ending the stream
+     * with an error.
      */
     override fun reloadReferrals(action: InAppReferralAction.LoadReferrals): Flowable<out InAppReferralState> {
         return userRepository.userReferrals()
             .toFlowable()
-            .map { InAppReferralState.ReferralsLoaded(with(Earnings) { it.toEarnings() }) }
+            .map<InAppReferralState> { InAppReferralState.ReferralsLoaded(with(Earnings) { it.toEarnings() }) }
+            .onErrorReturn { t -> InAppReferralState.Error(t) }
     }
 
     override fun noop(): Flowable<out InAppReferralState> {

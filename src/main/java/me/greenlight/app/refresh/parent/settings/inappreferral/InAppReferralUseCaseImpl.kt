@@ -50,6 +50,7 @@ class InAppReferralUseCaseImpl @Inject constructor(
         return userRepository.userReferrals()
                 .toFlowable()
                 .map<InAppReferralState> { InAppReferralState.ReferralsLoaded(Earnings.from(it)) }
+                .onErrorReturn { InAppReferralState.Error(it) }
     }
 
     override fun navigated(action: InAppReferralAction.Navigated): Flowable<out InAppReferralState> {

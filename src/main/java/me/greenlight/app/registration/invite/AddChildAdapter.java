@@ -229,11 +229,16 @@ public class AddChildAdapter extends RecyclerView.Adapter<AddChildAdapter.ViewHo
     final User user = items.get(pos);
     // Holders are recycled, so errors left from an earlier row are cleared first.
     holder.clearErrors();
+    // Positions are set before setText, which fires the watchers, because the holder moves
+    // between rows.
+    holder.nameWatcher.setPosition(pos);
+    holder.lastNameWatcher.setPosition(pos);
+    holder.phoneWatcher.setPosition(pos);
     holder.firstName.setText(user.firstName());
     holder.lastName.setText(user.lastName());
     holder.phone.setText(StringUtils.cleanPhoneNumber(user.phoneNumber()));
 
-    // Registered users get disabled fields and a hidden contact picker. Watcher positions are not
+    // Registered users get disabled fields and a hidden contact picker. The click position is not
     // updated and validate() is not run for them.
     if(user.id() != null) {
           holder.autoFillContactImage.setVisibility(View.GONE);
@@ -261,11 +266,7 @@ public class AddChildAdapter extends RecyclerView.Adapter<AddChildAdapter.ViewHo
       holder.firstName.setEnabled(true);
       holder.lastName.setEnabled(true);
       holder.phone.setEnabled(true);
-      // Positions are set on every bind because the holder moves between rows.
       holder.positionalOnClickListener.setPosition(pos);
-      holder.nameWatcher.setPosition(pos);
-      holder.lastNameWatcher.setPosition(pos);
-      holder.phoneWatcher.setPosition(pos);
       // Shows errors for empty or invalid fields of a new user as soon as it is bound.
       holder.validate();
     }

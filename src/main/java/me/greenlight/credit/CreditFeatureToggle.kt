@@ -28,10 +28,9 @@ class CreditFeatureToggle @Inject constructor(private val featureToggleProvider:
         featureToggleProvider.provide(creditEnhancedAccountDetails).isEnabled()
 
     /**
-     * The family picker is on whenever credit itself is enabled; its own toggle only matters while
-     * credit is off.
+     * Both toggles must be on: credit itself and the family picker's own toggle.
      */
-    fun isAuthorizedUserFamilyPickerEnabled(): Boolean = isCreditEnabled() ||
+    fun isAuthorizedUserFamilyPickerEnabled(): Boolean = isCreditEnabled() &&
         featureToggleProvider.provide(creditAuthorizedUserFamilyPicker).isEnabled()
 
     /**

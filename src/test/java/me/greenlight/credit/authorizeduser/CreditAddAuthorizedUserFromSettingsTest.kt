@@ -23,6 +23,8 @@ class CreditAddAuthorizedUserFromSettingsTest {
 
     @Test
     fun `a parent adds her child to the credit card with a spend limit, one over the credit limit refused`() {
+        // Credit is on and the family picker's own toggle is off, so the picker opens straight away.
+        backend.toggles.unleash["credit.enableCredit"] = true
         val family = backend.families.families.single { it.uid == "family-1" }
         val gson = backend.families.gson
         family.creditAccount = gson.fromJson(

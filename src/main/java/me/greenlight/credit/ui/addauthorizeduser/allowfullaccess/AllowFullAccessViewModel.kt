@@ -33,10 +33,10 @@ class AllowFullAccessViewModel @Inject constructor(
   }
 
   override fun onArgumentsInitialized() {
-    // Required argument: a missing or non-Int value throws here instead of showing an empty
+    // Required argument: a missing or non-Double value throws here instead of showing an empty
     // amount.
     val creditAccountLimit =
-      requireArgument("AllowFullAccessFragment.ARG_CREDIT_ACCOUNT_LIMIT") as Int
+      (requireArgument("AllowFullAccessFragment.ARG_CREDIT_ACCOUNT_LIMIT") as Double).toInt()
     _uiState.update { state ->
       state.copy(
         fullCreditAmount = creditAccountLimit.formatToNoDecimalUSCurrency()

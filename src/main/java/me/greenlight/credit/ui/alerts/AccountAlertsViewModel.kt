@@ -121,13 +121,12 @@ class AccountAlertsViewModel @Inject constructor(
     private fun toggleAlert(alert: AlertsAndNotifications, isChecked: Boolean) {
         // When the state is not Alerts, for example while Loading, the toggle is ignored.
         val alertsAndNotificationsState = (_uiState.value as? Alerts) ?: return
-        // The list is new, but its items are the same objects, so the flag change below is also
-        // visible through the previous state.
-        val list = alertsAndNotificationsState.alertsAndNotifications.toList()
-        list.find {
+        // The list and the toggled item are new copies, so the previous state keeps its flag and
+        // the new state differs from it.
+        val list = alertsAndNotificationsState.alertsAndNotifications.map {
             // Items are matched by title, not by id.
-            it.title == alert.title
-        }?.isChecked = isChecked
+            if (it.title == alert.title) it.copy(isChecked = isChecked) else it
+        }
         _uiState.value = alertsAndNotificationsState.copy(list)
     }
 

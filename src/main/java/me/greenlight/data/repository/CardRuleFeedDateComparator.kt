@@ -9,7 +9,7 @@ import me.greenlight.app.refresh.dashboard.util.HistoryItem
  */
 internal object CardRuleFeedDateComparator : Comparator<HistoryItem> {
     override fun compare(item: HistoryItem?, other: HistoryItem?): Int {
-        // A null other item, or a null date on it, compares as equal.
-        return other?.date?.compareTo(item?.date) ?: 0
+        // A null item, or one with no date, goes last.
+        return compareValues(other?.date, item?.date)
     }
 }

@@ -3,10 +3,10 @@ package me.greenlight.data.repository
 import me.greenlight.app.refresh.dashboard.util.HistoryItem
 
 /**
- * Orders newest first; if item2 has no date, the result is 0.
+ * Orders newest first; items with no date go last.
  */
 internal object NetworkHistoryItemDateComparator : Comparator<HistoryItem> {
 	override fun compare(item1: HistoryItem, item2: HistoryItem): Int {
-		return item2.date?.compareTo(item1.date) ?: 0
+		return compareValues(item2.date, item1.date)
 	}
 }

@@ -300,7 +300,7 @@ class RulesRepositoryImpl @Inject constructor(
                 }
             }
             .toSortedList { item1, item2 ->
-                item2.date?.compareTo(item1.date) ?: 0
+                compareValues(item2.date, item1.date)
             }
     }
 
@@ -930,7 +930,7 @@ class RulesRepositoryImpl @Inject constructor(
                 }
             }
             .toSortedList { rule1, rule2 ->
-                rule2.date?.compareTo(rule1.date) ?: 0
+                compareValues(rule2.date, rule1.date)
             }
 
         val networkData = api.cardSavingsHistory(cardId, lastXDays)
@@ -950,7 +950,7 @@ class RulesRepositoryImpl @Inject constructor(
                 }
             }
             .toSortedList { rule1, rule2 ->
-                rule2.date?.compareTo(rule1.date) ?: 0
+                compareValues(rule2.date, rule1.date)
             }
             .onErrorResumeNext { localData }
 

@@ -50,6 +50,6 @@ class CustomCardFundingSourceAdapter : RecyclerView.Adapter<CustomCardFundingSou
         // dropped.
         items.clear()
         items.addAll(list)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 }

@@ -34,6 +34,6 @@ class JourneyProfilesAdapter : RecyclerView.Adapter<JourneyProfilesViewHolder>()
     fun setData(profiles: List<JourneyProfile>) {
         this.profiles.clear()
         this.profiles.addAll(profiles)
-        notifyItemRangeChanged(0, this.profiles.size)
+        notifyDataSetChanged()
     }
 }

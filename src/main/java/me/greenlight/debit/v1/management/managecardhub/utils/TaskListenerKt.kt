@@ -30,12 +30,13 @@ fun <T> Task<T>.toObservable(): Observable<T> {
                 }
             }
         } else {
-            // Task still running: forward its callbacks to the emitter
+            // Task still running: forward its callbacks to the emitter. Listeners run in the order
+            // added, so the cancel listener comes first and its error is not lost to onComplete.
             TaskListener(emitter).apply {
                 addOnSuccessListener(this)
                 addOnFailureListener(this)
-                addOnCompleteListener(this)
                 addOnCanceledListener(this)
+                addOnCompleteListener(this)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 import me.greenlight.p2p.p2p.P2PSDKConfiguration
 import me.greenlight.platform.arch.ResourceProvider
@@ -22,9 +23,8 @@ import me.greenlight.platform.foundation.toolbar.ToolbarController
 @Module
 object P2PSDKConfigurationModule {
     /**
-     * The base URLs are literals rather than the api_base_url and stargateway_api_base_url
-     * bindings, so changing those bindings does not reach P2P. Unscoped: each injection creates a
-     * new configuration holding the current activity.
+     * The base URLs are the api_base_url and stargateway_api_base_url bindings. Unscoped: each
+     * injection creates a new configuration holding the current activity.
      */
     @Provides
     fun provideP2PSDKConfiguration(
@@ -37,12 +37,14 @@ object P2PSDKConfigurationModule {
         toolbarController: ToolbarController,
         settings: Settings,
         resourceProvider: ResourceProvider,
-        identityProvider: IdentityProvider
+        identityProvider: IdentityProvider,
+        @Named("api_base_url") apiBaseUrl: String,
+        @Named("stargateway_api_base_url") stargatewayBaseUrl: String
     ): P2PSDKConfiguration =
         P2PSDKConfiguration(
             activity = activity,
-            apiBaseUrl = "https://api.example/api/v1/",
-            stargatewayBaseUrl = "https://gateway.example/stargateway/v2/",
+            apiBaseUrl = apiBaseUrl,
+            stargatewayBaseUrl = stargatewayBaseUrl,
             analytics = analytics,
             networking = networking,
             toaster = toaster,

@@ -19,7 +19,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider;
 import me.greenlight.platform.foundation.toolbar.ToolbarController;
 
 /**
- * Supplies P2PSDKConfiguration by delegating to P2PSDKConfigurationModule with ten dependencies.
+ * Supplies P2PSDKConfiguration by delegating to P2PSDKConfigurationModule with twelve dependencies.
  * Nothing is built until get() is called.
  */
 public final class P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory implements Factory<P2PSDKConfiguration> {
@@ -47,13 +47,18 @@ public final class P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory i
 
   private final Provider<IdentityProvider> identityProvider;
 
+  private final Provider<String> apiBaseUrlProvider;
+
+  private final Provider<String> stargatewayBaseUrlProvider;
+
   public P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory(
       Provider<Activity> activityProvider, Provider<Analytics> analyticsProvider,
       Provider<Networking> networkingProvider, Provider<Toaster> toasterProvider,
       Provider<FeatureToggleProvider> featureToggleProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ToolbarController> toolbarControllerProvider, Provider<Settings> settingsProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider) {
+      Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider,
+      Provider<String> apiBaseUrlProvider, Provider<String> stargatewayBaseUrlProvider) {
     this.activityProvider = activityProvider;
     this.analyticsProvider = analyticsProvider;
     this.networkingProvider = networkingProvider;
@@ -64,13 +69,15 @@ public final class P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory i
     this.settingsProvider = settingsProvider;
     this.resourceProvider = resourceProvider;
     this.identityProvider = identityProvider;
+    this.apiBaseUrlProvider = apiBaseUrlProvider;
+    this.stargatewayBaseUrlProvider = stargatewayBaseUrlProvider;
   }
 
   @Override
   public P2PSDKConfiguration get() {
     // Java evaluates these arguments left to right. If one provider throws, the later providers
     // are never asked and the module is never called.
-    return provideP2PSDKConfiguration(activityProvider.get(), analyticsProvider.get(), networkingProvider.get(), toasterProvider.get(), featureToggleProvider.get(), schedulersProvider.get(), toolbarControllerProvider.get(), settingsProvider.get(), resourceProvider.get(), identityProvider.get());
+    return provideP2PSDKConfiguration(activityProvider.get(), analyticsProvider.get(), networkingProvider.get(), toasterProvider.get(), featureToggleProvider.get(), schedulersProvider.get(), toolbarControllerProvider.get(), settingsProvider.get(), resourceProvider.get(), identityProvider.get(), apiBaseUrlProvider.get(), stargatewayBaseUrlProvider.get());
   }
 
   public static P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory create(
@@ -79,8 +86,9 @@ public final class P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory i
       Provider<FeatureToggleProvider> featureToggleProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ToolbarController> toolbarControllerProvider, Provider<Settings> settingsProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider) {
-    return new P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory(activityProvider, analyticsProvider, networkingProvider, toasterProvider, featureToggleProvider, schedulersProvider, toolbarControllerProvider, settingsProvider, resourceProvider, identityProvider);
+      Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider,
+      Provider<String> apiBaseUrlProvider, Provider<String> stargatewayBaseUrlProvider) {
+    return new P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory(activityProvider, analyticsProvider, networkingProvider, toasterProvider, featureToggleProvider, schedulersProvider, toolbarControllerProvider, settingsProvider, resourceProvider, identityProvider, apiBaseUrlProvider, stargatewayBaseUrlProvider);
   }
 
   /**
@@ -91,8 +99,8 @@ public final class P2PSDKConfigurationModule_ProvideP2PSDKConfigurationFactory i
       Analytics analytics, Networking networking, Toaster toaster,
       FeatureToggleProvider featureToggle, SchedulersProvider schedulers,
       ToolbarController toolbarController, Settings settings, ResourceProvider resource,
-      IdentityProvider identity) {
+      IdentityProvider identity, String apiBaseUrl, String stargatewayBaseUrl) {
     // A null from the module fails here as a NullPointerException, not later inside the P2P SDK.
-    return Preconditions.checkNotNullFromProvides(P2PSDKConfigurationModule.INSTANCE.provideP2PSDKConfiguration(activity, analytics, networking, toaster, featureToggle, schedulers, toolbarController, settings, resource, identity));
+    return Preconditions.checkNotNullFromProvides(P2PSDKConfigurationModule.INSTANCE.provideP2PSDKConfiguration(activity, analytics, networking, toaster, featureToggle, schedulers, toolbarController, settings, resource, identity, apiBaseUrl, stargatewayBaseUrl));
   }
 }

@@ -2,6 +2,7 @@ package me.greenlight.di.sdk
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import me.greenlight.platform.appreview.AppReviewProvider
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.arch.SchedulersProvider
@@ -33,13 +34,14 @@ object SpendSDKConfigurationModule {
         resourceProvider: ResourceProvider,
         identityProvider: IdentityProvider,
         settings: Settings,
-        appReviewProvider: AppReviewProvider
+        appReviewProvider: AppReviewProvider,
+        @Named("api_base_url") baseUrl: String,
+        @Named("stargateway_api_base_url") stargatewayBaseUrl: String
     ): SpendSDKConfiguration {
-        // Both URLs are literals here rather than the @Named bindings, so changing those bindings
-        // does not reach the spend SDK.
+        // Both URLs are the @Named bindings, so the spend SDK calls the same hosts as the app.
         return SpendSDKConfiguration(
-            baseUrl = "https://app2.service.example/api/v1/",
-            stargatewayBaseUrl = "https://prod.gateway.example/stargateway/v2/",
+            baseUrl = baseUrl,
+            stargatewayBaseUrl = stargatewayBaseUrl,
             analytics = analytics,
             networking = networking,
             toaster = toaster,

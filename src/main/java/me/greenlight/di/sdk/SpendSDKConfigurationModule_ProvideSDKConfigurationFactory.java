@@ -18,9 +18,9 @@ import me.greenlight.platform.foundation.toolbar.ToolbarController;
 import me.greenlight.spend.SpendSDKConfiguration;
 
 /**
- * Builds a SpendSDKConfiguration from ten providers. Unlike the save factory it takes no String
- * base URLs and adds an IdentityProvider. Each get() resolves all ten providers and calls the
- * module again.
+ * Builds a SpendSDKConfiguration from twelve providers. Like the save factory it takes the two
+ * String base URLs, and it adds an IdentityProvider. Each get() resolves all twelve providers and
+ * calls the module again.
  */
 public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory implements Factory<SpendSDKConfiguration> {
   private final Provider<Analytics> analyticsProvider;
@@ -43,6 +43,10 @@ public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory im
 
   private final Provider<AppReviewProvider> appReviewProvider;
 
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<String> stargatewayBaseUrlProvider;
+
   /**
    * Only stores the providers; none is called until get().
    */
@@ -52,7 +56,8 @@ public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory im
       Provider<FeatureToggleProvider> featureToggleProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider,
-      Provider<Settings> settingsProvider, Provider<AppReviewProvider> appReviewProvider) {
+      Provider<Settings> settingsProvider, Provider<AppReviewProvider> appReviewProvider,
+      Provider<String> baseUrlProvider, Provider<String> stargatewayBaseUrlProvider) {
     this.analyticsProvider = analyticsProvider;
     this.networkingProvider = networkingProvider;
     this.toasterProvider = toasterProvider;
@@ -63,13 +68,15 @@ public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory im
     this.identityProvider = identityProvider;
     this.settingsProvider = settingsProvider;
     this.appReviewProvider = appReviewProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.stargatewayBaseUrlProvider = stargatewayBaseUrlProvider;
   }
 
   @Override
   public SpendSDKConfiguration get() {
-    // Every parameter here has a distinct type, so a reordered argument fails to compile instead
-    // of passing the wrong value.
-    return provideSDKConfiguration(analyticsProvider.get(), networkingProvider.get(), toasterProvider.get(), toolbarControllerProvider.get(), featureToggleProvider.get(), schedulersProvider.get(), resourceProvider.get(), identityProvider.get(), settingsProvider.get(), appReviewProvider.get());
+    // Apart from the two String base URLs, every parameter here has a distinct type, so a
+    // reordered argument fails to compile instead of passing the wrong value.
+    return provideSDKConfiguration(analyticsProvider.get(), networkingProvider.get(), toasterProvider.get(), toolbarControllerProvider.get(), featureToggleProvider.get(), schedulersProvider.get(), resourceProvider.get(), identityProvider.get(), settingsProvider.get(), appReviewProvider.get(), baseUrlProvider.get(), stargatewayBaseUrlProvider.get());
   }
 
   public static SpendSDKConfigurationModule_ProvideSDKConfigurationFactory create(
@@ -78,8 +85,9 @@ public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory im
       Provider<FeatureToggleProvider> featureToggleProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ResourceProvider> resourceProvider, Provider<IdentityProvider> identityProvider,
-      Provider<Settings> settingsProvider, Provider<AppReviewProvider> appReviewProvider) {
-    return new SpendSDKConfigurationModule_ProvideSDKConfigurationFactory(analyticsProvider, networkingProvider, toasterProvider, toolbarControllerProvider, featureToggleProvider, schedulersProvider, resourceProvider, identityProvider, settingsProvider, appReviewProvider);
+      Provider<Settings> settingsProvider, Provider<AppReviewProvider> appReviewProvider,
+      Provider<String> baseUrlProvider, Provider<String> stargatewayBaseUrlProvider) {
+    return new SpendSDKConfigurationModule_ProvideSDKConfigurationFactory(analyticsProvider, networkingProvider, toasterProvider, toolbarControllerProvider, featureToggleProvider, schedulersProvider, resourceProvider, identityProvider, settingsProvider, appReviewProvider, baseUrlProvider, stargatewayBaseUrlProvider);
   }
 
   /**
@@ -89,9 +97,9 @@ public final class SpendSDKConfigurationModule_ProvideSDKConfigurationFactory im
       Networking networking, Toaster toaster, ToolbarController toolbarController,
       FeatureToggleProvider featureToggleProvider, SchedulersProvider schedulersProvider,
       ResourceProvider resourceProvider, IdentityProvider identityProvider, Settings settings,
-      AppReviewProvider appReviewProvider) {
+      AppReviewProvider appReviewProvider, String baseUrl, String stargatewayBaseUrl) {
     // The module is reached through its INSTANCE field. A null return from the module throws here
     // instead of being handed on.
-    return Preconditions.checkNotNullFromProvides(SpendSDKConfigurationModule.INSTANCE.provideSDKConfiguration(analytics, networking, toaster, toolbarController, featureToggleProvider, schedulersProvider, resourceProvider, identityProvider, settings, appReviewProvider));
+    return Preconditions.checkNotNullFromProvides(SpendSDKConfigurationModule.INSTANCE.provideSDKConfiguration(analytics, networking, toaster, toolbarController, featureToggleProvider, schedulersProvider, resourceProvider, identityProvider, settings, appReviewProvider, baseUrl, stargatewayBaseUrl));
   }
 }

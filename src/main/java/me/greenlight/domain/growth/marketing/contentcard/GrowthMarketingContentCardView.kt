@@ -41,6 +41,11 @@ class GrowthMarketingContentCardView @JvmOverloads constructor(
 
     private var onCardDismissedListener: ((cardId: String) -> Unit)? = null
 
+    /**
+     * The swipe handler of the current adapter, detached when setData attaches the next one.
+     */
+    private var itemTouchHelper: ItemTouchHelper? = null
+
     init {
         Timber.tag(TAG).d("init")
     }
@@ -52,6 +57,10 @@ class GrowthMarketingContentCardView @JvmOverloads constructor(
     ) {
         binding.recyclerViewGrowthMarketingCards.apply {
             this.adapter = cardAdapter
+            // A repeated setData replaces the previous call's spacing and swipe handler, whose
+            // callback holds the previous adapter, rather than adding to them.
+            itemTouchHelper?.attachToRecyclerView(null)
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             // The carousel type scrolls horizontally with no swipe handling. Every other type is a
             // vertical list where cards can be swiped away.
             if (type == ContentCardType.ELO_CAROUSEL) {
@@ -75,9 +84,9 @@ class GrowthMarketingContentCardView @JvmOverloads constructor(
                     )
                 // Swipes are routed through the callback to the adapter, which raises the card
                 // dismissed event.
-                ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(
-                    this
-                )
+                itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback).also {
+                    it.attachToRecyclerView(this)
+                }
                 (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 layoutManager = linearLayoutManager

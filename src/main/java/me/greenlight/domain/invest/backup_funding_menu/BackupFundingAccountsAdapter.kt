@@ -39,9 +39,8 @@ class BackupFundingAccountsAdapter(
         this.accounts.apply {
             this.clear()
             this.addAll(accounts)
-            // Only use this with a set of results that are empty, since we don't deal with updating
-            // contents of the recyler view we don't this to be easy mistake to make
-            notifyItemInserted(0)
+            // The whole list is replaced, so every row is redrawn.
+            notifyDataSetChanged()
         }
     }
 }

@@ -44,6 +44,6 @@ class BackupFundingAccountsAdapter(
             clear()
             addAll(accounts)
         }
-        notifyItemInserted(0)
+        notifyDataSetChanged()
     }
 }

@@ -329,7 +329,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 findLegacyNavigationController().openFragment(
                     getTAG(),
                 ) {
-                    newInstance()
+                    NavigateToEtfSearch()
                 }
             }
 

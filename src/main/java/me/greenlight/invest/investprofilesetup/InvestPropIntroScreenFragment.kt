@@ -48,19 +48,18 @@ class InvestPropIntroScreenFragment :
      * a lazy initialed params next step.
      */
     private val nextStep by lazy() {
-        // Requires the arguments set by the two-argument newInstance; requireArguments throws
-        // IllegalStateException when a fragment has none, and getString yields null if the key is
-        // absent.
-        requireArguments().getString(ARG_KEY_NEXT_STEP)
+        // Set by the two-argument newInstance; null when the fragment has no arguments or the key
+        // is absent.
+        arguments?.getString(ARG_KEY_NEXT_STEP)
     }
 
     /**
      * a lazy initialed params child index.
      */
     private val childIndex by lazy() {
-        // Same precondition as nextStep; if the key is absent, getInt yields 0 and the first child
-        // is used.
-        requireArguments().getInt(ARG_KEY_CHILD_INDEX)
+        // If the fragment has no arguments or the key is absent, this is 0 and the first child is
+        // used.
+        arguments?.getInt(ARG_KEY_CHILD_INDEX) ?: 0
     }
 
     @Inject
@@ -208,8 +207,7 @@ class InvestPropIntroScreenFragment :
         const val ARG_KEY_CHILD_INDEX = "ARG_KEY_CHILD_INDEX"
 
         /**
-         * Creates a fragment with no arguments, so it must not reach code that reads nextStep or
-         * childIndex.
+         * Creates a fragment with no arguments, so nextStep reads null and childIndex reads 0.
          */
         fun newInstance(): InvestPropIntroScreenFragment {
             Timber.tag(TAG.truncateLongTag()).i("newInstance")

@@ -68,13 +68,12 @@ class InvestPropIntroScreenFragment : Hilt_InvestPropIntroScreenFragment(), Inve
     private val viewModel: InvestPropIntroScreenViewModel by viewModels()
     private lateinit var presenter: InvestPropIntroScreenPresenter
     private var binding: FragmentInvestPropIntroScreenBinding by viewLifecycle()
-    private val nextStep by lazy { requireArguments().getString(ARG_KEY_NEXT_STEP) }
+    private val nextStep by lazy { arguments?.getString(ARG_KEY_NEXT_STEP) }
     /**
-     * requireArguments() throws if no arguments were set, and this value is first read in
-     * onCreateView. Only the two-argument newInstance supplies arguments, so the fragment must be
-     * built with it before its view is created.
+     * First read in onCreateView. Only the two-argument newInstance supplies arguments; a fragment
+     * built with the no-argument newInstance reads 0 here, so the first child is used.
      */
-    private val childIndex by lazy { requireArguments().getInt(ARG_KEY_CHILD_INDEX) }
+    private val childIndex by lazy { arguments?.getInt(ARG_KEY_CHILD_INDEX) ?: 0 }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

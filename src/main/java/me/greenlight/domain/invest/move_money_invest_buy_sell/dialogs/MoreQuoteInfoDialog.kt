@@ -14,11 +14,11 @@ private const val ARG_ASSET_SUMMARY = "ARG_ASSET_SUMMARY"
 /**
  * The summary text and dismiss callback come in through the constructor and are applied once, when
  * the view is created. The text is kept in the arguments, which the fragment manager restores after
- * recreating the dialog.
+ * recreating the dialog. A recreated dialog has no callback and pops its own back stack.
  */
 class MoreQuoteInfoDialog(
     assetSummaryText: String = "",
-    private val dismiss: () -> Unit = {}
+    private val dismiss: (() -> Unit)? = null
 ) : DialogFragment() {
     init {
         arguments = bundleOf(ARG_ASSET_SUMMARY to assetSummaryText)
@@ -28,10 +28,10 @@ class MoreQuoteInfoDialog(
         inflater.inflate(R.layout.dialog_more_quote_info, container, false).also { view ->
             DialogMoreQuoteInfoBinding.bind(view).apply {
                 assetSummary.text = requireArguments().getString(ARG_ASSET_SUMMARY)
-                // Both buttons run the same caller-supplied callback. Nothing here closes the
-                // fragment itself.
-                gotIt.setOnClickListener { dismiss() }
-                close.setOnClickListener { dismiss() }
+                // Both buttons run the same caller-supplied callback, or pop the back stack when
+                // there is none.
+                gotIt.setOnClickListener { dismiss?.invoke() ?: parentFragmentManager.popBackStack() }
+                close.setOnClickListener { dismiss?.invoke() ?: parentFragmentManager.popBackStack() }
             }
         }
 }

@@ -2,6 +2,7 @@ package me.greenlight.onboarding.webreg
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import backend.Backend
@@ -106,6 +107,10 @@ class ParentRegistrationFromLaunchTest {
             assertTrue(host.texts().toString(), text(R.string.settings_invite_child_title) in host.texts())
             assertEquals("5550106666", kim.user.phoneNumber)
             assertTrue(backend.families.outbox.any { it.to == "5550106666" && it.link!!.endsWith("/invite/child/${kim.id}") })
+            // The invitation that she sends on from here carries the link to get the app.
+            host.installApp("com.example.messages", Intent.ACTION_SEND, "text/plain").click("Send an invitation")
+            val shared = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+            assertTrue(shared.toString(), shared!!.endsWith(text(R.string.settings_invite_child_share_url)))
 
             // Or she gets a login of her own; a taken username is refused.
             host.launch("greenlightme://child-setup").click(text(R.string.next))

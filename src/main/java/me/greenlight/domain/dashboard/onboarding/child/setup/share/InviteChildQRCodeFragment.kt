@@ -118,7 +118,8 @@ class InviteChildQRCodeFragment :
         txtIntent.putExtra(
             Intent.EXTRA_TEXT,
             if (isInvite) {
-                getString(R.string.settings_invite_child_share_dialog_to_crete_login_title)
+                getString(R.string.settings_invite_child_share_dialog_to_crete_login_description) +
+                    getString(R.string.settings_invite_child_share_url)
             } else {
                 getString(R.string.settings_invite_child_share_dialog_add_child_title) +
                     getString(R.string.settings_invite_child_share_url)
@@ -126,8 +127,7 @@ class InviteChildQRCodeFragment :
         )
 
         val chooserTitle = if (isInvite) {
-            getString(R.string.settings_invite_child_share_dialog_to_crete_login_description) +
-                getString(R.string.settings_invite_child_share_url)
+            getString(R.string.settings_invite_child_share_dialog_to_crete_login_title)
         } else {
             getString(R.string.settings_invite_child_share_dialog_title)
         }

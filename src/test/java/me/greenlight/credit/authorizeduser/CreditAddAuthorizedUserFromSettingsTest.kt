@@ -41,6 +41,10 @@ class CreditAddAuthorizedUserFromSettingsTest {
             host.type("Spend limit amount", "6000")
             assertTrue(host.texts().toString(), "The spend limit can't be more than your credit limit" in host.texts())
             assertTrue(family.creditUsers.isEmpty())
+            // Full access instead would let Sam spend up to the whole credit limit; she goes back and sets one.
+            host.click("Allow full access instead")
+            assertTrue(host.texts().toString(), "They can spend up to your full credit limit of $5000." in host.texts())
+            host.back()
             host.type("Spend limit amount", "200").click("Next")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Check their details", "Sam", "Rivera", "05/04/2012", "Springfield, IL, 62701", "$200")))
             host.click("Add authorized user")

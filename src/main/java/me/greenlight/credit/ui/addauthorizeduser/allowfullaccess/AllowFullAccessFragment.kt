@@ -62,8 +62,8 @@ class AllowFullAccessFragment : CreditFragment() {
         const val ARG_SHOULD_SET_RESULT = "AllowFullAccessFragment.ARG_SHOULD_SET_RESULT"
 
         fun newInstance(
-            addAuthorizedUserData: AddAuthorizedUserData,
-            spendLimitUserData: CreditSpendLimitUserData,
+            addAuthorizedUserData: AddAuthorizedUserData?,
+            spendLimitUserData: CreditSpendLimitUserData?,
             creditAccountLimit: Double,
             shouldSetResult: Boolean
         ): AllowFullAccessFragment {

@@ -101,7 +101,9 @@ class CongratsFlyUp(
             } catch (e: Exception) {
                 GLLog.d(TAG,  e.message ?: "CongratsFlyUpViewModel state is empty.")
             }
-            dismiss()
+            // Only the dialog is closed: the receiver stays registered until the chooser reports
+            // the picked app.
+            dialog.dismiss()
         }
 
         // The description is reset on every call so the link spans are rebuilt on plain text.
@@ -162,9 +164,16 @@ class CongratsFlyUp(
                 learnProfileId = LearnSDK.returnLearnProfileId()
             )
         )
-        context.registerReceiver(receiver, IntentFilter(BROADCAST_ACTION))
+        // The exported flag exists from Android 13 and is required from Android 14 for a receiver
+        // registered at run time.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, IntentFilter(BROADCAST_ACTION), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, IntentFilter(BROADCAST_ACTION))
+        }
 
-        val broadcastIntent = Intent(BROADCAST_ACTION)
+        // Bound to this package, as Android 14 refuses a mutable PendingIntent on an implicit intent.
+        val broadcastIntent = Intent(BROADCAST_ACTION).setPackage(context.packageName)
         // From Android 12 a PendingIntent must state its mutability. It is mutable so the chooser
         // can add EXTRA_CHOSEN_COMPONENT to the broadcast.
         val pending: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

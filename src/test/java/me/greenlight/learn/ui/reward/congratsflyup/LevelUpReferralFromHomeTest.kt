@@ -1,5 +1,6 @@
 package me.greenlight.learn.ui.reward.congratsflyup
 
+import android.content.Intent
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class LevelUpReferralFromHomeTest {
@@ -21,7 +23,7 @@ class LevelUpReferralFromHomeTest {
 
     @Test
     fun `a child who finished a lesson invites a friend to Level Up from the home's referral card`() {
-        val host = AppHost().launch()
+        val host = AppHost().installApp("com.example.messages", Intent.ACTION_SEND, "text/plain").launch()
         try {
             host.signIn("samrivera", "Sam-Pass-12")
             val code = backend.families.outbox.single { it.to == "5550105678" }.code!!
@@ -32,6 +34,9 @@ class LevelUpReferralFromHomeTest {
 
             host.click("Share invite")
             assertFalse(host.texts().toString(), "Learn together" in host.texts())
+            // The share sheet opened, and the receiver that hears which app is picked outlives the fly-up.
+            assertTrue(host.sent.toString(), host.sent.any { it.action == Intent.ACTION_CHOOSER })
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.any { it.intentFilter.hasAction("me.greenlight.SHARE") })
         } finally {
             host.close()
         }

@@ -450,10 +450,10 @@ class BackupFundingMenuViewModel @Inject constructor(
         }
 
         // The first constructor field of the update gets the active parent's id in the parent flow
-        // and the active child's id otherwise.
+        // and the active child's id otherwise. The item list built above is the one sent.
         var defaultUpdate: InvestConfigUpdate =
             investRepository.getDefaultInvestConfigUpdate()
-                .copy(if (isParentInvest) familyManager.activeParent.id.toString() else familyManager.activeChild.id.toString())
+                .copy(if (isParentInvest) familyManager.activeParent.id.toString() else familyManager.activeChild.id.toString(), investConfigUpdateItemList)
 
         // A null id skips both the source id and the enabled flag, so only the source type, when
         // given, changes.

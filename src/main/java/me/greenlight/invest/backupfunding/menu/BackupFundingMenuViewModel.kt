@@ -558,13 +558,14 @@ class BackupFundingMenuViewModel @Inject constructor(
         }
 
         // The objectId comes from the parent or the child, depending on the flow chosen at
-        // ViewCreated.
+        // ViewCreated. The items built above are the ones sent.
         val investConfigUpdateBody = investRepository.getDefaultInvestConfigUpdate().copy(
             userId = if (isParentInvest) {
                 familyManager.activeParent?.id.toString()
             } else {
                 familyManager.activeChild?.id.toString()
-            }
+            },
+            itemList = items
         )
 
         // The session toggle, source id and enabled flag ("true" or "false") are only written when
@@ -580,7 +581,7 @@ class BackupFundingMenuViewModel @Inject constructor(
         }
 
         // The source type item is only overwritten when a type is passed. Otherwise the value from
-        // defaultInvestConfigUpdate is kept.
+        // the items above is kept.
         type?.let {
             investConfigUpdateBody.itemList?.firstOrNull {
                 it.name == "recurring_backup_funding_source_type"

@@ -113,15 +113,14 @@ internal class UserActionFeaturesRepositoryInterfaceImpl @Inject constructor(
             .map { it.filter { userActionResponse -> userActionResponse.name != null } }
 
     /**
-     * The request may be null and is passed on unchanged. Unlike the getters, the result is not
-     * filtered by name.
+     * A null request sends the PUT with no body. Unlike the getters, the result is not filtered by
+     * name.
      */
     override fun updateUserAction(
         resourceId: String,
         userActionRequest: UserActionRequest?
-    ): Single<List<UserActionResponse>> = userActionsApi.updateUserAction(
-        resourceId = resourceId,
-        userActionRequest = userActionRequest
-    )
+    ): Single<List<UserActionResponse>> = (userActionRequest?.let {
+        userActionsApi.updateUserAction(resourceId = resourceId, userActionRequest = it)
+    } ?: userActionsApi.dismissUserAction(resourceId))
         .compose(singleErrorTransformer())
 }

@@ -99,11 +99,11 @@ class UserActionFeaturesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Unlike the getters, this does not filter null names. A null request is passed to the API as
-     * is.
+     * Unlike the getters, this does not filter null names. A null request sends the PUT with no
+     * body.
      */
     override fun updateUserAction(resourceId: String, userActionRequest: UserActionRequest?): Single<List<UserActionResponse>> {
-        return userActionsApi.updateUserAction(resourceId, userActionRequest)
+        return (userActionRequest?.let { userActionsApi.updateUserAction(resourceId, it) } ?: userActionsApi.dismissUserAction(resourceId))
             .compose(singleErrorTransformer())
     }
 }

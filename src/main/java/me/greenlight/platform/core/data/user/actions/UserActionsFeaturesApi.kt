@@ -66,11 +66,17 @@ interface UserActionsFeaturesApi {
 
     /**
      * resourceId fills the path segment; the optional body carries the new status and
-     * shouldAnimate flag.
+     * shouldAnimate flag. Retrofit refuses a null body, so without one callers use dismissUserAction.
      */
     @PUT("user-action/{resourceId}")
     fun updateUserAction(
         @Path("resourceId") resourceId: String,
         @Body userActionRequest: UserActionRequest? = null
     ): Single<Result<List<UserActionResponse>>>
+
+    /**
+     * The same PUT with no body; only the resourceId path segment identifies which action to dismiss.
+     */
+    @PUT("user-action/{resourceId}")
+    fun dismissUserAction(@Path("resourceId") resourceId: String): Single<Result<List<UserActionResponse>>>
 }

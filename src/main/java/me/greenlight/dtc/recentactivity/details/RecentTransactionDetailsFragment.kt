@@ -215,10 +215,11 @@ class RecentTransactionDetailsFragment :
         }
     }
 
-    // Every error is logged. Only errors with a message reach the user as a toast.
+    // Every error is logged. Errors with a message, or a RecentActivityError with its string
+    // resource, reach the user as a toast.
     override fun handleError(error: Throwable) {
         Timber.e(error)
-        error.message?.let { message ->
+        (error.message ?: (error as? RecentActivityError)?.let { getString(it.messageResId) })?.let { message ->
             toaster.showToast(
                 requireActivity(),
                 Toaster.ToastMessage(message, level = Toaster.ToastMessage.Level.ERROR)

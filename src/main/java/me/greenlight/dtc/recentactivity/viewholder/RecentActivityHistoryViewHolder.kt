@@ -27,9 +27,9 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecentActivityViewHolder
                 textViewTransactionType.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
-            // A null hasDetails leaves the arrow and click handling untouched. Only true attaches
-            // the click.
-            historyItem.hasDetails?.let { hasDetails ->
+            // A null hasDetails counts as false, so a recycled row drops the arrow and click of
+            // its previous item. Only true attaches the click.
+            (historyItem.hasDetails ?: false).let { hasDetails ->
                 imageViewRightArrow.invisibleWhen(!hasDetails)
                 if (hasDetails) {
                     root.setOnClickListener {

@@ -184,10 +184,14 @@ class FirstTimeExperienceViewModel @Inject constructor(
     @VisibleForTesting
     internal fun updateExperienceViewState(data: FirstTimeLessonQuery.Data?, isButtonLoading: Boolean) {
         updateState {
-            // hasLesson is true only when the query returned a firstTimeLesson.
+            // hasLesson is true only when the query returned a firstTimeLesson. The lesson's
+            // segments, XP and id are copied for Start; null data resets them.
             copy(
                 loading = isButtonLoading,
                 hasLesson = data?.firstTimeLesson != null,
+                totalXps = data?.firstTimeLesson?.lesson?.xps ?: 0,
+                segmentList = data?.firstTimeLesson?.lesson?.segments ?: emptyList(),
+                lessonId = data?.firstTimeLesson?.lesson?.id ?: "",
             )
         }
     }

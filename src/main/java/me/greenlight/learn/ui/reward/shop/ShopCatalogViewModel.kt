@@ -163,7 +163,10 @@ class ShopCatalogViewModel @Inject constructor(
                 updateState { copy(isQuestInfoVisible = false) }
             }
 
-            ShopCatalogUserAction.BackButtonPressed,
+            ShopCatalogUserAction.BackButtonPressed -> {
+                // Back is handled by the hosting rewards screen, which closes the shop.
+            }
+
             ShopCatalogUserAction.TermsAndConditionsClicked -> {
                 emitSideEffect(ShopCatalogSideEffect.OpenTermsAndCondition())
             }

@@ -33,7 +33,7 @@ class RedeemFlyUp(
     private val onShareClick: (() -> Unit)? = null,
     private val onCloseClick: (() -> Unit)? = null,
     private val onTermsClick: ((String) -> Unit)? = null,
-    val certificateData: CertificateData
+    val certificateData: CertificateData? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +41,9 @@ class RedeemFlyUp(
         // Injection runs after super.onCreate and before onCreateView, so anything injected is set
         // before the view is built.
         LearnSDK.daggerComponent.inject(this)
+        // The fragment manager recreates the sheet through the no-argument constructor, which
+        // carries neither the certificate nor the callbacks, so a recreated sheet closes itself.
+        if (certificateData == null) dismiss()
     }
 
     override fun onCreateView(
@@ -57,7 +60,7 @@ class RedeemFlyUp(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LearnComposeTheme(gameMode = ConfigManager.GameModes.DEFAULT) {
-                    Ui(certificateData)
+                    certificateData?.let { Ui(it) }
                 }
             }
         }

@@ -10,8 +10,15 @@ import me.greenlight.learn.ConfigManager
 import me.greenlight.learn.glui.LearnComposeTheme
 
 class PromptDialog(
-    val onActionClick: () -> Unit
+    val onActionClick: (() -> Unit)? = null
 ) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment manager recreates the dialog through the no-argument constructor, which
+        // carries no action, so a recreated dialog closes itself.
+        if (onActionClick == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,7 +32,7 @@ class PromptDialog(
                     body = "Learn about new quests and rewards when you turn on push notifications",
                     buttonText = "Turn on notifications",
                     onClick = {
-                        onActionClick()
+                        onActionClick?.invoke()
                         dismiss()
                     },
                 )

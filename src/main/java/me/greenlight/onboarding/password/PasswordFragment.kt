@@ -517,10 +517,11 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 val credential = tapClient.getSignInCredentialFromIntent(onTapClientData)
                 val password = credential.password
                 hideKeyboard()
-                binding.textInputEditTextPassword.showDisabled()
-                binding.buttonEnterPasswordSignIn.showDisabled()
-                // A credential without a password dispatches no sign-in.
+                // A credential without a password dispatches no sign-in and leaves the inputs
+                // enabled.
                 if (password != null) {
+                    binding.textInputEditTextPassword.showDisabled()
+                    binding.buttonEnterPasswordSignIn.showDisabled()
                     viewModel.dispatch(
                         PasswordAction.ClickSignIn(
                             signInMethodType = signInMethodType,

@@ -269,9 +269,6 @@ class WebRegFragment :
         // below; reordering would make checkNotNull throw.
         binding.webViewRegistrationContainer.removeJavascriptInterface(JS_INTERFACE_NAME)
         viewModel.wriaUrl.removeObservers(viewLifecycleOwner)
-        getFileLauncher.unregister()
-        requestPermissionLauncher.unregister()
-        appSettingsLauncher.unregister()
         dialogManager.cleanUp()
 
         _binding = null
@@ -281,6 +278,11 @@ class WebRegFragment :
 
     override fun onDestroy() {
         lifecycle.removeObserver(presenter)
+        // The launchers are registered once per fragment, so they are released with it and stay
+        // usable for a view recreated from the back stack.
+        getFileLauncher.unregister()
+        requestPermissionLauncher.unregister()
+        appSettingsLauncher.unregister()
         super.onDestroy()
     }
 

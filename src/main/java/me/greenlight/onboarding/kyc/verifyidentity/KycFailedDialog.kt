@@ -2,6 +2,7 @@ package me.greenlight.onboarding.kyc.verifyidentity
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,9 +17,15 @@ import me.greenlight.onboarding.databinding.OnboardingDialogKycFailedBinding
 
 class KycFailedDialog : DialogFragment() {
     /**
-     * Only newInstance assigns this. Reading it before assignment throws.
+     * newInstance assigns the host's handler. A dialog that the system recreates keeps this default,
+     * which opens the link itself and, like the host, ignores a missing app.
      */
-    lateinit var onEmailDocumentsClicked: (Intent) -> Unit
+    var onEmailDocumentsClicked: (Intent) -> Unit = {
+        try {
+            startActivity(it)
+        } catch (exception: ActivityNotFoundException) {
+        }
+    }
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

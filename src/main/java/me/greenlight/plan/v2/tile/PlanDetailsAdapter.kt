@@ -33,11 +33,12 @@ class PlanDetailsAdapter(
     }
 
     /**
-     * The contents are replaced in place, and getItemCount reads the new size.
+     * The contents are replaced in place, getItemCount reads the new size, and every row is
+     * rebound.
      */
     fun setData(details: List<PlanDetails>) {
         this.details.clear()
         this.details.addAll(details)
-        notifyItemInserted(0)
+        notifyDataSetChanged()
     }
 }

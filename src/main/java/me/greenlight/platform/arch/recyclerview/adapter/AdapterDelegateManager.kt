@@ -1,6 +1,7 @@
 package me.greenlight.platform.arch.recyclerview.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import me.greenlight.platform.arch.R
@@ -34,9 +35,12 @@ class AdapterDelegateManager<T> {
   }
 
   fun onBindViewHolder(items: List<T>, position: Int, viewHolder: RecyclerView.ViewHolder) {
-    // Default holders have no delegate, so binding them does nothing.
+    // Default holders have no delegate, so binding them does nothing, even under a delegate's view type.
+    if (viewHolder is DefaultViewHolder) return
     delegateMap[viewHolder.itemViewType]?.onBindViewHolder(items, position, viewHolder)
   }
+
+  private class DefaultViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
   companion object {
     // 0 is reserved for the default item
@@ -45,7 +49,7 @@ class AdapterDelegateManager<T> {
     /* If we ever render an unsupported item */
     private fun createDefaultViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       val view = LayoutInflater.from(parent.context).inflate(R.layout.item_default, parent, false)
-      return object : RecyclerView.ViewHolder(view) {}
+      return DefaultViewHolder(view)
     }
   }
 }

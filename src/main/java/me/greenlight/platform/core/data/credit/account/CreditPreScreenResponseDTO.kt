@@ -4,6 +4,6 @@ package me.greenlight.platform.core.data.credit.account
  * Both fields may be null; conversion substitutes an INVALID prescreen and false.
  */
 data class CreditPreScreenResponseDTO(
-    val prescreen: CreditPreScreen?,
+    val prescreen: CreditPreScreenDTO?,
     val canApply: Boolean?
 )

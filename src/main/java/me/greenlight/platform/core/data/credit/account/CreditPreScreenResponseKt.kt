@@ -3,12 +3,12 @@
 package me.greenlight.platform.core.data.credit.account
 
 /**
- * A missing prescreen becomes INVALID and a missing canApply becomes false, so absent data never
+ * A missing prescreen or status becomes INVALID and a missing canApply becomes false, so absent data never
  * allows applying.
  */
 fun CreditPreScreenResponseDTO.toCreditPreScreenResponse(): CreditPreScreenResponse {
     return CreditPreScreenResponse(
-        prescreen = this.prescreen ?: CreditPreScreen(CreditPreScreenStatus.INVALID),
+        prescreen = this.prescreen?.toCreditPreScreen() ?: CreditPreScreen(CreditPreScreenStatus.INVALID),
         canApply = this.canApply ?: false
     )
 }

@@ -73,6 +73,9 @@ private fun HorizontalCarousel(
         snapshotFlow { pagerState.currentPage }.collect { page ->
             if (items.isNotEmpty()) {
                 onItemSelected(items[page])
+                // Reported once each time a page becomes current, so pages only composed beside it
+                // or recomposed are not taken as viewed.
+                onTripViewed?.invoke(page)
             }
         }
     }
@@ -116,9 +119,6 @@ private fun HorizontalCarousel(
             flingBehavior = flingBehavior
         ) { page ->
             val item = items[page]
-            // This runs while the page is being composed, so it fires again whenever that page is
-            // recomposed or composed anew, not once per swipe.
-            onTripViewed?.invoke(items.indexOf(item))
             item.invoke()
         }
         if (showPagination) {

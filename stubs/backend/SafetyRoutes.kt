@@ -47,6 +47,7 @@ import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.drivinginsights.data.model.UpdateTripRequest
 import me.greenlight.safety.placealerts.data.Address
 import me.greenlight.safety.placealerts.data.EmergencyAlert
+import me.greenlight.safety.placealerts.data.Geofence
 import me.greenlight.safety.placealerts.data.Location
 import me.greenlight.safety.placealerts.data.MemberSubscribed
 import me.greenlight.safety.placealerts.data.PlaceAlert
@@ -491,7 +492,7 @@ fun safetyRoutes(families: Families): List<Route> {
             family.placeAlerts += alert.copy(alertId = id)
             Reply(201, families.gson.toJson(PlaceAlertCreationResponse(id)))
         },
-        // JSON Patch of a place: its title, its icon, or whether it tells about a member's arrivals or departures.
+        // JSON Patch of a place: its title, its icon, its address, location or geofence, or whether it tells about a member's arrivals or departures.
         Route("PATCH", Regex("safety-bff/v1/safety-bff/place-alerts/([^/]+)")) { call, match ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             val index = family.placeAlerts.indexOfFirst { it.alertId == match.groupValues[1] }
@@ -504,6 +505,9 @@ fun safetyRoutes(families: Families): List<Route> {
                 alert = when {
                     path == "/title" && value.asString.isNotBlank() -> alert.copy(name = value.asString)
                     path == "/icon" -> alert.copy(emoji = value.asString)
+                    path == "/address" -> alert.copy(address = families.gson.fromJson(value, Address::class.java))
+                    path == "/location" -> alert.copy(location = families.gson.fromJson(value, Location::class.java))
+                    path == "/geofence" -> alert.copy(geofence = families.gson.fromJson(value, Geofence::class.java))
                     member != null -> alert.copy(membersSubscribed = alert.membersSubscribed.map {
                         if (it.userId != member.groupValues[1]) it
                         else if (member.groupValues[2] == "arrive") it.copy(subscribedActions = it.subscribedActions.copy(arrives = value.asBoolean))

@@ -1,5 +1,6 @@
 package me.greenlight.safety.placealerts
 
+import android.Manifest
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -9,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class PlaceAlertFromSafetySettingsTest {
@@ -30,12 +33,18 @@ class PlaceAlertFromSafetySettingsTest {
             host.type("Lincoln High", "").click("Save")
             assertTrue(host.texts().toString(), "Name is required" in host.texts())
             assertEquals("Lincoln High", family.placeAlerts.single().name)
+            // A name over 25 characters is not taken, so it is not saved either.
+            host.type("Enter place name", "Oak Street School of the Arts").click("Save")
+            assertEquals("Lincoln High", family.placeAlerts.single().name)
 
             host.type("Enter place name", "Oak Street School").check("Alex").click("Save")
             assertTrue(host.texts().toString(), "🏫 Oak Street School" in host.texts())
             val place = family.placeAlerts.single()
             assertEquals("Oak Street School", place.name)
             assertEquals(true, place.membersSubscribed.single { it.name == "Alex" }.subscribedActions.arrives)
+            // A new radius for the place is saved with it.
+            host.click("🏫 Oak Street School").click("Edit Location").slideTo(500f).click("Next").click("Save")
+            assertEquals(500.0, family.placeAlerts.single().geofence.radius, 0.0)
 
             host.click("🏫 Oak Street School").click("Delete place").click("Delete")
             assertTrue(host.texts().toString(), "🏫 Add school" in host.texts())
@@ -44,6 +53,11 @@ class PlaceAlertFromSafetySettingsTest {
             // A new place: Sam's last visit shows among the recent ones; the address found by Radar's search, its radius set.
             host.click("Add a new place")
             assertTrue(host.texts().toString(), "Recent visits" in host.texts() && "350 5th Ave" in host.texts())
+            // Location refused once, not for good: the current location explains and asks for it again.
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+            host.click("Use current location")
+            assertTrue(host.texts().toString(), "The app uses your location to find places near you." in host.texts())
+            host.click("Cancel")
             host.type("Add a new place", "Maple").click("14 Maple Street").slideTo(500f)
             assertTrue(host.texts().toString(), "500 ft" in host.texts())
             host.click("Next").type("14 Maple Street", "Grandma's house").check("Leaves").click("Save")

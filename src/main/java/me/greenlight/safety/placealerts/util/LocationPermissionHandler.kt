@@ -28,13 +28,13 @@ public class LocationPermissionHandler @Inject constructor(
         // are granted.
         when {
             // This must stay above the next branch, which has the same permission check without
-            // showRationale and would otherwise catch this case. Here the settings rationale is
-            // chosen instead of the permission rationale.
+            // showRationale and would otherwise catch this case. An ordinary denial gets the
+            // permission rationale, and a permanent one the settings rationale.
             !funnelStatus.isGranted(SafetyRequirement.ACCESS_FINE_LOCATION) && showRationale -> {
-                showOpenSettingsRationale()
+                showPermissionRationale()
             }
             !funnelStatus.isGranted(SafetyRequirement.ACCESS_FINE_LOCATION) -> {
-                showPermissionRationale()
+                showOpenSettingsRationale()
             }
             !funnelStatus.isGranted(SafetyRequirement.REQUEST_GPS_ACTIVATION) -> {
                 showGPSEnableRationale()

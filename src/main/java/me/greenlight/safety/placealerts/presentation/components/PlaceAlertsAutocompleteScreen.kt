@@ -162,8 +162,8 @@ private fun PlaceAlertsAutocompleteScreen() {
                 // The rationale check runs at click time because its answer changes after each
                 // prompt. If no LocalLocationPermissionHandler is provided, the tap does nothing.
                 // Granted with GPS on uses the location, GPS off asks for activation, permanent
-                // denial shows the NONE rationale, and any other denial asks for fine location
-                // again.
+                // denial shows the fine-location rationale with its settings path, and any other
+                // denial shows the NONE rationale, which asks for fine location again.
                 PlaceAlertsAutocompleteSuggestionsSection(
                     autocompleteAddresses = state.autocompleteAddresses,
 

@@ -343,13 +343,11 @@ fun NamePlaceComposable(
                     .background(Color.White),
                 onValueChange = {
                     if (it.count() <= maxPlaceNameLength) {
-                        // Text longer than maxPlaceNameLength is not shown, so the field keeps its
-                        // last accepted value. onPlaceAlertNameChanged still gets every edit,
-                        // including one over the limit, so the view model can see a longer name
-                        // than the field shows.
+                        // Text longer than maxPlaceNameLength is neither shown nor passed on, so
+                        // the field and the view model keep the last accepted value.
                         placeNameState.value = it
+                        onPlaceAlertNameChanged(it)
                     }
-                    onPlaceAlertNameChanged(it)
                 },
                 placeholder = stringResource(R.string.enter_place_name),
                 error = nameFieldErrorMessage,

@@ -119,8 +119,9 @@ class ManagePlaceAlertViewModel @Inject constructor(
             is ManagePlaceAlertUserAction.UpdatePlaceAlertLocation -> {
                 val updatedPlaceAlert = action.placeAlert
 
-                // Only the address, location and geofence are replaced. The name, emoji and
-                // members stay. Nothing changes when there is no current alert.
+                // Only the address, location and geofence are replaced, and each is queued as an
+                // update operation. The name, emoji and members stay. Nothing changes when there
+                // is no current alert.
                 mutableState.update { currentState ->
                     val placeAlertUpdated = currentState.placeAlert?.copy(
                         address = Address(
@@ -130,7 +131,17 @@ class ManagePlaceAlertViewModel @Inject constructor(
                         location = updatedPlaceAlert.location,
                         geofence = updatedPlaceAlert.geofence
                     )
-                    currentState.copy(placeAlert = placeAlertUpdated)
+                    val updatedList = placeAlertUpdated?.let {
+                        listOf(
+                            UpdateAlertSubscription("replace", "/address", it.address),
+                            UpdateAlertSubscription("replace", "/location", it.location),
+                            UpdateAlertSubscription("replace", "/geofence", it.geofence)
+                        )
+                    }.orEmpty()
+                    currentState.copy(
+                        placeAlert = placeAlertUpdated,
+                        updateList = currentState.updateList.plus(updatedList)
+                    )
                 }
             }
         }

@@ -450,7 +450,7 @@ class SafetyDeepLinkHandler @Inject constructor(
             }
             "infinity-promo-confirmation" -> {
                 val variation = deepLink.getQueryParameter("variation")
-                navigation.navigate("SSafety_Nav_Profile_promo_success_screen", bundleOf(
+                navigation.navigate("Safety_Nav_Profile_promo_success_screen", bundleOf(
                     "variation" to variation
                 ))
                 return Single.just(true)

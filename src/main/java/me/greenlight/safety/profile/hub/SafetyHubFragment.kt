@@ -567,7 +567,7 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
     ) {
         viewModel.state.value.parentReactivationBottomSheetState?.isActivationPending
         val shareInstructions =
-            resources.getString(R.string.reactivation_sheet_instructions_disabled, parentName)
+            resources.getString(R.string.reactivation_sheet_instructions_disabled, parentName) + " " + activationLink
 
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND

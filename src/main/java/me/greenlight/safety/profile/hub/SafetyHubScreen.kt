@@ -94,20 +94,15 @@ public fun SafetyHubScreen(
         }
         Screen {
             BoxWithConstraints {
-                // The requested target is stored in bsState before the veto, so bsState and the
-                // callback see a Collapsed request even though the sheet itself refuses to move
-                // there.
+                // Every requested target is stored in bsState and accepted, so bsState and the
+                // callback follow the sheet as it expands and collapses.
                 val bottomSheetState = rememberBottomSheetScaffoldState(
                     bottomSheetState = BottomSheetState(
                         initialValue = bsState.value.asBottomSheetValue(),
                         density = LocalDensity.current,
                         confirmValueChange = {
                             bsState.value = it.asBottomSheetStatus()
-                            if (it == BottomSheetValue.Collapsed) {
-                                false
-                            } else {
-                                true
-                            }
+                            true
                         }
                     )
                 )

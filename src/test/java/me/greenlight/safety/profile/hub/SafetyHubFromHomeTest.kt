@@ -36,6 +36,7 @@ class SafetyHubFromHomeTest {
             host.click("Send request")
             val request = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(request, request.startsWith("Mom asked you to turn on your safety features"))
+            assertTrue(request, request.endsWith(" https://reactivation.example/activate_safety"))
             host.back().click("Safety")
 
             host.click("Sam Rivera")

@@ -47,7 +47,7 @@ class InfinityPromoAnalytics @Inject constructor(
      */
     suspend fun updateUserProperty() {
         val traits = Traits().apply {
-            put("userId", userId().toString())
+            put("userId", this@InfinityPromoAnalytics.userId().toString())
             put("role", settings.userRole.trackingValue)
             put("infinity_3_month_promo_Q1_2024", "1")
         }

@@ -49,7 +49,7 @@ internal class InfinityPromoFragment : Hilt_InfinityPromoFragment() {
             navigateToConfirmation = { variation, plan ->
                 requireActivity().supportFragmentManager.popBackStack()
                 findExternalModuleNavigationController().navigate(
-                    "SSafety_Nav_Profile_promo_success_screen",
+                    "Safety_Nav_Profile_promo_success_screen",
                     bundleOf(
                         "variation" to variation,
                         "plan" to plan,

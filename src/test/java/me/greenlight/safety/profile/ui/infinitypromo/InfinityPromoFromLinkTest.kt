@@ -39,5 +39,12 @@ class InfinityPromoFromLinkTest {
         } finally {
             host.close()
         }
+        // The confirmation link opens the success screen, with its update notice over the Done button.
+        val success = AppHost().launch("greenlightme://infinity-promo-confirmation?variation=three_months")
+        try {
+            assertTrue(success.texts().toString(), "Some features may need the latest version of the app." in success.texts())
+        } finally {
+            success.close()
+        }
     }
 }

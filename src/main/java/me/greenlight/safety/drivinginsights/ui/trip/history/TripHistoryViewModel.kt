@@ -37,6 +37,9 @@ import me.greenlight.safety.core.providers.FamilyUserProvider
 import me.greenlight.safety.drivinginsights.R
 import me.greenlight.safety.drivinginsights.domain.model.Trip
 import me.greenlight.safety.drivinginsights.repository.TripsRepository
+import me.greenlight.safety.drivinginsights.ui.common.filter.FilterSelectedState
+import me.greenlight.safety.drivinginsights.ui.common.filter.TripFilter
+import me.greenlight.safety.drivinginsights.ui.common.filter.TripFilterType
 import me.greenlight.safety.drivinginsights.ui.trip.TripType
 import me.greenlight.safety.drivinginsights.ui.trip.detail.UnsafeEventsDataProvider
 import me.greenlight.safety.drivinginsights.ui.tripcard.DateHeader
@@ -83,7 +86,12 @@ internal class TripHistoryViewModel @Inject constructor(
     val paging: Flow<PagingData<TripHistoryItem>> = loadArgsFlow
         .distinctUntilChanged()
         .flatMapLatest { loadArgs ->
-            tripsRepository.getPaginatedTrips(listOf(userId), emptyList(), true)
+            val filters = if (loadArgs.tripType == TripType.UNSAFE_TRIPS) {
+                listOf(TripFilter("Unsafe", TripFilterType.UNSAFE_TRIPS, FilterSelectedState.SELECTED))
+            } else {
+                emptyList()
+            }
+            tripsRepository.getPaginatedTrips(listOf(userId), filters, true)
                 .asData(loadArgs)
         }
         .map { data ->

@@ -107,7 +107,7 @@ internal fun InfinityPromoSuccessScreen(
                 LocalContentColor provides GLUiTheme
                     .colors.onPrimarySurfaceSubdued
             ) {
-                Text.Title5(text = "")
+                ComposableSingletonsInfinityPromoSuccessScreen.lambda_1()
             }
             Space.Vertical.Md()
             Button.Primary.Full(

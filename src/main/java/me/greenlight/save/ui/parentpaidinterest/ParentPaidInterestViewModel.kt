@@ -115,10 +115,16 @@ class ParentPaidInterestViewModel @Inject constructor(
                     emitError(Throwable(""))
                 }
             }
-        }.doOnError {
-            // Errors from the savings or rules lookups end up here.
+        }.subscribe({}, {
+            // Errors from the savings or rules lookups, and a stored rate that is not a whole
+            // number, end up here.
+            updateState {
+                copy(
+                    loading = false
+                )
+            }
             emitError(it)
-        }.subscribe()
+        })
     }
 
     /**

@@ -5,13 +5,12 @@ import io.reactivex.subjects.Subject
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
 
 /**
- * updating starts true, so a fresh model reads as updating until an update Success or Error clears
- * it.
+ * updating starts false; an update Loading sets it and its Success or Error clears it.
  */
 data class ChildPreferencesUiModel(
     val loading: Boolean = false,
     val preferences: UserPreferences? = null,
-    val updating: Boolean = true,
+    val updating: Boolean = false,
     val ready: Boolean = false,
     val childChoreRemindersDataModel: BehaviorSubject<ChildPreferencesDataModel.ChildChoreRemindersDataModel> = BehaviorSubject.create()
 ) {

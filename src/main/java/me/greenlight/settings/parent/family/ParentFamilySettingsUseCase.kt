@@ -82,6 +82,8 @@ class ParentFamilySettingsUseCase @Inject constructor(
 
     private fun getChildrenModels(activeParent: ActiveParent): Single<List<ChildModel>> {
         val childIdToAvatarRequests = activeParent.children.map { getUserIdToAvatarRequest(it.id) }
+        // Single.zip fails on an empty list, so a parent with no children gets no child models.
+        if (childIdToAvatarRequests.isEmpty()) return Single.just(emptyList())
 
         // The zipper receives an untyped array, hence filterIsInstance; imageUrl is written onto
         // the ActiveParent's own children in place before the models are built.

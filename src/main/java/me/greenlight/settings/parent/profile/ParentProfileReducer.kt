@@ -29,7 +29,7 @@ internal class ParentProfileReducer :
                         )
                     }
                 }
-                is ParentProfileState.Loading -> copy(loading = true)
+                is ParentProfileState.Loading -> copy(loading = state.loading)
                 is ParentProfileState.ProfileSettingAvailabilityChecked -> {
                     // The previous model is returned unchanged, so loading keeps whatever value
                     // it had before.

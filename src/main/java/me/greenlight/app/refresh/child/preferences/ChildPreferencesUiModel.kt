@@ -5,12 +5,12 @@ import io.reactivex.subjects.PublishSubject
 import me.greenlight.api.v1.model.UserPreferences
 
 /**
- * updating defaults to true, so default() starts in the updating state.
+ * updating defaults to false, so default() starts with no update in progress.
  */
 data class ChildPreferencesUiModel(
     val loading: Boolean = false,
     val preferences: UserPreferences? = null,
-    val updating: Boolean = true,
+    val updating: Boolean = false,
     val ready: Boolean = false,
     val shouldNotifyDataModel: Boolean = false
 ) {

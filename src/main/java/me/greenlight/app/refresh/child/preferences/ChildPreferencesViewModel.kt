@@ -14,8 +14,7 @@ class ChildPreferencesViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * The initial UI model comes from default(), so updating is true until the reducer produces a
-     * new model.
+     * The initial UI model comes from default(), so it starts with updating false.
      */
     val model = BaseModel(
         actionProcessor = UseCaseTransformer(useCase),

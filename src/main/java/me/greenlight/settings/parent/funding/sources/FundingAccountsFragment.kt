@@ -103,14 +103,12 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
             shouldReturnToOriginScreen: Boolean = false,
         ): FundingAccountsFragment = FundingAccountsFragment().apply {
             arguments = Bundle().apply {
-                // The two flags are stored only alongside an action. With no action the bundle
-                // stays empty, so isFirstAppOpen and SHOULD_RETURN_TO_ORIGIN_SCREEN read back as
-                // false.
+                // The action is stored only when given; the two flags are stored either way.
                 if (action != null) {
                     putString(ARG_KEY_ACTION, action)
-                    putBoolean(IS_FIRST_APP_OPEN, isFirstAppOpen)
-                    putBoolean(SHOULD_RETURN_TO_ORIGIN_SCREEN, shouldReturnToOriginScreen)
                 }
+                putBoolean(IS_FIRST_APP_OPEN, isFirstAppOpen)
+                putBoolean(SHOULD_RETURN_TO_ORIGIN_SCREEN, shouldReturnToOriginScreen)
             }
         }
     }

@@ -7,8 +7,8 @@ class ParentProfileReducer : BiFunction<RefreshParentProfileUiModel, ParentProfi
         previousModel: RefreshParentProfileUiModel,
         state: ParentProfileState
     ): RefreshParentProfileUiModel {
-        // Only Loading sets isLoading, and every other state clears it. ValidateError also
-        // replaces both password errors, while other states keep the previous errors unchanged.
+        // Only Loading sets isLoading, from its flag; every other state clears it. ValidateError
+        // also replaces both password errors, while other states keep the previous errors unchanged.
         return when (state) {
             is ParentProfileState.Navigated -> previousModel.copy(loading = false)
             is ParentProfileState.Noop -> previousModel.copy(loading = false)
@@ -17,7 +17,7 @@ class ParentProfileReducer : BiFunction<RefreshParentProfileUiModel, ParentProfi
                 currentPasswordError = state.currentPasswordError,
                 newPasswordError = state.newPasswordError
             )
-            is ParentProfileState.Loading -> previousModel.copy(loading = true)
+            is ParentProfileState.Loading -> previousModel.copy(loading = state.loading)
             else -> previousModel.copy(loading = false)
         }
     }

@@ -20,15 +20,17 @@ import me.greenlight.R
 
 /**
  * Shown as a fragment added over android.R.id.content by showInfoDialog, not as a window dialog;
- * both close and ok pop the back stack.
+ * both close and ok pop the back stack. Every argument has a default so that the fragment manager
+ * can recreate the dialog; a recreated one has no activity or listener, shows nothing and pops its
+ * own entry.
  */
 class InfoOkDialog(
-    @LayoutRes private val layoutId: Int,
-    private val context: FragmentActivity,
-    private val title: String?,
-    private val question: String?,
-    private val body: String?,
-    private val ok: String,
+    @LayoutRes private val layoutId: Int = 0,
+    private val context: FragmentActivity? = null,
+    private val title: String? = null,
+    private val question: String? = null,
+    private val body: String? = null,
+    private val ok: String = "",
     private val isNotHtml: Boolean = false,
     private val listener: OnCloseClickListener? = null
 ) : DialogFragment() {
@@ -37,7 +39,13 @@ class InfoOkDialog(
         fun infoDialogClosed()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (context == null) parentFragmentManager.popBackStack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (context == null) return null
         return inflater.inflate(layoutId, container, false)
     }
 
@@ -66,13 +74,13 @@ class InfoOkDialog(
                 // empty.
                 listener?.infoDialogClosed()
                 // Undoes the transaction from showInfoDialog, removing the added fragment.
-                context.supportFragmentManager.popBackStack()
+                context?.supportFragmentManager?.popBackStack()
             }
 
         view.findViewById<AppCompatTextView>(R.id.ok)
             .setOnClickListener {
                 listener?.infoDialogClosed()
-                context.supportFragmentManager.popBackStack()
+                context?.supportFragmentManager?.popBackStack()
             }
     }
 
@@ -84,7 +92,7 @@ class InfoOkDialog(
     }
 
     fun showInfoDialog() {
-        val transaction = context.supportFragmentManager
+        val transaction = requireNotNull(context).supportFragmentManager
         // A new instance with the same arguments is added, not this one.
         val dialog = InfoOkDialog(layoutId, context, title, question, body, ok, isNotHtml, listener)
         transaction.beginTransaction()

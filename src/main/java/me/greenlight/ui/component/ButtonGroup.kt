@@ -46,9 +46,9 @@ fun Component.ButtonGroup.SideBySide(
             // placeables.
             val maxHeight = placeables.maxOf { it.height }
 
-            // The nested place() captures and advances x. It starts from 0 on every measure pass.
-            var x = 0
+            // The nested place() captures and advances x. It starts from 0 on each placement pass.
             return layout(constraints.maxWidth, maxHeight) {
+                var x = 0
                 fun place(placeable: Placeable) {
                     // This centres the shorter button in the row. With heights 48 and 40, the
                     // shorter one sits at y = 24 - 20 = 4.
@@ -100,11 +100,11 @@ fun Component.ButtonGroup.Stacked(
             val placeables = measurables.map { it.measure(childConstraints) }
             val maxWidth = constraints.maxWidth
 
-            var y = 0
             // The gap is counted once, matching the single gap added between the two place()
             // calls.
             val totalHeight = placeables.sumOf { it.height } + spaceBetweenButtons
             return layout(maxWidth, totalHeight) {
+                var y = 0
                 fun place(placeable: Placeable) {
                     placeable.place(0, y)
                     y += placeable.height

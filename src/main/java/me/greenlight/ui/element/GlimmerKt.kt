@@ -75,13 +75,9 @@ fun Modifier.glimmer(
         )
     )
 
-    val gradientShader = Brush.horizontalGradient(
-        colors = gradientColor
-    )
-
     // size.value and animation.value are read inside the lambda at draw time, not captured when it
     // is remembered.
-    val onDraw: ContentDrawScope.() -> Unit = remember(size, animation, radians, gradientWidthPx, rotationAngle, gradientShader) {
+    val onDraw: ContentDrawScope.() -> Unit = remember(size, animation, radians, gradientWidthPx, rotationAngle, gradientColor) {
         {
             drawContent()
 
@@ -96,6 +92,13 @@ fun Modifier.glimmer(
             // The band is widened by 1/cos so it keeps its width along x: 20px at 20° gives about
             // 21.3px.
             val rectWidth = startX + (gradientWidthPx / cos(radians))
+
+            // The gradient spans the band itself, so its colors move with the sweep.
+            val gradientShader = Brush.horizontalGradient(
+                colors = gradientColor,
+                startX = startX,
+                endX = rectWidth
+            )
 
             withTransform({ rotate(rotationAngle, Offset(0f, 0f)) }) {
                 drawRect(

@@ -30,7 +30,7 @@ public abstract class MultiViewArrayRecyclerAdapter<T> extends ArrayRecyclerView
         staticViewContent.put(position, content);
         viewTypePosition.put(position, viewType);
         viewTypeCount.incrementAndGet();
-        notifyItemChanged(position); // handles adding the custom content view
+        notifyItemInserted(position); // handles adding the custom content view
     }
 
     protected int addViewType(int position, int viewType) {

@@ -69,10 +69,9 @@ class BottomSheetViewHolder(itemView: View,
           // One Selectable per model, reused across binds; every click on this view emits this same instance.
           val cached = selectables[model]
           val selectable = cached ?: Selectable(model = model).also { selectables[model] = it }
+          // The selection transformer marks the pre-selected item selected, as it does for a click.
           if (cached == null && selector.isPreSelected(model)) {
-            preSelectedSource.onNext(this to selectable.apply {
-              isSelected = true
-            })
+            preSelectedSource.onNext(this to selectable)
           }
           setOnClickListener {
             itemClicksSource.onNext(this to selectable)

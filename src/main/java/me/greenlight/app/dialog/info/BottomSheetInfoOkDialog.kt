@@ -18,23 +18,31 @@ import com.drameza.ui.view.gone
 
 /**
  * Shown through showInfoDialog, which adds a new copy into the activity's content view on the back
- * stack. The close icon and OK both pop that entry.
+ * stack. The close icon and OK both pop that entry. Every argument has a default so that the
+ * fragment manager can recreate the dialog; a recreated one has no activity or listener, shows
+ * nothing and pops its own entry.
  */
 class BottomSheetInfoOkDialog(
-    @LayoutRes private val layoutId: Int,
-    private val context: FragmentActivity,
-    private val title: String?,
-    private val question: String?,
-    private val body: String?,
-    private val ok: String,
-    private val listener: OnCloseClickListener,
+    @LayoutRes private val layoutId: Int = 0,
+    private val context: FragmentActivity? = null,
+    private val title: String? = null,
+    private val question: String? = null,
+    private val body: String? = null,
+    private val ok: String = "",
+    private val listener: OnCloseClickListener? = null,
     private val isNotHtml: Boolean = false
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (context == null) parentFragmentManager.popBackStack()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (context == null) return null
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(layoutId, container, false)
     }
@@ -73,12 +81,12 @@ class BottomSheetInfoOkDialog(
         // returns.
         view.findViewById<AppCompatImageView>(com.drameza.ui.R.id.close).setOnClickListener {
             listener?.infoDialogClosed()
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
 
         view.findViewById<AppCompatTextView>(me.greenlight.R.id.ok).setOnClickListener {
             listener?.infoDialogClosed()
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -91,7 +99,7 @@ class BottomSheetInfoOkDialog(
     }
 
     fun showInfoDialog() {
-        val supportFragmentManager = context.supportFragmentManager
+        val supportFragmentManager = requireNotNull(context).supportFragmentManager
         val dialog = BottomSheetInfoOkDialog(
             layoutId,
             context,

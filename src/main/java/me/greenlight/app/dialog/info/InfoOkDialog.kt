@@ -17,22 +17,29 @@ import coil.base.R
 
 /**
  * Same binding as the bottom-sheet variant, but closing notifies no listener. Only the back-stack
- * pop removes it.
+ * pop removes it. Every argument has a default so that the fragment manager can recreate the
+ * dialog; a recreated one has no activity, shows nothing and pops its own entry.
  */
 class InfoOkDialog(
-    @LayoutRes private val layoutId: Int,
-    private val context: FragmentActivity,
-    private val title: String?,
-    private val question: String?,
-    private val body: String?,
-    private val ok: String,
+    @LayoutRes private val layoutId: Int = 0,
+    private val context: FragmentActivity? = null,
+    private val title: String? = null,
+    private val question: String? = null,
+    private val body: String? = null,
+    private val ok: String = "",
     private val isNotHtml: Boolean = false
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (context == null) parentFragmentManager.popBackStack()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (context == null) return null
         return inflater.inflate(layoutId, container, false)
     }
 
@@ -69,11 +76,11 @@ class InfoOkDialog(
         // The close icon and OK both pop the entry added by showInfoDialog. The pop is queued, not
         // immediate.
         view.findViewById<AppCompatImageView>(com.drameza.ui.R.id.close).setOnClickListener {
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
 
         view.findViewById<AppCompatTextView>(me.greenlight.R.id.ok).setOnClickListener {
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -88,7 +95,7 @@ class InfoOkDialog(
      * included, is shown instead.
      */
     fun showInfoDialog() {
-        val supportFragmentManager = context.supportFragmentManager
+        val supportFragmentManager = requireNotNull(context).supportFragmentManager
         val dialog = InfoOkDialog(
             layoutId,
             context,

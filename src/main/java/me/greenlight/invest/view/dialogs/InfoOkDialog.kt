@@ -20,20 +20,28 @@ import me.greenlight.invest.R
 
 /**
  * The layout must hold text views title, question, ok and body and an image view close, or the
- * lookups below fail with a null pointer.
+ * lookups below fail with a null pointer. Every argument has a default so that the fragment manager
+ * can recreate the dialog; a recreated one has no activity or listener, shows nothing and pops its
+ * own entry.
  */
 class InfoOkDialog(
-    @LayoutRes private val layoutId: Int,
-    private val context: FragmentActivity,
-    private val title: String?,
-    private val question: String?,
-    private val body: String?,
-    private val ok: String,
+    @LayoutRes private val layoutId: Int = 0,
+    private val context: FragmentActivity? = null,
+    private val title: String? = null,
+    private val question: String? = null,
+    private val body: String? = null,
+    private val ok: String = "",
     private val isNotHtml: Boolean = false,
     private val listener: OnCloseClickListener? = null
 ) : DialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (context == null) parentFragmentManager.popBackStack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (context == null) return null
         return inflater.inflate(layoutId, container, false)
     }
 
@@ -65,12 +73,12 @@ class InfoOkDialog(
         // Both close paths notify the listener first, then pop the entry added in showInfoDialog.
         view.findViewById<AppCompatImageView>(R.id.close).setOnClickListener {
             listener?.infoDialogClosed()
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
 
         view.findViewById<AppCompatTextView>(R.id.ok).setOnClickListener {
             listener?.infoDialogClosed()
-            context.supportFragmentManager.popBackStack()
+            context?.supportFragmentManager?.popBackStack()
         }
     }
 
@@ -84,7 +92,7 @@ class InfoOkDialog(
      * Adds a new instance built from the same arguments, not this one.
      */
     fun showInfoDialog() {
-        context.supportFragmentManager
+        requireNotNull(context).supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(
                 R.anim.dialog_anim_out,

@@ -52,7 +52,7 @@ class BottomSheetViewHolder( itemView: View, bottomSheetBinder: BottomSheetBinde
                 val selectable = cached ?: Selectable(model=model).also { selectables[model] = it }
 
                 if (cached == null && selector.isPreSelected(model)) {
-                    selectable.isSelected = true // Pre-select from cold
+                    // Pre-select from cold; the selection transformer marks it selected, as for a click.
                     preSelectedSource.onNext(Pair(view, selectable))
                 }
                 view.setOnClickListener {
